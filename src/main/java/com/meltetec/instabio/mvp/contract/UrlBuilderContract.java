@@ -1,0 +1,22 @@
+package com.meltetec.instabio.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.meltetec.instabio.app.IView;
+import com.meltetec.instabio.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+public interface UrlBuilderContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void onUpdateSuccess();
+    }
+
+    //使用IModel接口定义Model层的规范方法
+    interface Model extends IModel {
+        /**
+         * pageId is an int here, while most other contracts pass it as a String.
+         */
+        Observable<BaseResponse> updateUrlBuilder(String epc, String type, int pageId, String url);
+    }
+}

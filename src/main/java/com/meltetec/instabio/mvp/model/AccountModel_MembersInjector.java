@@ -1,0 +1,48 @@
+package com.meltetec.instabio.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the injected fields directly, so those fields must stay visible to this package.
+ */
+public final class AccountModel_MembersInjector implements MembersInjector<AccountModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public AccountModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<AccountModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new AccountModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(AccountModel instance) {
+    // Both providers are queried on every call, so the instance gets whatever they return at that
+    // moment.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * A plain field write. AccountModel_Factory also calls it right after construction.
+   */
+  public static void injectMGson(AccountModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(AccountModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

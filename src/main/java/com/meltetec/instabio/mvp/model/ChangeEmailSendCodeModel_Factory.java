@@ -1,0 +1,63 @@
+package com.meltetec.instabio.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ChangeEmailSendCodeModel by passing the repository manager to its constructor, then
+ * setting mGson and mApplication on the new object.
+ */
+public final class ChangeEmailSendCodeModel_Factory implements Factory<ChangeEmailSendCodeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ChangeEmailSendCodeModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public ChangeEmailSendCodeModel get() {
+    // Each call builds a fresh instance; nothing here caches the result.
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static ChangeEmailSendCodeModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    // The constructor runs before the fields are set, so it must not read mGson or mApplication.
+    ChangeEmailSendCodeModel instance = new ChangeEmailSendCodeModel(repositoryManagerProvider.get());
+    ChangeEmailSendCodeModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ChangeEmailSendCodeModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ChangeEmailSendCodeModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ChangeEmailSendCodeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so mGson and mApplication stay null until the caller sets them.
+   */
+  public static ChangeEmailSendCodeModel newChangeEmailSendCodeModel(
+      IRepositoryManager repositoryManager) {
+    return new ChangeEmailSendCodeModel(repositoryManager);
+  }
+}

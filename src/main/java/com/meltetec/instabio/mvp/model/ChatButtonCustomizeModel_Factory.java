@@ -1,0 +1,63 @@
+package com.meltetec.instabio.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ChatButtonCustomizeModel by passing the repository manager to its constructor, then
+ * setting mGson and mApplication on the new object.
+ */
+public final class ChatButtonCustomizeModel_Factory implements Factory<ChatButtonCustomizeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ChatButtonCustomizeModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public ChatButtonCustomizeModel get() {
+    // Each call builds a fresh instance; nothing here caches the result.
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static ChatButtonCustomizeModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    // The constructor runs before the fields are set, so it must not read mGson or mApplication.
+    ChatButtonCustomizeModel instance = new ChatButtonCustomizeModel(repositoryManagerProvider.get());
+    ChatButtonCustomizeModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ChatButtonCustomizeModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ChatButtonCustomizeModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ChatButtonCustomizeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection; callers must set mGson and mApplication themselves.
+   */
+  public static ChatButtonCustomizeModel newChatButtonCustomizeModel(
+      IRepositoryManager repositoryManager) {
+    return new ChatButtonCustomizeModel(repositoryManager);
+  }
+}

@@ -1,0 +1,61 @@
+package com.meltetec.instabio.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a LinkCustomizeModel for Dagger. The repository manager is passed to the constructor;
+ * Gson and Application are set on fields afterwards.
+ */
+public final class LinkCustomizeModel_Factory implements Factory<LinkCustomizeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public LinkCustomizeModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public LinkCustomizeModel get() {
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static LinkCustomizeModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    // Construct first, because the field setters need an instance. mGson and mApplication stay
+    // null until both setters have run.
+    LinkCustomizeModel instance = new LinkCustomizeModel(repositoryManagerProvider.get());
+    LinkCustomizeModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    LinkCustomizeModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static LinkCustomizeModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new LinkCustomizeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs the constructor only. A model built here has no Gson or Application until its members are
+   * injected separately.
+   */
+  public static LinkCustomizeModel newLinkCustomizeModel(IRepositoryManager repositoryManager) {
+    return new LinkCustomizeModel(repositoryManager);
+  }
+}

@@ -1,0 +1,11 @@
+package com.meltetec.instabio.mvp.model.entity
+
+/**
+ * The search keywords are held in one String, not a list.
+ */
+data class BlockItem(
+    val title: String,
+    val iconResId: Int,
+    val blockType: BlockType,
+    val keywords: String //搜索关键字
+)

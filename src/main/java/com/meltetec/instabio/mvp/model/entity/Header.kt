@@ -1,0 +1,6 @@
+package com.meltetec.instabio.mvp.model.entity
+
+/**
+ * Has no members; it is a bare singleton.
+ */
+object Header

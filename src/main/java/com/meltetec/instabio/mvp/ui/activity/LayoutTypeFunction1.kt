@@ -1,0 +1,10 @@
+package com.meltetec.instabio.mvp.ui.activity
+
+/**
+ * Returns the same layout for every model and position.
+ */
+class LayoutTypeFunction1(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+}

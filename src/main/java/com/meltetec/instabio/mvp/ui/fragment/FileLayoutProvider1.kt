@@ -1,0 +1,11 @@
+package com.meltetec.instabio.mvp.ui.fragment
+
+/**
+ * Ignores model and position. Every item gets the same layout.
+ */
+class FileLayoutProvider1(private val layout:Int) : (Any, Int) -> Int {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+
+}

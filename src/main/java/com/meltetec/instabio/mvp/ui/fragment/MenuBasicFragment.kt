@@ -1,0 +1,345 @@
+package com.meltetec.instabio.mvp.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.listener.DefaultItemTouchCallback
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.drake.net.Delete
+import com.drake.net.Post
+import com.drake.net.utils.scopeDialog
+import com.lxj.xpopup.XPopup
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import com.meltetec.instabio.R
+import com.meltetec.instabio.app.utils.CommonUtils
+import com.meltetec.instabio.databinding.FragmentMenuBasicBinding
+import com.meltetec.instabio.databinding.LayoutListComponentEmptyBinding
+import com.meltetec.instabio.mvp.model.entity.ContentModel
+import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData
+import com.meltetec.instabio.mvp.model.entity.PageComponentLiveData
+import com.meltetec.instabio.mvp.ui.widget.AddEditMenuItemPopup
+import com.meltetec.instabio.mvp.ui.widget.AddEditMenuSectionPopup
+import org.simple.eventbus.EventBus
+
+class MenuBasicFragment : Fragment() {
+
+    private var _binding: FragmentMenuBasicBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView, because onDestroyView sets _binding back
+     * to null.
+     */
+    private val binding get() = _binding!!
+    private val linkId by lazy { arguments?.getString("linkId", "") ?: "" }//链接id
+    private val componentId by lazy { arguments?.getString("COMPONENT_ID", "") ?: "" }//component  id
+    private val part by lazy { arguments?.getInt("linkType", 0) ?: 0 }
+    private val pageId by lazy { arguments?.getString("BUNDLE_PAGE_ID") }//页面id
+    private val from by lazy { arguments?.getInt("from") ?: 0 }
+
+    private val loadingDialog by lazy {
+        QMUITipDialog.Builder(requireContext())
+            .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+            .create()
+    }
+
+    companion object {
+
+        /**
+         * Expects the keys linkId, COMPONENT_ID, linkType, BUNDLE_PAGE_ID and from. Missing string
+         * keys fall back to "" and missing ints to 0, except pageId, which stays null.
+         */
+        fun newInstance(bundle: Bundle): MenuBasicFragment {
+            val fragment = MenuBasicFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentMenuBasicBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecyclerView()//第一个recyclerView
+        setupRecyclerView2()
+        setupStateLayout()//空态
+        onViewClicked()
+        observeLiveData()
+    }
+
+    private fun setupStateLayout() {
+        // The empty state's add button opens the same add-section popup as btnAdd.
+        binding.stateLayout.onEmpty {
+            LayoutListComponentEmptyBinding.bind(this).apply {
+                ivPicture.setImageResource(R.drawable.img_section_empty)
+                tvTitle.text = getString(R.string.hint_section_empty)
+                btnAdd.setText(R.string.add_section)
+                btnAdd.setOnClickListener {
+                    XPopup.Builder(requireContext())
+                        .autoFocusEditText(false)
+                        .asCustom(
+                            AddEditMenuSectionPopup(
+                                requireContext(),
+                                linkId,
+                                part,
+                                from,
+                                pageId,
+                                componentId
+                            )
+                        )
+                        .show()
+                }
+            }
+        }
+    }
+
+    private fun observeLiveData() {
+        LinkDetailLiveData.getInstance().observe(this) {
+            // The link detail only drives this list for the link's own page, where pageId is empty
+            // or equals linkId, and never when from is 2. Other pages are filled by
+            // PageComponentLiveData below.
+            if (from != 2 && (pageId.isNullOrEmpty() || pageId == linkId)) {
+                // When part is 1 the component lives in cmpts; otherwise it lives in content.
+                val list = if (part == 1) {
+                    it.cmpts
+                } else {
+                    it.content
+                }
+                // If no component matches componentId, models becomes null and the empty state is
+                // shown.
+                val component = list.firstOrNull { component -> component.id == componentId }
+                binding.rvSections.models = component?.subs
+                if (binding.rvSections.models.isNullOrEmpty()) {
+                    binding.stateLayout.showEmpty()
+                } else {
+                    binding.stateLayout.showContent()
+                }
+            }
+        }
+
+        PageComponentLiveData.getLiveData().observe(this) {
+            // Only pages other than the link itself take updates from this source.
+            if (pageId != linkId) {
+                it?.let { component ->
+                    binding.rvSections.models = component.subs
+                    if (binding.rvSections.models.isNullOrEmpty()) {
+                        binding.stateLayout.showEmpty()
+                    } else {
+                        binding.stateLayout.showContent()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onViewClicked() {
+        binding.btnAdd.setOnClickListener {
+            XPopup.Builder(requireContext())
+                .autoFocusEditText(false)
+                .asCustom(
+                    AddEditMenuSectionPopup(
+                        requireContext(),
+                        linkId,
+                        part,
+                        from,
+                        pageId,
+                        componentId
+                    )
+                )
+                .show()
+        }
+
+        binding.btnCancel.setOnClickListener {
+            // Cancel discards any drag changes in rvSections2 without a request, since rvSections
+            // still holds the old order.
+            binding.stateLayout.visibility = View.VISIBLE
+            binding.reorderView.visibility = View.GONE
+        }
+
+        binding.btnDone.setOnClickListener {
+            orderSections()
+        }
+    }
+
+    private fun orderSections() {
+        // loadingDialog is shown while the request runs.
+        scopeDialog(loadingDialog) {
+            val url = "bl/" + CommonUtils.getUid() + "/link/" + linkId + "/op/order.subs/part/" + part + "/"
+            Post<String>(url) {
+                // The ids are sent in the order the user dragged them in rvSections2. The cast
+                // holds because ContentModel is the only type registered there.
+                json("subs" to binding.rvSections2.models?.map { (it as ContentModel).id })
+            }.await()
+            // This is reached only after the request succeeds. A failed await leaves the main list
+            // and the reorder view as they were.
+            handlePageAction {
+                // The reordered copy becomes the main list.
+                binding.rvSections.models = binding.rvSections2.models
+            }
+            // Switches from the reorder view back to the normal list.
+            binding.stateLayout.visibility = View.VISIBLE
+            binding.reorderView.visibility = View.GONE
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding.rvSections.linear().setup { outerRV ->
+            outerRV.isNestedScrollingEnabled = false
+            (outerRV.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+            // Lets sections be reordered by dragging.
+            itemTouchHelper = ItemTouchHelper(DefaultItemTouchCallback())
+
+            addType<ContentModel>(R.layout.recycle_item_menu_section)
+
+            onBind {
+                val section = getModel<ContentModel>()
+                val rvItems = findView<RecyclerView>(R.id.rv_items)
+                // The nested adapter is set up once per recycled row view. Later binds only swap
+                // in the section's items.
+                if (rvItems.adapter == null) {
+                    rvItems.linear().setup {
+                        addType<ContentModel>(R.layout.recycle_item_menu_item)
+                    }
+                }
+                rvItems.models = section.subs
+            }
+
+            // 展开/折叠
+            onClick(R.id.ib_toggle) {
+                expandOrCollapse()
+            }
+
+            onClick(R.id.ib_more) {
+                XPopup.Builder(requireContext())
+                    .autoFocusEditText(false)
+                    .asCustom(
+                        AddEditMenuSectionPopup(
+                            requireContext(),
+                            linkId,
+                            part,
+                            from,
+                            pageId,
+                            componentId,
+                            getModel<ContentModel>()
+                        )
+                    )
+                    .show()
+            }
+
+            onClick(R.id.btn_add_item) {
+                XPopup.Builder(requireContext())
+                    .autoFocusEditText(false)
+                    .asCustom(
+                        AddEditMenuItemPopup(
+                            requireContext(),
+                            linkId,
+                            part,
+                            from,
+                            pageId,
+                            componentId,
+                            getModel<ContentModel>().id
+                        )
+                    )
+                    .show()
+            }
+        }
+    }
+
+    /**
+     *  sectionId 大分类的id
+     * */
+    fun orderSectionItems(sectionId: String, items: List<ContentModel>) {
+        scopeDialog(loadingDialog) {
+            val url = "bl/" + CommonUtils.getUid() + "/link/" + linkId + "/op/order.subs/part/" + part + "/"
+            Post<String>(url) {
+                // Sends the section id together with its item ids in their new order.
+                json("id" to sectionId, "subs" to items.map { it.id })
+            }.await()
+            handlePageAction {
+                // The matching section is edited in place, so the list object is unchanged and a
+                // full refresh is needed to redraw it.
+                binding.rvSections.models?.filterIsInstance<ContentModel>()
+                    ?.firstOrNull { it.id == sectionId }?.subs = items
+                binding.rvSections.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    private fun setupRecyclerView2() {
+        binding.rvSections2.linear().setup {
+            addType<ContentModel>(R.layout.recycle_item_menu_section)
+            itemTouchHelper = ItemTouchHelper(DefaultItemTouchCallback())
+        }
+    }
+
+    fun toggleSection(sectionId: String, state: Int) {
+        scopeDialog(loadingDialog) {
+            // The operation name depends on part.
+            val op = if (part == 1) "service.bio.menu.item" else "service.cmenu.item"
+
+            val url =
+                "bl/" + CommonUtils.getUid() + "/link/" + linkId + "/op/" + op + "/part/1/"
+            Post<String>(url) {
+                // state is sent as given and then copied onto the local section model once the
+                // request succeeds.
+                json("cid" to componentId, "id" to sectionId, "state" to state)
+            }.await()
+            handlePageAction {
+                binding.rvSections.models?.filterIsInstance<ContentModel>()
+                    ?.firstOrNull { it.id == sectionId }?.state = state
+                binding.rvSections.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    fun deleteSection(sectionId: String) {
+        scopeDialog(loadingDialog) {
+            val url =
+                "bl/" + CommonUtils.getUid() + "/link/" + linkId + "/op/service.sub/part/" + part + "/"
+            Delete<String>(url) {
+                json("cid" to componentId, "id" to sectionId)
+            }.await()
+            handlePageAction {
+                // filterNot builds a new list without the deleted section. Removing the last
+                // section switches to the empty state.
+                binding.rvSections.models =
+                    binding.rvSections.models?.filterNot { (it as ContentModel).id == sectionId }
+                if (binding.rvSections.models.isNullOrEmpty()) {
+                    binding.stateLayout.showEmpty()
+                }
+            }
+        }
+    }
+
+    /**
+     * When from is 2, the page is re-rendered. When pageId is a non-empty page other than linkId,
+     * the tab page is re-rendered. The link's own page posts no event. updateLiveData always runs,
+     * after any event is posted.
+     */
+    private fun handlePageAction(updateLiveData: () -> Unit) {
+        if (from == 2) {
+            EventBus.getDefault().post(pageId, "render_page")
+        } else if (!pageId.isNullOrEmpty() && pageId != linkId) {
+            // tab pages
+            EventBus.getDefault().post(pageId, "render_tab_page")
+        }
+        updateLiveData.invoke()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+}

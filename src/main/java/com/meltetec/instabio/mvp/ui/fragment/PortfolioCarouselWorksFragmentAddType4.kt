@@ -1,0 +1,16 @@
+package com.meltetec.instabio.mvp.ui.fragment
+
+import kotlin.jvm.internal.Lambda
+
+// Maps every item of this type to the same item layout, whatever its position.
+class PortfolioCarouselWorksFragmentAddType4(
+    private val layout: Int
+) : Lambda<Int>(2), Function2<Any, Int, Int> {
+
+    /**
+     * Returns the constructor value as given, with no check of its range.
+     */
+    override fun invoke(item: Any, position: Int): Int {
+        return layout
+    }
+}

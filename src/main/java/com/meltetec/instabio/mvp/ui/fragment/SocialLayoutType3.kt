@@ -1,0 +1,10 @@
+package com.meltetec.instabio.mvp.ui.fragment
+
+/**
+ * Returns the same layout for every item; item and index are ignored.
+ */
+class SocialLayoutType3(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(item: Any, index: Int): Int {
+        return layout
+    }
+}
