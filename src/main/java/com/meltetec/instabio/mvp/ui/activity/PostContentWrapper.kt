@@ -3,64 +3,53 @@ package com.meltetec.instabio.mvp.ui.activity
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
+import com.drake.net.internal.NetDeferred
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.drake.net.request.setKType
-import com.meltetec.instabio.mvp.model.entity.ContentWrapper
+
 import java.util.concurrent.CancellationException
-import kotlin.reflect.javaType
+
 import kotlin.reflect.typeOf
+import kotlin.reflect.javaType
+
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 
-/**
- * Performs a POST request and converts the response to [ContentWrapper].
- */
+// Runs the POST request on the IO dispatcher and waits for the converted response
 @OptIn(ExperimentalStdlibApi::class)
-suspend inline fun CoroutineScope.postContentWrapper(
-    url: String,
+internal suspend inline fun <reified ResponseT> CoroutineScope.postContentWrapper(
+    path: String,
     tag: Any? = null,
-    noinline block: (BodyRequest.() -> Unit)? = null,
-): ContentWrapper {
-    // Stops before building the request if the scope is already cancelled.
-    this.coroutineContext.ensureActive()
-    val request = BodyRequest().apply {
-        this@apply.path = url
-        this.method = Method.POST
-        this.group = this@postContentWrapper.coroutineContext[CoroutineExceptionHandler]
-        this.tag(tag)
-        // The caller's block runs last, so it can override path, method, group, tag and add the
-        // body.
-        block?.invoke(this)
-    }
-    val baseRequest = request as BaseRequest
-    // The global interceptor sees the request before the result type is attached and before it is
-    // built.
-    NetConfig.requestInterceptor?.interceptor(baseRequest)
-    // Tells the converter which type to produce.
-    baseRequest.okHttpRequest.setKType(typeOf<ContentWrapper>())
-    val okHttpRequest = baseRequest.buildRequest()
-    // OkHttp's execute() blocks the calling thread. This function does not switch dispatcher
-    // itself.
-    val okHttpResponse = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
-    return try {
-        val response = okHttpResponse.request.converter()
-            .onConvert(typeOf<ContentWrapper>().javaType, okHttpResponse) as ContentWrapper
-        response
+    noinline block: (BodyRequest.() -> Unit)? = null
+): ResponseT = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+    // Skips building and sending the request if the scope was already cancelled.
+    ensureActive()
+    val request = BodyRequest()
+    request.setPath(path)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    // Records the reified response type on the request before the converter reads the response.
+    request.okHttpRequest.setKType(typeOf<ResponseT>())
+    // execute() blocks the thread, which is why this runs on the IO dispatcher.
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    try {
+        // Cancellation and NetException pass through unchanged. Any other converter failure is
+        // wrapped in a ConvertException that carries the response.
+        response.request.converter().onConvert<ResponseT>(typeOf<ResponseT>().javaType, response) as ResponseT
     } catch (e: CancellationException) {
-        // Cancellation and NetException propagate unchanged. Any other converter failure,
-        // including a failed cast, is wrapped with the response.
         throw e
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
-        throw ConvertException(
-            okHttpResponse,
-            "An unexpected error occurred in the converter",
-            e
-        )
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
-}
+}).await()

@@ -10,14 +10,14 @@ import com.meltetec.instabio.app.utils.UCropOptionsBuilder
 import com.meltetec.instabio.mvp.model.entity.ProductImage
 import com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity
 
-internal class ImageSourceChooser(private val fragment: CustomProductContentDetailsFragment) :
-    (Int) -> Unit {
-    /**
-     * 0 opens the media library, 1 the gallery with a square crop of at most 1200x1200 px; other
-     * positions do nothing.
-     */
-    override fun invoke(position: Int) {
-        when (position) {
+/**
+ * Handles the popup choice. 0 opens the media library. 1 opens the album with a square crop capped
+ * at 1200×1200. Any other index does nothing.
+ */
+internal class ImageSourceChooser(private val fragment: DigitalContentDetailsFragment) : (Int) -> Unit {
+
+    override fun invoke(index: Int) {
+        when (index) {
             0 -> {
                 MediaLibraryActivity.start(fragment.requireContext(), ImageProvider.Goods)
             }
@@ -26,34 +26,27 @@ internal class ImageSourceChooser(private val fragment: CustomProductContentDeta
                 CommonUtils.openGalleryForSingle(
                     fragment.requireContext(),
                     UCropOptionsBuilder()
-                        .withAspectRatio(1f, 1f)
+                        .withAspectRatio(1F, 1F)
                         .withMaxResultSize(1200, 1200)
                         .build()
-                ) { fileUrl: String ->
-                    fragment.binding.rvImages.apply {
-                        // New images go to the front, leaving the last entry in place.
-                        mutable.add(0, ProductImage(url = fileUrl))
-                        bindingAdapter.notifyItemInserted(0)
+                ) {
+                    // New images go in at index 0, so the placeholder stays last.
+                    fragment.binding.rvImages.mutable.add(0, ProductImage(it))
+                    fragment.binding.rvImages.bindingAdapter.notifyItemInserted(0)
+                    val itemCount = fragment.binding.rvImages.bindingAdapter.modelCount
+                    // The model count includes the placeholder, so it is subtracted. For example,
+                    // 3 images, the placeholder and the new image give 5 models, and the label
+                    // shows 4.
+                    fragment.binding.tvImageCount.text = fragment.getString(R.string.item_count_placeholder, itemCount - 1)
+                    // Limit reached: drop the trailing "add image" placeholder
+                    if (itemCount >= 6) {
+                        fragment.binding.rvImages.mutable.removeAt(itemCount - 1)
+                        fragment.binding.rvImages.bindingAdapter.notifyItemRemoved(itemCount - 1)
                     }
-                    val count = fragment.binding.rvImages.bindingAdapter.modelCount
-                    // The label shows one less than the entry count, e.g. 4 entries read 3.
-                    fragment.binding.tvImageCount.text =
-                        fragment.getString(R.string.item_count_placeholder, count - 1)
-                    // From 6 entries on, the last entry is dropped, leaving 5. The label was set
-                    // before this, so 6 entries read 5.
-                    if (count >= 6) {
-                        fragment.binding.rvImages.apply {
-                            mutable.removeAt(count - 1)
-                            bindingAdapter.notifyItemRemoved(count - 1)
-                        }
-                    }
-                    // Only entries with a non-empty url are saved.
+
+                    // Saves only models that have a url.
                     fragment.viewModel.updateProduct(
-                        fragment.viewModel.product.value!!.copy(
-                            images = fragment.binding.rvImages.models
-                                ?.filterIsInstance<ProductImage>()
-                                ?.filter { !it.url.isNullOrEmpty() }
-                        )
+                        fragment.viewModel.product.value!!.copy(stickers = fragment.binding.rvImages.models?.filterIsInstance<ProductImage>()?.filter { it.url.isNullOrEmpty().not() })
                     )
                 }
             }
