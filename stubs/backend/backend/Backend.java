@@ -1,0 +1,1312 @@
+// Stand-in for the app's backend (the hosts Api.java, StatsApi.kt, the drake Net calls and the fragments name), and for
+// the outside services the app calls by absolute URL (link-check rules, oEmbed, video and photo libraries, AI text
+// streaming, S3 uploads). No registry serves it. An in-memory HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver +
+// Gson) that answers in the {code,msg,data} envelope the app parses (GsonConverter, BaseResponse) and does the work from
+// its input: one generic store of collections of JSON records, a few rules for accounts, tokens, ids, lists and paging,
+// and a table of path patterns -> (collection, list key). Every account starts unpaid (pro = 0, pg = 0).
+//
+// Requests carry "Authorization: <token>"; "{uid}" in paths is the signed-in user's id. A request rewritten by the app's
+// backend setting may carry the original host as its first path segment ("/api.sample-host.example/v/5.5/usr/...");
+// the host and the "v/<version>" segment are dropped before routing.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Backend {
+
+    /** Seconds a token lives; refresh issues a new one. */
+    static final long TOKEN_TTL = 7L * 24 * 3600;
+    static final int PAGE_SIZE = 20;
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final SecureRandom random = new SecureRandom();
+    /** collection -> id -> record. Records hold their owner in "_uid", their link in "_link", their parent in "_pid". */
+    private final Map<String, Map<String, JsonObject>> store = new LinkedHashMap<>();
+    private final Map<String, byte[]> objects = new LinkedHashMap<>();
+    private long nextId = 1000;
+    private HttpServer server;
+
+    public static void main(String[] args) throws IOException {
+        Backend backend = new Backend().start();
+        System.out.println(backend.port());
+        System.out.flush();
+    }
+
+    public synchronized Backend start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** Base URL of this server, e.g. for the app's backend setting. */
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /** The records of a collection (copies), for tests. */
+    public synchronized List<JsonObject> records(String collection) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : coll(collection).values()) out.add(r.deepCopy());
+        return out;
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Request plumbing
+
+    static final class Req {
+        String method, host, path, token, uid, remote;
+        final Map<String, String> query = new LinkedHashMap<>();
+        final JsonObject in = new JsonObject();   // query + form fields + JSON object body, merged
+        JsonElement body = JsonNull.INSTANCE;      // JSON body as sent
+        byte[] raw = new byte[0];
+        Map<String, List<String>> headers;
+
+        String s(String k) {
+            JsonElement e = in.get(k);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        String id() {
+            String id = s("id");
+            return id == null || id.isEmpty() || id.equals("0") ? null : id;
+        }
+    }
+
+    static final class Resp {
+        int status = 200;
+        String type = "application/json; charset=utf-8";
+        byte[] bytes;
+        final Map<String, String> headers = new LinkedHashMap<>();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Resp resp;
+        try {
+            Req req = read(ex);
+            synchronized (this) {
+                resp = route(req);
+            }
+        } catch (RuntimeException e) {
+            resp = json(fail(500, String.valueOf(e)));
+            resp.status = 500;
+        }
+        ex.getResponseHeaders().set("Content-Type", resp.type);
+        resp.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+        byte[] b = resp.bytes == null ? new byte[0] : resp.bytes;
+        ex.sendResponseHeaders(resp.status, ex.getRequestMethod().equals("HEAD") || b.length == 0 ? -1 : b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (b.length > 0 && !ex.getRequestMethod().equals("HEAD")) os.write(b);
+        }
+    }
+
+    private Req read(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+        r.headers = ex.getRequestHeaders();
+        r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
+        r.token = ex.getRequestHeaders().getFirst("Authorization");
+        URI uri = ex.getRequestURI();
+        List<String> segs = new ArrayList<>();
+        for (String s : uri.getRawPath().split("/")) if (!s.isEmpty()) segs.add(decodeSegment(s));
+        if (!segs.isEmpty() && segs.get(0).contains(".")) r.host = segs.remove(0);
+        if (segs.size() >= 2 && segs.get(0).equals("v") && segs.get(1).matches("[0-9.]+")) segs = segs.subList(2, segs.size());
+        r.path = String.join("/", segs) + "/";
+        parseForm(uri.getRawQuery(), r.query);
+        r.query.forEach(r.in::addProperty);
+        try (InputStream is = ex.getRequestBody()) {
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            is.transferTo(bo);
+            r.raw = bo.toByteArray();
+        }
+        String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
+        String text = new String(r.raw, StandardCharsets.UTF_8).trim();
+        if (ct.contains("x-www-form-urlencoded")) {
+            Map<String, String> form = new LinkedHashMap<>();
+            parseForm(text, form);
+            form.forEach(r.in::addProperty);
+        } else if (text.startsWith("{") || text.startsWith("[")) {
+            try {
+                r.body = JsonParser.parseString(text);
+                if (r.body.isJsonObject()) r.body.getAsJsonObject().entrySet().forEach(e -> r.in.add(e.getKey(), e.getValue()));
+            } catch (RuntimeException ignored) {
+                // not JSON after all: kept in raw
+            }
+        }
+        return r;
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = decode(i < 0 ? pair : pair.substring(0, i));
+            String v = i < 0 ? "" : decode(pair.substring(i + 1));
+            if (into.containsKey(k)) v = into.get(k) + "," + v; // repeated keys (ids[]) join
+            into.put(k.replace("[]", ""), v);
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static String decodeSegment(String s) {
+        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Envelope
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("msg", "ok");
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    static JsonObject fail(int code, String msg) {
+        return fail(code, msg, JsonNull.INSTANCE);
+    }
+
+    static JsonObject fail(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    private Resp json(JsonElement e) {
+        Resp r = new Resp();
+        r.bytes = gson.toJson(e).getBytes(StandardCharsets.UTF_8);
+        return r;
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Store
+
+    private Map<String, JsonObject> coll(String name) {
+        return store.computeIfAbsent(name, k -> new LinkedHashMap<>());
+    }
+
+    private String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    private String newSecret() {
+        byte[] b = new byte[20];
+        random.nextBytes(b);
+        return HexFormat.of().formatHex(b);
+    }
+
+    private static long now() {
+        return Instant.now().getEpochSecond();
+    }
+
+    private static String nowText() {
+        return Instant.now().toString();
+    }
+
+    private JsonObject put(String collection, String uid, String link, String parent, JsonObject fields, String id) {
+        Map<String, JsonObject> c = coll(collection);
+        JsonObject rec = id == null ? null : c.get(id);
+        if (rec == null || (uid != null && !uid.equals(str(rec, "_uid")))) {
+            rec = new JsonObject();
+            String nid = id != null && !c.containsKey(id) && id.matches("\\d+") && Long.parseLong(id) > nextId ? id : newId();
+            rec.addProperty("id", Long.parseLong(nid));
+            rec.addProperty("_uid", uid);
+            if (link != null) rec.addProperty("_link", link);
+            if (parent != null) rec.addProperty("_pid", parent);
+            rec.addProperty("order", c.size());
+            rec.addProperty("created", nowText());
+            c.put(nid, rec);
+        }
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            if (e.getKey().equals("id") || e.getKey().startsWith("_")) continue;
+            rec.add(e.getKey(), e.getValue().deepCopy());
+        }
+        rec.addProperty("updated", nowText());
+        return rec;
+    }
+
+    private List<JsonObject> find(String collection, String uid, String link, String parent) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : coll(collection).values()) {
+            if (uid != null && !uid.equals(str(r, "_uid"))) continue;
+            if (link != null && !link.equals(str(r, "_link"))) continue;
+            if (parent != null && !parent.equals(str(r, "_pid"))) continue;
+            out.add(r);
+        }
+        out.sort(Comparator.comparingInt(r -> r.has("order") ? r.get("order").getAsInt() : 0));
+        return out;
+    }
+
+    private JsonObject owned(String collection, String id, String uid) {
+        JsonObject r = id == null ? null : coll(collection).get(id);
+        return r != null && uid.equals(str(r, "_uid")) ? r : null;
+    }
+
+    /** Removes a record and everything under it (children by "_pid", link contents by "_link"). */
+    private boolean remove(String collection, String id, String uid) {
+        JsonObject r = owned(collection, id, uid);
+        if (r == null) return false;
+        coll(collection).remove(id);
+        for (Map<String, JsonObject> c : store.values()) {
+            c.values().removeIf(x -> uid.equals(str(x, "_uid")) && (id.equals(str(x, "_pid"))
+                    || (collection.equals("links") && id.equals(str(x, "_link")))));
+        }
+        return true;
+    }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A record as the app sees it: without the store's "_" keys. */
+    static JsonObject view(JsonObject r) {
+        JsonObject v = new JsonObject();
+        if (r == null) return v;
+        r.entrySet().forEach(e -> { if (!e.getKey().startsWith("_")) v.add(e.getKey(), e.getValue()); });
+        return v;
+    }
+
+    static JsonArray views(List<JsonObject> rs) {
+        JsonArray a = new JsonArray();
+        rs.forEach(r -> a.add(view(r)));
+        return a;
+    }
+
+    /** The list answer: one page of the records under the caller's key, with the counters the wrappers read. */
+    private JsonObject page(Req q, List<JsonObject> all, String key) {
+        String kw = q.s("keyword") != null ? q.s("keyword") : q.s("query");
+        if (kw != null && !kw.isEmpty()) {
+            String k = kw.toLowerCase(Locale.ROOT);
+            all = new ArrayList<>(all);
+            all.removeIf(r -> !view(r).toString().toLowerCase(Locale.ROOT).contains(k));
+        }
+        int pg = Math.max(1, intOr(q.s("pg") != null ? q.s("pg") : q.s("page"), 1));
+        int limit = Math.max(1, intOr(q.s("limit"), PAGE_SIZE));
+        int from = Math.min(all.size(), (pg - 1) * limit);
+        JsonObject d = new JsonObject();
+        d.add(key, views(all.subList(from, Math.min(all.size(), from + limit))));
+        d.addProperty("total", all.size());
+        d.addProperty("cnt", all.size());
+        d.addProperty("limit", limit);
+        d.addProperty("page", pg);
+        d.addProperty("pg", pg);
+        return d;
+    }
+
+    static int intOr(String s, int dflt) {
+        try {
+            return s == null ? dflt : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** A saved record answered so that both a bare model and its wrappers ({cmpt}, {sub}, {link}, {item}...) read it. */
+    private static JsonObject wrapped(JsonObject rec, String... keys) {
+        JsonObject v = view(rec);
+        JsonObject out = v.deepCopy();
+        for (String k : keys) if (!v.has(k)) out.add(k, v);   // a key the model itself has stays the model's
+        return out;
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Routing
+
+    private Resp route(Req q) {
+        // Outside services first: they are told apart by the original host or by their own paths.
+        Resp outside = outside(q);
+        if (outside != null) return outside;
+
+        String p = q.path;
+        // Public account calls.
+        if (p.equals("usr/email/signup/merge/")) return json(signup(q));
+        if (p.equals("usr/email/signin/merge/")) return json(signin(q));
+        if (p.matches("usr/[a-z]+/signup/merge/")) return json(fail(400, "Sign-in with " + p.split("/")[1] + " is not available on this server"));
+        if (p.equals("usr/fgt/email/send/")) return json(forgot(q));
+        if (p.startsWith("p/")) return visit(q);
+
+        // Everything else needs a valid token.
+        JsonObject tok = q.token == null ? null : coll("tokens").get(q.token);
+        if (tok == null || tok.get("exp").getAsLong() < now()) return json(fail(403, "Please sign in again"));
+        q.uid = str(tok, "_uid");
+        JsonObject user = coll("users").get(q.uid);
+        if (user == null) return json(fail(403, "Account not found"));
+
+        // "{uid}" in the path must be the caller.
+        String shape = p.replaceFirst("(^|/)" + Pattern.quote(q.uid) + "/", "$1{uid}/");
+        if (shape.equals(p) && p.matches("^(usr|bl|plat|pay|thm|notif|prmt|dn|share|bio|anl)/\\d+/.*")) {
+            return json(fail(403, "Not your account"));
+        }
+        return account(q, shape, user);
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Accounts and tokens
+
+    private String hash(String salt, String password) {
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            return HexFormat.of().formatHex(md.digest((salt + ":" + password).getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject userByEmail(String email) {
+        for (JsonObject u : coll("users").values()) if (email.equalsIgnoreCase(str(u, "email"))) return u;
+        return null;
+    }
+
+    private JsonObject issueToken(JsonObject user) {
+        String token = newSecret();
+        JsonObject t = new JsonObject();
+        t.addProperty("_uid", str(user, "uid"));
+        t.addProperty("exp", now() + TOKEN_TTL);
+        coll("tokens").put(token, t);
+        JsonObject v = userView(user);
+        v.addProperty("token", token);
+        v.addProperty("exp", t.get("exp").getAsLong());
+        return v;
+    }
+
+    private static JsonObject userView(JsonObject u) {
+        JsonObject v = view(u);
+        v.remove("salt");
+        v.remove("pwhash");
+        return v;
+    }
+
+    private JsonObject signup(Req q) {
+        String email = q.s("email"), pw = q.s("password"), confirm = q.s("confirm");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail(400, "Please enter a valid email address");
+        if (pw == null || pw.isEmpty()) return fail(400, "Please enter a password");
+        if (confirm != null && !confirm.equals(pw)) return fail(400, "The passwords do not match");
+        if (userByEmail(email) != null) {
+            JsonObject d = new JsonObject();
+            d.addProperty("type", 1);
+            return fail(234, "This email is already registered", d);
+        }
+        String uid = newId();
+        JsonObject u = new JsonObject();
+        u.addProperty("uid", uid);
+        u.addProperty("email", email.trim());
+        u.addProperty("username", email.trim().substring(0, email.indexOf('@')));
+        u.add("avatar", JsonNull.INSTANCE);
+        u.addProperty("salt", newSecret());
+        u.addProperty("pwhash", hash(str(u, "salt"), pw));
+        u.addProperty("isNew", 1);
+        u.addProperty("signup", now());
+        u.addProperty("pro", 0);
+        u.addProperty("pg", 0);
+        u.addProperty("pt", 0);
+        u.addProperty("bt", 0);
+        u.addProperty("logoshow", 1);
+        u.addProperty("push", 1);
+        u.addProperty("notif_state", 1);
+        u.addProperty("pwd", 1);
+        u.add("check", new JsonObject());
+        u.getAsJsonObject("check").addProperty("state", 1);
+        JsonObject other = new JsonObject();
+        other.addProperty("state", 0);
+        other.addProperty("initLnkCnt", 0);
+        other.addProperty("isNew", 1);
+        u.add("other", other);
+        u.addProperty("os", q.s("os"));
+        u.addProperty("device_id", q.s("device_id"));
+        u.addProperty("_uid", uid);
+        coll("users").put(uid, u);
+        return ok(issueToken(u));
+    }
+
+    private JsonObject signin(Req q) {
+        String email = q.s("email"), pw = q.s("password");
+        JsonObject u = email == null ? null : userByEmail(email.trim());
+        if (u == null) return fail(404, "No account uses this email");
+        if (pw == null || !hash(str(u, "salt"), pw).equals(str(u, "pwhash"))) return fail(401, "The password is incorrect");
+        u.addProperty("isNew", 0);
+        return ok(issueToken(u));
+    }
+
+    private JsonObject forgot(Req q) {
+        JsonObject u = q.s("email") == null ? null : userByEmail(q.s("email").trim());
+        if (u == null) return fail(404, "No account uses this email");
+        JsonObject mail = new JsonObject();
+        mail.addProperty("to", str(u, "email"));
+        mail.addProperty("kind", "reset");
+        mail.addProperty("code", newSecret().substring(0, 6));
+        put("mails", str(u, "uid"), null, null, mail, null);
+        return ok(null);
+    }
+
+    private Resp account(Req q, String p, JsonObject user) {
+        String uid = q.uid;
+        switch (p) {
+            case "usr/{uid}/token/info/refresh/": {
+                coll("tokens").remove(q.token);
+                return json(ok(issueToken(user)));
+            }
+            case "usr/{uid}/token/info/ui.refresh/":
+                return json(ok(userView(user)));
+            case "usr/{uid}/userinfo/":
+                if (q.method.equals("POST")) {
+                    for (String k : new String[]{"avatar", "username"}) if (q.s(k) != null) user.addProperty(k, q.s(k));
+                }
+                return json(ok(userView(user)));
+            case "usr/{uid}/token/info/basic/":
+                if (q.s("industry") != null) user.getAsJsonObject("other").addProperty("industry", q.s("industry"));
+                return json(ok(userView(user)));
+            case "usr/{uid}/token/info/push.state/": {
+                JsonObject d = new JsonObject();
+                for (String k : new String[]{"onoff", "submit", "notif", "order"}) {
+                    if (q.s(k) != null) user.addProperty("push_" + k, intOr(q.s(k), 0));
+                    d.addProperty(k, user.has("push_" + k) ? user.get("push_" + k).getAsInt() : 1);
+                }
+                if (q.s("onoff") != null) user.addProperty("push", intOr(q.s("onoff"), 1));
+                return json(ok(d));
+            }
+            case "bio/{uid}/logo/state/":
+                user.addProperty("logoshow", intOr(q.s("state"), 1));
+                return json(ok(userView(user)));
+            case "usr/{uid}/pwd/set/":
+                if (q.s("password") == null || !q.s("password").equals(q.s("confirm"))) return json(fail(400, "The passwords do not match"));
+                user.addProperty("pwhash", hash(str(user, "salt"), q.s("password")));
+                user.addProperty("pwd", 1);
+                return json(ok(null));
+            case "usr/{uid}/pwd/verify/":
+                return json(checkPassword(user, q.s("password")) ? ok(null) : fail(401, "The password is incorrect"));
+            case "usr/{uid}/pwdup/safe/":
+                if (!checkPassword(user, q.s("current"))) return json(fail(401, "The current password is incorrect"));
+                if (q.s("new") == null || !q.s("new").equals(q.s("confirm"))) return json(fail(400, "The passwords do not match"));
+                user.addProperty("pwhash", hash(str(user, "salt"), q.s("new")));
+                return json(ok(null));
+            case "usr/{uid}/email/action/change/":
+            case "usr/{uid}/email/action/bind/": {
+                String email = q.s("email");
+                if (p.endsWith("change/") && !checkPassword(user, q.s("password"))) return json(fail(401, "The password is incorrect"));
+                if (email == null || userByEmail(email) != null) return json(fail(234, "This email is already registered"));
+                if (!takeCode(uid, email, q.s("code"))) return json(fail(400, "The verification code is incorrect"));
+                user.addProperty("email", email);
+                return json(ok(userView(user)));
+            }
+            case "usr/{uid}/logout/": {
+                coll("users").remove(uid);
+                for (Map<String, JsonObject> c : store.values()) c.values().removeIf(r -> uid.equals(str(r, "_uid")));
+                return json(ok(null));
+            }
+            default:
+        }
+        if (p.startsWith("usr/{uid}/code/request/email/")) {
+            String email = q.s("email") != null ? q.s("email") : q.s("cemail");
+            JsonObject mail = new JsonObject();
+            mail.addProperty("to", email);
+            mail.addProperty("kind", p.split("/")[5]);
+            mail.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+            put("mails", uid, null, null, mail, null);
+            return json(ok(null));
+        }
+        if (p.equals("app/s3/upt/token/")) return json(ok(s3Credentials(uid)));
+        if (p.startsWith("anl/")) return json(ok(stats(q, p)));
+        if (p.startsWith("ais/") || p.contains("/ais/")) return stream(q);
+        return json(generic(q, p));
+    }
+
+    private boolean checkPassword(JsonObject user, String pw) {
+        return pw != null && hash(str(user, "salt"), pw).equals(str(user, "pwhash"));
+    }
+
+    private boolean takeCode(String uid, String email, String code) {
+        for (JsonObject m : find("mails", uid, null, null)) {
+            if (code != null && code.equals(str(m, "code")) && String.valueOf(email).equalsIgnoreCase(str(m, "to"))) {
+                coll("mails").remove(str(m, "id"));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject s3Credentials(String uid) {
+        JsonObject c = new JsonObject();
+        c.addProperty("AccessKeyId", newSecret().substring(0, 20).toUpperCase(Locale.ROOT));
+        c.addProperty("SecretAccessKey", newSecret());
+        c.addProperty("SessionToken", newSecret());
+        c.addProperty("Expiration", Instant.now().plusSeconds(3600).toString());
+        JsonObject d = new JsonObject();
+        d.add("credentials", c);
+        d.addProperty("key", "u/" + uid);
+        d.addProperty("fileKey", "u/" + uid + "/files");
+        d.addProperty("videoKey", "u/" + uid + "/videos");
+        return d;
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Links and their contents
+
+    /** Path pattern -> (collection, list key). "{uid}" is the caller; "*" one segment (captured); first match wins. */
+    private static final String[][] TABLE = {
+            {"bl/{uid}/link/a/op/create*/", "links", "link"},
+            {"bl/{uid}/link/a/op/*/", "links", "links"},
+            {"bl/{uid}/*/op/del/", "links", "links"},
+            {"bl/{uid}/*/op/domainv1.7/", "links", "link"},
+            {"bl/{uid}/*/op/service/", "cmpts", "cmpts"},
+            {"bl/{uid}/*/op/order/", "subs", "subs"},
+            {"bl/{uid}/link/*/op/", "links", "link"},
+            {"bl/{uid}/btn.history/a/op/*/", "btn.history", "buttons"},
+            {"bl/{uid}/labels/a/op/*/", "labels", "labels"},
+            {"bl/{uid}/channels/a/op/*/", "channels", "channels"},
+            {"bl/{uid}/op/service.link.lib.add/", "media/link", "medias"},
+            {"thm/{uid}/tmpls/part/biolink/filter/pop/", "themes", "recomm"},
+            {"thm/{uid}/tmpls/part/starred/filter/", "starred", "starred"},
+            {"thm/{uid}/tmpls/part/*/filter/starred*", "starred", "themes"},
+            {"thm/{uid}/tmpls/*", "themes", "themes"},
+            {"thm/{uid}/photos/list/", "photos", "photos"},
+            {"plat/{uid}/media/*/op/*/", "media", "medias"},
+            {"plat/{uid}/itgr/bl.goods.*", "products", "products"},
+            {"plat/{uid}/itgr/bl.product*", "products", "products"},
+            {"plat/{uid}/itgr/*products*", "products", "products"},
+            {"plat/{uid}/itgr/product.*", "products", "product"},
+            {"plat/{uid}/itgr/*prod*", "products", "products"},
+            {"plat/{uid}/itgr/form.zapier/op/*/", "zapier", "zaps"},
+            {"plat/{uid}/itgr/*/op/*/", "providers", "providers"},
+            {"plat/{uid}/widget/chat/op/*/", "widgets", "widgets"},
+            {"tmpl/usr/{uid}/m/*", "forms", "tmpls"},
+            {"tmpl/bl/{uid}/m/*", "form.templates", "tmpls"},
+            {"share/{uid}/*", "messages", "messages"},
+            {"notif/{uid}/*", "notifs", "notifs"},
+            {"prmt/{uid}/*", "discover", "links"},
+            {"dn/{uid}/", "domains", "domain"},
+            {"pay/{uid}/wallet/*", "wallet", "list"},
+            {"app/usr/{uid}/shopee/op/history/", "shopee.history", "nodes"},
+            {"app/usr/{uid}/action/rate/", "rates", "rate"},
+            {"usr/{uid}/mc/*", "mailchimp", "lists"},
+    };
+
+    private JsonObject generic(Req q, String p) {
+        Matcher m = LINK_OP.matcher(p);
+        if (m.matches()) return linkOp(q, m.group(1), m.group(2), intOr(m.group(3), 1));
+        for (String[] row : TABLE) {
+            // "*" is one segment (or part of one); a trailing "*" is the rest of the path.
+            String rx = Pattern.quote(row[0]).replace("*", "\\E[^/]*\\Q");
+            if (row[0].endsWith("*")) rx = rx.substring(0, rx.length() - "[^/]*\\Q\\E".length()) + ".*";
+            if (Pattern.compile("^" + rx + "$").matcher(p).matches()) return dispatch(q, p, row[1], row[2]);
+        }
+        return dispatch(q, p, derived(p), "list");
+    }
+
+    /** bl/{uid}/link/{linkId}/op/{action}/part/{part}/ */
+    private static final Pattern LINK_OP = Pattern.compile("^bl/\\{uid}/link/(\\d+)/op/([^/]+)/part/(\\d+)/$");
+
+    /** A collection name from the path: the non-id, non-verb segments ("plat/{uid}/itgr/x/op/list/" -> "plat/itgr/x"). */
+    private static String derived(String p) {
+        List<String> keep = new ArrayList<>();
+        String[] s = p.split("/");
+        for (int i = 0; i < s.length; i++) {
+            if (s[i].equals("{uid}") || s[i].matches("\\d+") || s[i].equals("op") || (i == s.length - 1 && i > 1 && s[i - 1].equals("op"))) continue;
+            keep.add(s[i]);
+        }
+        return String.join("/", keep);
+    }
+
+    /** The generic rules: GET lists (or reads one by id), POST creates or updates by id, DELETE removes by id. */
+    private JsonObject dispatch(Req q, String p, String collection, String key) {
+        String uid = q.uid;
+        String verb = p.replaceAll(".*/([^/]+)/$", "$1");
+        String id = q.id();
+        Matcher num = Pattern.compile("/(\\d+)/$").matcher(p);
+        if (id == null && num.find() && !collection.equals("links")) id = num.group(1);
+        switch (collection) {
+            case "links": return links(q, p, verb, key);
+            case "domains": return domains(q);
+            case "rates": {
+                if (q.method.equals("POST")) {
+                    JsonObject in = q.in.deepCopy();
+                    in.addProperty("version", q.s("_v"));
+                    in.addProperty("rated", 1);
+                    List<JsonObject> mine = find("rates", uid, null, null);
+                    put("rates", uid, null, null, in, mine.isEmpty() ? null : str(mine.get(0), "id"));
+                    return ok(null);
+                }
+                List<JsonObject> mine = find("rates", uid, null, null);
+                return ok(mine.isEmpty() ? new JsonObject() : view(mine.get(0)));
+            }
+            default:
+        }
+        switch (q.method) {
+            case "DELETE": {
+                if (id == null) return fail(400, "Missing id");
+                return remove(collection, id, uid) ? ok(null) : fail(404, "Not found");
+            }
+            case "POST":
+            case "PUT": {
+                if (q.body.isJsonArray()) {            // batch: every element is a record
+                    JsonArray saved = new JsonArray();
+                    for (JsonElement e : q.body.getAsJsonArray()) {
+                        if (e.isJsonObject()) saved.add(view(put(collection, uid, null, null, e.getAsJsonObject(), str(e.getAsJsonObject(), "id"))));
+                    }
+                    JsonObject d = new JsonObject();
+                    d.add(key, saved);
+                    return ok(d);
+                }
+                JsonObject in = q.in.deepCopy();
+                for (String k : new String[]{"links", "items", "products", "ids"}) {
+                    if (in.has(k) && in.get(k).isJsonArray()) {   // {links:[...]}-style batches
+                        JsonArray saved = new JsonArray();
+                        for (JsonElement e : in.getAsJsonArray(k)) {
+                            JsonObject f = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                            if (!e.isJsonObject()) f.add("link", e);
+                            saved.add(view(put(collection, uid, null, null, f, str(f, "id"))));
+                        }
+                        JsonObject d = new JsonObject();
+                        d.add(key, saved);
+                        return ok(d);
+                    }
+                }
+                if (q.s("state") != null && owned(collection, id, uid) == null && verb.equals("read")) return fail(404, "Not found");
+                if (verb.equals("read")) in.addProperty("state", 1);
+                JsonObject rec = put(collection, uid, q.s("linkid"), null, in, id);
+                return ok(wrapped(rec, singular(key), "media", "product", "provider", "tmpl", "cmpt", "zapier"));
+            }
+            default: {
+                JsonObject one = owned(collection, id, uid);
+                if (one != null && !verb.equals("list") && !verb.equals("all")) return ok(wrapped(one, singular(key), "product", "tmpl", "cmpt"));
+                List<JsonObject> all = find(collection, uid, null, null);
+                if (q.s("type") != null) all.removeIf(r -> r.has("type") && !q.s("type").equals(str(r, "type")));
+                JsonObject d = page(q, all, key);
+                if (key.equals("recomm")) d.add("latest", d.get("recomm"));
+                return ok(d);
+            }
+        }
+    }
+
+    private static String singular(String key) {
+        return key.endsWith("s") ? key.substring(0, key.length() - 1) : key;
+    }
+
+    private JsonObject domains(Req q) {
+        String uid = q.uid;
+        switch (q.method) {
+            case "POST": {
+                String record = q.s("record");
+                if (record == null || !record.matches("[A-Za-z0-9-]{1,63}")) return fail(400, "Please enter a valid name");
+                for (JsonObject d : coll("domains").values()) {
+                    if (record.equalsIgnoreCase(str(d, "record")) && String.valueOf(q.s("domain")).equals(str(d, "domain"))
+                            && !uid.equals(str(d, "_uid"))) return fail(400, "This name is taken");
+                }
+                JsonObject in = new JsonObject();
+                in.addProperty("record", record);
+                in.addProperty("domain", q.s("domain"));
+                in.addProperty("kind", "subdomain");
+                String id = q.s("domainid") != null && !q.s("domainid").equals("0") ? q.s("domainid") : null;
+                return ok(view(put("domains", uid, null, null, in, id)));
+            }
+            case "DELETE":
+                return remove("domains", q.s("domainid"), uid) ? ok(null) : fail(404, "Not found");
+            default: {
+                JsonObject d = new JsonObject();
+                JsonArray dom = new JsonArray(), sub = new JsonArray();
+                for (JsonObject r : find("domains", uid, null, null)) ("domain".equals(str(r, "kind")) ? dom : sub).add(view(r));
+                for (JsonObject r : find("domains", uid, null, null)) {
+                    int n = 0;
+                    for (JsonObject l : find("links", uid, null, null)) if (str(r, "id").equals(str(l, "domainid"))) n++;
+                    r.addProperty("count", n);
+                }
+                d.add("domain", dom);
+                d.add("subdomain", sub);
+                return ok(d);
+            }
+        }
+    }
+
+    private JsonObject links(Req q, String p, String verb, String key) {
+        String uid = q.uid;
+        if (p.startsWith("bl/{uid}/link/a/op/create")) {
+            JsonObject in = new JsonObject();
+            int part = intOr(q.s("part"), 1);
+            in.addProperty("part", part);
+            in.addProperty("type", part);
+            in.addProperty("state", 0);
+            in.addProperty("pv", 0);
+            in.addProperty("title", q.s("title") != null ? q.s("title") : "");
+            in.addProperty("country_code", q.s("country_code"));
+            JsonObject theme = new JsonObject();
+            theme.addProperty("id", intOr(q.s("themeid"), 0));
+            theme.addProperty("part", part);
+            in.add("theme", theme);
+            JsonObject rec = put("links", uid, null, null, in, null);
+            rec.addProperty("linkid", str(rec, "id"));
+            rec.addProperty("record", "p" + str(rec, "id"));
+            rec.addProperty("domain", q.host != null ? q.host : "127.0.0.1:" + port());
+            rec.addProperty("link", url() + "/p/" + str(rec, "record"));
+            JsonObject u = coll("users").get(uid);
+            JsonObject other = u.getAsJsonObject("other");
+            other.addProperty("initLnkCnt", find("links", uid, null, null).size());
+            return ok(view(rec));
+        }
+        if (p.startsWith("bl/{uid}/link/a/op/")) {
+            if (verb.equals("expired")) {
+                for (String id : String.valueOf(q.s("ids")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    JsonObject l = owned("links", id, uid);
+                    if (l != null) l.addProperty("state", -1);
+                }
+                return ok(null);
+            }
+            if (q.method.equals("POST")) {    // guide.skip and other account-wide link flags
+                coll("users").get(uid).getAsJsonObject("other").addProperty(verb.replace('.', '_'), 1);
+                return ok(null);
+            }
+            List<JsonObject> all = find("links", uid, null, null);
+            all.sort(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
+            String part = q.s("part");
+            if (part != null && !part.isEmpty() && !part.equals("0")) all.removeIf(r -> !part.equals(str(r, "part")));
+            if (q.s("domain") != null && !q.s("domain").isEmpty()) all.removeIf(r -> !q.s("domain").equals(str(r, "domain")));
+            if ("links.discover".equals(verb)) all.removeIf(r -> !"1".equals(str(r, "promote_state")));
+            if ("links.products".equals(verb)) all.removeIf(r -> find("subs", uid, str(r, "id"), null).stream().noneMatch(s -> s.has("price")));
+            return ok(page(q, all, "links"));
+        }
+        Matcher m = Pattern.compile("^bl/\\{uid}/(?:link/)?(\\d+)/op/").matcher(p);
+        String linkId = m.find() ? m.group(1) : null;
+        JsonObject link = owned("links", linkId, uid);
+        if (link == null) return fail(404, "Link not found");
+        if (verb.equals("del")) {
+            remove("links", linkId, uid);
+            return ok(null);
+        }
+        if (verb.equals("domainv1.7")) {
+            String record = q.s("record");
+            if (record != null) {
+                for (JsonObject l : coll("links").values()) {
+                    if (l != link && record.equalsIgnoreCase(str(l, "record")) && String.valueOf(q.s("domain")).equals(str(l, "domain"))) {
+                        return fail(400, "This URL is taken");
+                    }
+                }
+                link.addProperty("record", record);
+            }
+            for (String k : new String[]{"domainid", "suffix", "domain"}) if (q.s(k) != null) link.addProperty(k, q.s(k));
+            link.addProperty("link", (q.s("link") != null ? q.s("link") : url() + "/p/" + str(link, "record")));
+            JsonObject d = new JsonObject();
+            d.add("link", view(link));
+            return ok(d);
+        }
+        // the bare "op/" path (drake Net): settings of the link
+        q.in.entrySet().forEach(e -> { if (!e.getKey().equals("id")) link.add(e.getKey(), e.getValue()); });
+        return ok(view(link));
+    }
+
+    /** Field -> section of the link detail, for the "advance.*" and similar settings calls. */
+    private static final Map<String, String> SECTION = Map.ofEntries(
+            Map.entry("page_title", "seo"), Map.entry("description", "seo"), Map.entry("favicon", "seo"),
+            Map.entry("gstag", "gstag"), Map.entry("gtagm", "gstag"),
+            Map.entry("pixel", "pixel"), Map.entry("tikpixel", "pixel"), Map.entry("vkpixel", "pixel"),
+            Map.entry("snappixel", "pixel"), Map.entry("pintag", "pixel"),
+            Map.entry("url_builder", "url_builder"), Map.entry("linkShare", "url_builder"),
+            Map.entry("contentWarning", "other"), Map.entry("tabState", "other"), Map.entry("tabStyle", "other"));
+
+    private JsonObject linkOp(Req q, String linkId, String action, int part) {
+        String uid = q.uid;
+        JsonObject link = owned("links", linkId, uid);
+        if (link == null) return fail(404, "Link not found");
+        String m = q.method;
+        if (action.equals("body")) return ok(detail(link, part));
+        if (action.equals("dupl")) return ok(view(duplicate(link, part)));
+        if (action.equals("pages") || action.equals("service.page.list")) {
+            JsonObject d = new JsonObject();
+            d.add("pages", views(find("pages", uid, linkId, null)));
+            d.add("tabs", views(find("tabs", uid, linkId, null)));
+            return ok(d);
+        }
+        if (action.startsWith("order.")) {
+            JsonArray ids = q.body.isJsonArray() ? q.body.getAsJsonArray() : firstArray(q.in);
+            JsonArray out = new JsonArray();
+            int i = 0;
+            for (JsonElement e : ids) {
+                String id = e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString();
+                for (String c : new String[]{"cmpts", "subs", "tabs", "pages"}) {
+                    JsonObject r = owned(c, id, uid);
+                    if (r != null && linkId.equals(str(r, "_link"))) {
+                        r.addProperty("order", i);
+                        out.add(view(r));
+                    }
+                }
+                i++;
+            }
+            return ok(out);
+        }
+        if (action.equals("publish") || action.equals("cover") || action.startsWith("other.") || action.equals("theme")
+                || action.equals("service.logo") || action.equals("service.sitename")) {
+            for (Map.Entry<String, JsonElement> e : q.in.entrySet()) {
+                if (e.getKey().equals("id") || e.getKey().equals("themeid")) continue;
+                if (action.startsWith("other.")) section(link, "other").add(e.getKey(), e.getValue());
+                else if (action.startsWith("service.")) section(link, "theme").add(e.getKey(), e.getValue());
+                else link.add(e.getKey(), e.getValue());
+            }
+            if (q.s("themeid") != null) section(link, "theme").addProperty("id", intOr(q.s("themeid"), 0));
+            if (action.equals("publish")) link.addProperty("state", intOr(q.s("state"), 1));
+            JsonObject d = detail(link, part);
+            JsonObject tm = new JsonObject();
+            tm.add("theme", d.get("theme"));
+            d.add("theme_modules", tm);
+            return ok(d);
+        }
+        if (action.startsWith("advance.") || action.equals("pay.set")) {
+            String feature = action.substring(action.indexOf('.') + 1);
+            if (feature.equals("on") || feature.equals("off") || feature.equals("store.on") || feature.equals("store.off")) {
+                section(link, "other").addProperty("tabState", feature.endsWith("on") ? 1 : 0);
+            }
+            JsonObject settings = section(link, "settings");
+            if (m.equals("DELETE")) settings.remove(feature);
+            for (Map.Entry<String, JsonElement> e : q.in.entrySet()) {
+                String sec = action.equals("pay.set") ? "payset" : SECTION.getOrDefault(e.getKey(), feature);
+                JsonObject s = section(link, sec);
+                s.add(e.getKey().equals("url_builder") ? "query" : e.getKey(), e.getValue());
+            }
+            if (m.equals("GET")) return ok(section(link, feature));
+            return ok(detail(link, part));
+        }
+        if (action.equals("service.tab.default")) {
+            for (JsonObject t : find("tabs", uid, linkId, null)) t.addProperty("default", str(t, "id").equals(q.id()) ? 1 : 0);
+            return ok(null);
+        }
+        if (action.equals("service.connect") || action.equals("service.disconnect")) {
+            JsonObject page = owned("pages", q.s("pageid"), uid), tab = owned("tabs", q.s("tabid"), uid);
+            if (page == null || tab == null) return fail(404, "Not found");
+            boolean on = action.equals("service.connect");
+            tab.addProperty("pageid", on ? str(page, "id") : null);
+            page.addProperty("tabid", on ? str(tab, "id") : null);
+            JsonObject d = new JsonObject();
+            d.add("page", view(page));
+            d.add("tab", view(tab));
+            return ok(d);
+        }
+        String collection = action.startsWith("service.page") ? "pages" : action.startsWith("service.tab") ? "tabs" : null;
+        if (collection != null) {
+            String id = q.id();
+            if (m.equals("DELETE")) return remove(collection, id, uid) ? ok(null) : fail(404, "Not found");
+            if (m.equals("GET")) {
+                JsonObject r = owned(collection, id, uid);
+                if (r == null) return fail(404, "Not found");
+                JsonObject v = view(r);
+                v.add("cmpts", components(uid, linkId, str(r, "id")));
+                return ok(v);
+            }
+            JsonObject in = q.in.deepCopy();
+            if (action.startsWith("service.page.")) in.addProperty("tmpl", action.substring("service.page.".length()));
+            JsonObject rec = put(collection, uid, linkId, null, in, id);
+            JsonObject d = wrapped(rec, collection.equals("pages") ? "page" : "tab");
+            JsonObject ps = new JsonObject();
+            ps.add(collection, views(find(collection, uid, linkId, null)));
+            d.add(collection, ps.get(collection));
+            return ok(d);
+        }
+        // Components ("service.*", "cmpt.style.*", "widget.*", "products", ...) and their sub-items.
+        String id = q.id(), pid = q.s("pid"), contentid = q.s("contentid");
+        boolean child = (pid != null && !pid.isEmpty() && !pid.equals("0")) || (contentid != null && !contentid.isEmpty());
+        String coll = child ? "subs" : "cmpts";
+        String target = child ? (pid != null && !pid.isEmpty() && !pid.equals("0") ? id : contentid) : id;
+        String parent = child ? (pid != null && !pid.isEmpty() && !pid.equals("0") ? pid : id) : null;
+        if (action.equals("service.sub") || action.equals("service.bio.button") && m.equals("DELETE")) {
+            coll = "subs";
+            target = contentid != null ? contentid : id;
+        }
+        if (m.equals("DELETE")) {
+            if (action.startsWith("service.channel")) target = q.s("prodid");
+            return remove(coll, target, uid) || remove("cmpts", target, uid) ? ok(null) : fail(404, "Not found");
+        }
+        if (m.equals("GET")) {
+            JsonObject r = owned(coll, target, uid);
+            if (r == null && !child && target == null) {
+                JsonObject d = new JsonObject();
+                d.add("components", components(uid, linkId, null));
+                d.add("cmpts", d.get("components"));
+                return ok(d);
+            }
+            if (r == null) return fail(404, "Not found");
+            JsonObject v = withSubs(r, uid);
+            JsonObject out = v.deepCopy();
+            out.add("cmpt", v);
+            out.add("basic", view(link));
+            return ok(out);
+        }
+        JsonObject in = q.in.deepCopy();
+        in.remove("pid");
+        in.remove("contentid");
+        if (!in.has("subtype") || in.get("subtype").isJsonNull()) in.addProperty("kind", action);
+        else in.addProperty("kind", action);
+        if (q.body.isJsonArray()) in.add("items", q.body);
+        if (action.startsWith("cmpt.style.")) {
+            JsonObject r = owned("cmpts", id, uid);
+            if (r == null) return fail(404, "Not found");
+            section(r, "style").add(action.substring("cmpt.style.".length()), q.body.isJsonNull() ? in : q.body);
+            return ok(wrapped(r, "cmpt"));
+        }
+        if (!child && in.has("pageid") && in.get("pageid").isJsonPrimitive()) in.addProperty("pageid", q.s("pageid"));
+        JsonObject rec = put(coll, uid, linkId, parent, in, target);
+        if (in.has("items")) {   // a list of sub-items sent with the component
+            for (JsonElement e : in.getAsJsonArray("items")) {
+                if (e.isJsonObject()) put("subs", uid, linkId, str(rec, "id"), e.getAsJsonObject(), str(e.getAsJsonObject(), "id"));
+            }
+            rec.remove("items");
+        }
+        JsonObject v = withSubs(rec, uid);
+        if (CONTENT_WRAPPER.matcher(action).find()) {   // ContentWrapper answers: {sub, link, item}
+            JsonObject w = new JsonObject();
+            for (String k : new String[]{"sub", "link", "item"}) w.add(k, v);
+            return ok(w);
+        }
+        JsonObject out = wrapped(rec, "cmpt", "component", "product");
+        out.add("subs", v.get("subs"));
+        out.add("links", v.get("links"));
+        JsonArray subs = v.getAsJsonArray("subs");
+        out.add("components", child ? new JsonArray() : components(uid, linkId, null));
+        out.add("buttons", subs);
+        out.add("products", subs);
+        return ok(out);
+    }
+
+    /** The component calls whose answer is a ContentWrapper ({sub, link, item}) rather than the model itself. */
+    private static final Pattern CONTENT_WRAPPER = Pattern.compile("(\\.item|\\.new|\\.followers|\\.setting(\\.basic|\\.item)?)$");
+
+    private static JsonArray firstArray(JsonObject o) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) if (e.getValue().isJsonArray()) return e.getValue().getAsJsonArray();
+        JsonArray a = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(",")) {
+                for (String s : e.getValue().getAsString().replaceAll("[\\[\\]\" ]", "").split(",")) a.add(s);
+                return a;
+            }
+        }
+        return a;
+    }
+
+    private static JsonObject section(JsonObject rec, String name) {
+        if (!rec.has(name) || !rec.get(name).isJsonObject()) rec.add(name, new JsonObject());
+        return rec.getAsJsonObject(name);
+    }
+
+    private JsonObject withSubs(JsonObject r, String uid) {
+        JsonObject v = view(r);
+        JsonArray subs = views(find("subs", uid, null, str(r, "id")));
+        v.add("subs", subs);
+        v.add("links", subs);
+        v.addProperty("cnt", subs.size());
+        return v;
+    }
+
+    private JsonArray components(String uid, String linkId, String pageId) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : find("cmpts", uid, linkId, null)) {
+            if (pageId != null && !pageId.equals(str(c, "pageid"))) continue;
+            a.add(withSubs(c, uid));
+        }
+        return a;
+    }
+
+    /** LinkDetail: basic (the link), its components, pages, tabs and settings sections. */
+    private JsonObject detail(JsonObject link, int part) {
+        String uid = str(link, "_uid"), id = str(link, "id");
+        JsonObject d = new JsonObject();
+        d.addProperty("part", part);
+        d.add("basic", view(link));
+        d.add("cmpts", components(uid, id, null));
+        d.add("content", d.get("cmpts"));
+        d.add("pages", views(find("pages", uid, id, null)));
+        d.add("tab", view(section(link, "tab")));
+        section(link, "tab").add("tabs", views(find("tabs", uid, id, null)));
+        d.add("tab", section(link, "tab"));
+        for (String s : new String[]{"seo", "pixel", "gstag", "url_builder", "other", "payset", "theme", "config"}) d.add(s, section(link, s).deepCopy());
+        JsonArray orders = new JsonArray();
+        find("cmpts", uid, id, null).forEach(c -> orders.add(str(c, "id")));
+        d.add("orders", orders);
+        d.add("widgets", views(find("widgets", uid, null, null)).deepCopy());
+        return d;
+    }
+
+    private JsonObject duplicate(JsonObject link, int part) {
+        String uid = str(link, "_uid"), oldId = str(link, "id");
+        JsonObject copy = put("links", uid, null, null, view(link), null);
+        String nid = str(copy, "id");
+        copy.addProperty("part", part);
+        copy.addProperty("linkid", nid);
+        copy.addProperty("record", "p" + nid);
+        copy.addProperty("link", url() + "/p/p" + nid);
+        copy.addProperty("title", str(link, "title"));
+        Map<String, String> ids = new LinkedHashMap<>();
+        for (String c : new String[]{"pages", "tabs", "cmpts"}) {
+            for (JsonObject r : find(c, uid, oldId, null)) ids.put(str(r, "id"), str(put(c, uid, nid, null, view(r), null), "id"));
+        }
+        for (JsonObject s : new ArrayList<>(coll("subs").values())) {
+            if (oldId.equals(str(s, "_link"))) put("subs", uid, nid, ids.get(str(s, "_pid")), view(s), null);
+        }
+        return copy;
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Visits and statistics
+
+    /** A visit to a published page ("/p/<record>"): recorded, and the page answered as HTML. */
+    private Resp visit(Req q) {
+        String record = q.path.split("/")[1];
+        JsonObject link = null;
+        for (JsonObject l : coll("links").values()) if (record.equals(str(l, "record"))) link = l;
+        Resp r = new Resp();
+        r.type = "text/html; charset=utf-8";
+        if (link == null) {
+            r.status = 404;
+            r.bytes = "Not found".getBytes(StandardCharsets.UTF_8);
+            return r;
+        }
+        String ua = String.valueOf(first(q, "User-Agent"));
+        String ref = first(q, "Referer");
+        String lang = String.valueOf(first(q, "Accept-Language"));
+        JsonObject v = new JsonObject();
+        v.addProperty("day", LocalDate.now(ZoneOffset.UTC).toString());
+        v.addProperty("source", ref == null ? "direct" : URI.create(ref).getHost());
+        v.addProperty("device", ua.contains("Mobile") || ua.contains("Android") || ua.contains("iPhone") ? "mobile" : "desktop");
+        v.addProperty("system", ua.contains("Android") ? "Android" : ua.contains("iPhone") ? "iOS" : ua.contains("Windows") ? "Windows" : ua.contains("Mac") ? "macOS" : "Other");
+        v.addProperty("location", lang.matches("^[a-z]{2}-[A-Z]{2}.*") ? lang.substring(3, 5) : "Unknown");
+        v.addProperty("visitor", q.remote + "|" + ua);
+        v.addProperty("qr", "qr".equals(q.query.get("from")) ? 1 : 0);
+        put("visits", str(link, "_uid"), str(link, "id"), null, v, null);
+        link.addProperty("pv", link.get("pv").getAsInt() + 1);
+        r.bytes = ("<html><head><title>" + str(link, "title") + "</title></head><body><h1>" + str(link, "title") + "</h1></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        return r;
+    }
+
+    private static String first(Req q, String header) {
+        for (Map.Entry<String, List<String>> e : q.headers.entrySet()) {
+            if (e.getKey() != null && e.getKey().equalsIgnoreCase(header) && !e.getValue().isEmpty()) return e.getValue().get(0);
+        }
+        return null;
+    }
+
+    /** anl/{uid}/lnk/{linkId}/{kind}/data/days/{days}/ and anl/{uid}/m/mtzt/op/{kind}/dt/{days}/: counted from visits. */
+    private JsonObject stats(Req q, String p) {
+        if (p.startsWith("anl/prmt/")) return new JsonObject();   // countShare
+        Matcher m = Pattern.compile("^anl/\\{uid}/(?:lnk/)?(\\d+)/([^/]+)/data/(?:days/([^/]+)/)?").matcher(p);
+        String linkId = null, kind, days;
+        if (m.find()) {
+            linkId = m.group(1);
+            kind = m.group(2);
+            days = m.group(3);
+        } else {
+            String[] s = p.split("/");
+            kind = s.length > 5 ? s[5] : "total";
+            days = s.length > 7 ? s[7] : "all";
+        }
+        int n = "all".equals(days) || days == null ? Integer.MAX_VALUE : Math.max(1, intOr(days.replaceAll("\\D", ""), 7));
+        LocalDate since = n == Integer.MAX_VALUE ? LocalDate.MIN : LocalDate.now(ZoneOffset.UTC).minusDays(n - 1L);
+        List<JsonObject> visits = find("visits", q.uid, linkId, null);
+        visits.removeIf(v -> LocalDate.parse(str(v, "day")).isBefore(since));
+        if (kind.startsWith("qr.")) {
+            visits.removeIf(v -> v.get("qr").getAsInt() != 1);
+            kind = kind.substring(3);
+        }
+        String field = switch (kind) {
+            case "source", "ov.source" -> "source";
+            case "device" -> "device";
+            case "system" -> "system";
+            case "location", "ov.prod.pv.loc" -> "location";
+            default -> "day";
+        };
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        java.util.Set<String> visitors = new java.util.HashSet<>();
+        for (JsonObject v : visits) {
+            counts.merge(str(v, field), 1, Integer::sum);
+            visitors.add(str(v, "visitor"));
+        }
+        JsonObject d = new JsonObject();
+        JsonArray data = new JsonArray(), visit = new JsonArray();
+        counts.forEach((k, c) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", k);
+            o.addProperty("date", k);
+            o.addProperty("name", k);
+            o.addProperty("count", c);
+            o.addProperty("pv", c);
+            data.add(o);
+            visit.add(o);
+            d.addProperty(k, c);
+        });
+        if (!field.equals("day") && !kind.equals("location")) return d;   // Map<String, Int> answers
+        JsonObject out = new JsonObject();
+        out.addProperty("total", visits.size());
+        out.addProperty("total1", visitors.size());
+        out.addProperty("pv", visits.size());
+        out.addProperty("uv", visitors.size());
+        out.add("data", data);
+        out.add("visit", visit);
+        out.add("country", data);
+        return out;
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // AI text streaming: line-delimited JSON chunks {"c": text}, then {"fr": "stop", "m": message}
+
+    private Resp stream(Req q) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, JsonElement> e : q.in.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && !e.getKey().matches("lang|type|subtype|id|pid|linkid")) {
+                if (text.length() > 0) text.append(' ');
+                text.append(e.getValue().getAsString());
+            }
+        }
+        StringBuilder out = new StringBuilder();
+        for (String word : text.toString().split("(?<= )")) {
+            if (word.isEmpty()) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("c", word);
+            out.append(gson.toJson(c)).append('\n');
+        }
+        JsonObject end = new JsonObject();
+        end.addProperty("c", "");
+        end.addProperty("fr", "stop");
+        end.addProperty("m", text.length() == 0 ? "Nothing to write from" : "");
+        out.append(gson.toJson(end)).append('\n');
+        Resp r = new Resp();
+        r.type = "application/x-ndjson; charset=utf-8";
+        r.bytes = out.toString().getBytes(StandardCharsets.UTF_8);
+        return r;
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Outside services named by absolute URL in the app
+
+    private Resp outside(Req q) {
+        String h = q.host == null ? "" : q.host, p = q.path;
+        // S3 (path-style, bucket first) and any other PUT: the bytes are kept and served back.
+        if (q.method.equals("PUT")) {
+            objects.put(p, q.raw);
+            Resp r = new Resp();
+            r.headers.put("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(q.raw)) + "\"");
+            r.bytes = new byte[0];
+            return r;
+        }
+        if (q.method.equals("GET") && objects.containsKey(p)) {
+            Resp r = new Resp();
+            r.type = "application/octet-stream";
+            r.bytes = objects.get(p);
+            return r;
+        }
+        if (p.endsWith("web-check.json/")) {   // link-check rules: the rule document this server holds (POST replaces it)
+            if (q.method.equals("POST") && q.body.isJsonObject()) coll("rules").put("1", q.body.getAsJsonObject().deepCopy());
+            JsonObject rules = coll("rules").get("1");
+            if (rules == null) {
+                rules = JsonParser.parseString("{\"white\":[],\"block\":{\"links\":[],\"form\":[]}}").getAsJsonObject();
+            }
+            return json(rules);
+        }
+        if (p.equals("oembed/") || p.equals("api/oembed.json/")) {
+            String url = q.query.getOrDefault("url", q.query.values().stream().filter(v -> v.startsWith("http")).findFirst().orElse(""));
+            if (url.isEmpty()) return status(json(fail(400, "url is required")), 400);
+            URI u = URI.create(url);
+            String[] segs = u.getPath() == null ? new String[0] : u.getPath().split("/");
+            JsonObject o = new JsonObject();
+            o.addProperty("version", "1.0");
+            o.addProperty("type", "video");
+            o.addProperty("title", segs.length > 0 ? segs[segs.length - 1] : u.getHost());
+            o.addProperty("author_name", segs.length > 1 ? segs[1].replace("@", "") : u.getHost());
+            o.addProperty("author_unique_id", segs.length > 1 ? segs[1].replace("@", "") : null);
+            o.addProperty("author_url", u.getScheme() + "://" + u.getHost() + (segs.length > 1 ? "/" + segs[1] : ""));
+            o.addProperty("provider_name", u.getHost());
+            o.addProperty("provider_url", u.getScheme() + "://" + u.getHost());
+            o.addProperty("html", "<blockquote cite=\"" + url + "\"></blockquote>");
+            o.addProperty("video_id", segs.length > 0 ? segs[segs.length - 1] : null);
+            return json(o);
+        }
+        if (p.equals("oauth2/token/")) {   // Twitch app token
+            JsonObject o = new JsonObject();
+            o.addProperty("access_token", newSecret());
+            o.addProperty("expires_in", 3600);
+            o.addProperty("token_type", "bearer");
+            return json(o);
+        }
+        if (h.startsWith("api.coverr") || p.startsWith("videos/") || p.startsWith("categories/")) {
+            String c = p.startsWith("categories/") && p.split("/").length == 2 ? "coverr.categories" : "coverr.videos";
+            List<JsonObject> all = new ArrayList<>(coll(c).values());
+            Req page = q;
+            JsonObject d = page(page, all, "hits");
+            d.addProperty("pages", Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+            return json(d);
+        }
+        if (p.equals("json/") && h.contains("ip-api")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "success");
+            o.addProperty("query", q.remote);
+            return json(o);
+        }
+        if (p.startsWith("helix/") || h.contains("twitch")) {
+            JsonObject o = new JsonObject();
+            o.add("data", new JsonArray());
+            return json(o);
+        }
+        if (h.contains("unsplash") || h.contains("paypal") || h.contains("shopee") || h.contains("webhook")) {
+            put("outside.calls", null, null, null, q.in, null);
+            JsonObject o = new JsonObject();
+            o.add("data", new JsonObject());
+            return json(o);
+        }
+        return null;
+    }
+
+    private static Resp status(Resp r, int status) {
+        r.status = status;
+        return r;
+    }
+
+    static JsonPrimitive p(String s) {
+        return new JsonPrimitive(s);
+    }
+}
