@@ -52,6 +52,7 @@ object AWSUtils {
                 ),
                 Region.US_East_2.toAWSRegion()
         )
+        com.meltetec.instabio.app.App.useBackend(s3Client)
 
         // Created before the TransferUtility is used, as the SDK requires, so transfers can pause
         // and resume when the network drops.
@@ -120,6 +121,7 @@ object AWSUtils {
                 ),
                 Region.US_East_2.toAWSRegion()
         )
+        com.meltetec.instabio.app.App.useBackend(s3Client)
 
         TransferNetworkLossHandler.getInstance(context)
 
@@ -180,6 +182,7 @@ object AWSUtils {
                 ),
                 Region.US_East_2.toAWSRegion()
         )
+        com.meltetec.instabio.app.App.useBackend(s3Client)
 
         TransferNetworkLossHandler.getInstance(context)
 
@@ -262,6 +265,7 @@ object AWSUtils {
                 ),
                 Region.US_East_2.toAWSRegion()
         )
+        com.meltetec.instabio.app.App.useBackend(s3Client)
 
         TransferNetworkLossHandler.getInstance(context)
 

@@ -22,6 +22,7 @@ class StreamManager {
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .addInterceptor(LogRecordInterceptor(false))
+        .addInterceptor(com.meltetec.instabio.app.BackendInterceptor())
         .build()
     private var streamJob: Job? = null
     private var call: Call? = null
