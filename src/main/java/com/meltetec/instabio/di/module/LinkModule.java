@@ -1,6 +1,8 @@
 package com.meltetec.instabio.di.module;
 
+import com.meltetec.instabio.mvp.contract.LinkContract;
 import com.meltetec.instabio.mvp.contract.LinkStatsContract;
+import com.meltetec.instabio.mvp.model.LinkModel;
 import com.meltetec.instabio.mvp.model.LinkStatsModel;
 
 import dagger.Binds;
@@ -14,4 +16,7 @@ public abstract class LinkModule {
      */
     @Binds
     abstract LinkStatsContract.Model bindLinkModel(LinkStatsModel model);
+
+    @Binds
+    abstract LinkContract.Model bindLinkContractModel(LinkModel model);
 }

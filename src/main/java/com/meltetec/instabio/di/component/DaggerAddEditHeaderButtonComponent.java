@@ -1,0 +1,183 @@
+package com.meltetec.instabio.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.meltetec.instabio.di.module.AddEditHeaderButtonModule;
+import com.meltetec.instabio.di.module.AddEditHeaderButtonModule_ProvideAddEditHeaderButtonModelFactory;
+import com.meltetec.instabio.di.module.AddEditHeaderButtonModule_ProvideAddEditHeaderButtonViewFactory;
+import com.meltetec.instabio.mvp.contract.AddEditHeaderButtonContract;
+import com.meltetec.instabio.mvp.model.AddEditHeaderButtonModel;
+import com.meltetec.instabio.mvp.model.AddEditHeaderButtonModel_Factory;
+import com.meltetec.instabio.mvp.presenter.AddEditHeaderButtonPresenter;
+import com.meltetec.instabio.mvp.presenter.AddEditHeaderButtonPresenter_Factory;
+import com.meltetec.instabio.mvp.ui.activity.AddEditHeaderButtonActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerAddEditHeaderButtonComponent implements AddEditHeaderButtonComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<AddEditHeaderButtonModel> addEditHeaderButtonModelProvider;
+
+  private Provider<AddEditHeaderButtonContract.Model> provideAddEditHeaderButtonModelProvider;
+
+  private Provider<AddEditHeaderButtonContract.View> provideAddEditHeaderButtonViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private Provider<AddEditHeaderButtonPresenter> addEditHeaderButtonPresenterProvider;
+
+  private DaggerAddEditHeaderButtonComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.addEditHeaderButtonModelProvider = DoubleCheck.provider(AddEditHeaderButtonModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideAddEditHeaderButtonModelProvider = DoubleCheck.provider(AddEditHeaderButtonModule_ProvideAddEditHeaderButtonModelFactory.create(builder.addEditHeaderButtonModule, addEditHeaderButtonModelProvider));
+    this.provideAddEditHeaderButtonViewProvider = DoubleCheck.provider(AddEditHeaderButtonModule_ProvideAddEditHeaderButtonViewFactory.create(builder.addEditHeaderButtonModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.addEditHeaderButtonPresenterProvider = DoubleCheck.provider(AddEditHeaderButtonPresenter_Factory.create(provideAddEditHeaderButtonModelProvider, provideAddEditHeaderButtonViewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider, imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(AddEditHeaderButtonActivity activity) {
+    injectAddEditHeaderButtonActivity(activity);
+  }
+
+  private AddEditHeaderButtonActivity injectAddEditHeaderButtonActivity(AddEditHeaderButtonActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, addEditHeaderButtonPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AddEditHeaderButtonModule addEditHeaderButtonModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public AddEditHeaderButtonComponent build() {
+      Preconditions.checkBuilderRequirement(addEditHeaderButtonModule, AddEditHeaderButtonModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerAddEditHeaderButtonComponent(this);
+    }
+
+    public Builder addEditHeaderButtonModule(AddEditHeaderButtonModule addEditHeaderButtonModule) {
+      this.addEditHeaderButtonModule = Preconditions.checkNotNull(addEditHeaderButtonModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,213 @@
+package com.meltetec.instabio.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.meltetec.instabio.di.module.AddEditTikTokProductModule;
+import com.meltetec.instabio.di.module.AddEditTikTokProductModule_ProvideAddEditTikTokProductModelFactory;
+import com.meltetec.instabio.di.module.AddEditTikTokProductModule_ProvideAddEditTikTokProductViewFactory;
+import com.meltetec.instabio.di.module.CommonModule;
+import com.meltetec.instabio.di.module.CommonModule_ProvideCommonModelFactory;
+import com.meltetec.instabio.di.module.CommonModule_ProvideCommonViewFactory;
+import com.meltetec.instabio.mvp.contract.AddEditTikTokProductContract;
+import com.meltetec.instabio.mvp.contract.CommonContract;
+import com.meltetec.instabio.mvp.model.AddEditTikTokProductModel;
+import com.meltetec.instabio.mvp.model.AddEditTikTokProductModel_Factory;
+import com.meltetec.instabio.mvp.model.CommonModel;
+import com.meltetec.instabio.mvp.model.CommonModel_Factory;
+import com.meltetec.instabio.mvp.presenter.AddEditTikTokProductPresenter;
+import com.meltetec.instabio.mvp.presenter.AddEditTikTokProductPresenter_Factory;
+import com.meltetec.instabio.mvp.presenter.CommonPresenter;
+import com.meltetec.instabio.mvp.presenter.CommonPresenter_Factory;
+import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokProductActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokProductActivity_MembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerAddEditTikTokProductComponent implements AddEditTikTokProductComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<AddEditTikTokProductModel> addEditTikTokProductModelProvider;
+
+  private Provider<AddEditTikTokProductContract.Model> provideAddEditTikTokProductModelProvider;
+
+  private Provider<AddEditTikTokProductContract.View> provideAddEditTikTokProductViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<AddEditTikTokProductPresenter> addEditTikTokProductPresenterProvider;
+
+  private Provider<CommonModel> commonModelProvider;
+
+  private Provider<CommonContract.Model> provideCommonModelProvider;
+
+  private Provider<CommonContract.View> provideCommonViewProvider;
+
+  private Provider<CommonPresenter> commonPresenterProvider;
+
+  private DaggerAddEditTikTokProductComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.addEditTikTokProductModelProvider = DoubleCheck.provider(AddEditTikTokProductModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideAddEditTikTokProductModelProvider = DoubleCheck.provider(AddEditTikTokProductModule_ProvideAddEditTikTokProductModelFactory.create(builder.addEditTikTokProductModule, addEditTikTokProductModelProvider));
+    this.provideAddEditTikTokProductViewProvider = DoubleCheck.provider(AddEditTikTokProductModule_ProvideAddEditTikTokProductViewFactory.create(builder.addEditTikTokProductModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.addEditTikTokProductPresenterProvider = DoubleCheck.provider(AddEditTikTokProductPresenter_Factory.create(provideAddEditTikTokProductModelProvider, provideAddEditTikTokProductViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.commonModelProvider = CommonModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider);
+    this.provideCommonModelProvider = DoubleCheck.provider(CommonModule_ProvideCommonModelFactory.create(builder.commonModule, commonModelProvider));
+    this.provideCommonViewProvider = DoubleCheck.provider(CommonModule_ProvideCommonViewFactory.create(builder.commonModule));
+    this.commonPresenterProvider = CommonPresenter_Factory.create(provideCommonModelProvider, provideCommonViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void inject(AddEditTikTokProductActivity activity) {
+    injectAddEditTikTokProductActivity(activity);
+  }
+
+  private AddEditTikTokProductActivity injectAddEditTikTokProductActivity(AddEditTikTokProductActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, addEditTikTokProductPresenterProvider.get());
+    AddEditTikTokProductActivity_MembersInjector.injectCommonPresenter(instance, commonPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AddEditTikTokProductModule addEditTikTokProductModule;
+
+    private CommonModule commonModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public AddEditTikTokProductComponent build() {
+      Preconditions.checkBuilderRequirement(addEditTikTokProductModule, AddEditTikTokProductModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerAddEditTikTokProductComponent(this);
+    }
+
+    public Builder addEditTikTokProductModule(AddEditTikTokProductModule addEditTikTokProductModule) {
+      this.addEditTikTokProductModule = Preconditions.checkNotNull(addEditTikTokProductModule);
+      return this;
+    }
+
+    public Builder commonModule(CommonModule commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

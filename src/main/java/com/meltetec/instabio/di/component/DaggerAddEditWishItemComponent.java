@@ -1,0 +1,213 @@
+package com.meltetec.instabio.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.meltetec.instabio.di.module.AddEditWishItemModule;
+import com.meltetec.instabio.di.module.AddEditWishItemModule_ProvideAddEditWishItemModelFactory;
+import com.meltetec.instabio.di.module.AddEditWishItemModule_ProvideAddEditWishItemViewFactory;
+import com.meltetec.instabio.di.module.CommonModule;
+import com.meltetec.instabio.di.module.CommonModule_ProvideCommonModelFactory;
+import com.meltetec.instabio.di.module.CommonModule_ProvideCommonViewFactory;
+import com.meltetec.instabio.mvp.contract.AddEditWishItemContract;
+import com.meltetec.instabio.mvp.contract.CommonContract;
+import com.meltetec.instabio.mvp.model.AddEditWishItemModel;
+import com.meltetec.instabio.mvp.model.AddEditWishItemModel_Factory;
+import com.meltetec.instabio.mvp.model.CommonModel;
+import com.meltetec.instabio.mvp.model.CommonModel_Factory;
+import com.meltetec.instabio.mvp.presenter.AddEditWishItemPresenter;
+import com.meltetec.instabio.mvp.presenter.AddEditWishItemPresenter_Factory;
+import com.meltetec.instabio.mvp.presenter.CommonPresenter;
+import com.meltetec.instabio.mvp.presenter.CommonPresenter_Factory;
+import com.meltetec.instabio.mvp.ui.activity.AddEditWishItemActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditWishItemActivity_MembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerAddEditWishItemComponent implements AddEditWishItemComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<AddEditWishItemModel> addEditWishItemModelProvider;
+
+  private Provider<AddEditWishItemContract.Model> provideAddEditWishItemModelProvider;
+
+  private Provider<AddEditWishItemContract.View> provideAddEditWishItemViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<AddEditWishItemPresenter> addEditWishItemPresenterProvider;
+
+  private Provider<CommonModel> commonModelProvider;
+
+  private Provider<CommonContract.Model> provideCommonModelProvider;
+
+  private Provider<CommonContract.View> provideCommonViewProvider;
+
+  private Provider<CommonPresenter> commonPresenterProvider;
+
+  private DaggerAddEditWishItemComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.addEditWishItemModelProvider = DoubleCheck.provider(AddEditWishItemModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideAddEditWishItemModelProvider = DoubleCheck.provider(AddEditWishItemModule_ProvideAddEditWishItemModelFactory.create(builder.addEditWishItemModule, addEditWishItemModelProvider));
+    this.provideAddEditWishItemViewProvider = DoubleCheck.provider(AddEditWishItemModule_ProvideAddEditWishItemViewFactory.create(builder.addEditWishItemModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.addEditWishItemPresenterProvider = DoubleCheck.provider(AddEditWishItemPresenter_Factory.create(provideAddEditWishItemModelProvider, provideAddEditWishItemViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.commonModelProvider = CommonModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider);
+    this.provideCommonModelProvider = DoubleCheck.provider(CommonModule_ProvideCommonModelFactory.create(builder.commonModule, commonModelProvider));
+    this.provideCommonViewProvider = DoubleCheck.provider(CommonModule_ProvideCommonViewFactory.create(builder.commonModule));
+    this.commonPresenterProvider = CommonPresenter_Factory.create(provideCommonModelProvider, provideCommonViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void inject(AddEditWishItemActivity activity) {
+    injectAddEditWishItemActivity(activity);
+  }
+
+  private AddEditWishItemActivity injectAddEditWishItemActivity(AddEditWishItemActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, addEditWishItemPresenterProvider.get());
+    AddEditWishItemActivity_MembersInjector.injectCommonPresenter(instance, commonPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AddEditWishItemModule addEditWishItemModule;
+
+    private CommonModule commonModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public AddEditWishItemComponent build() {
+      Preconditions.checkBuilderRequirement(addEditWishItemModule, AddEditWishItemModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerAddEditWishItemComponent(this);
+    }
+
+    public Builder addEditWishItemModule(AddEditWishItemModule addEditWishItemModule) {
+      this.addEditWishItemModule = Preconditions.checkNotNull(addEditWishItemModule);
+      return this;
+    }
+
+    public Builder commonModule(CommonModule commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

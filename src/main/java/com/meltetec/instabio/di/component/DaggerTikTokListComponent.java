@@ -1,0 +1,183 @@
+package com.meltetec.instabio.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.meltetec.instabio.di.module.TikTokListModule;
+import com.meltetec.instabio.di.module.TikTokListModule_ProvideTikTokListModelFactory;
+import com.meltetec.instabio.di.module.TikTokListModule_ProvideTikTokListViewFactory;
+import com.meltetec.instabio.mvp.contract.TikTokListContract;
+import com.meltetec.instabio.mvp.model.TikTokListModel;
+import com.meltetec.instabio.mvp.model.TikTokListModel_Factory;
+import com.meltetec.instabio.mvp.presenter.TikTokListPresenter;
+import com.meltetec.instabio.mvp.presenter.TikTokListPresenter_Factory;
+import com.meltetec.instabio.mvp.ui.activity.TikTokListActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerTikTokListComponent implements TikTokListComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<TikTokListModel> tikTokListModelProvider;
+
+  private Provider<TikTokListContract.Model> provideTikTokListModelProvider;
+
+  private Provider<TikTokListContract.View> provideTikTokListViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<TikTokListPresenter> tikTokListPresenterProvider;
+
+  private DaggerTikTokListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.tikTokListModelProvider = DoubleCheck.provider(TikTokListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideTikTokListModelProvider = DoubleCheck.provider(TikTokListModule_ProvideTikTokListModelFactory.create(builder.tikTokListModule, tikTokListModelProvider));
+    this.provideTikTokListViewProvider = DoubleCheck.provider(TikTokListModule_ProvideTikTokListViewFactory.create(builder.tikTokListModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.tikTokListPresenterProvider = DoubleCheck.provider(TikTokListPresenter_Factory.create(provideTikTokListModelProvider, provideTikTokListViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(TikTokListActivity activity) {
+    injectTikTokListActivity(activity);
+  }
+
+  private TikTokListActivity injectTikTokListActivity(TikTokListActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, tikTokListPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private TikTokListModule tikTokListModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public TikTokListComponent build() {
+      Preconditions.checkBuilderRequirement(tikTokListModule, TikTokListModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerTikTokListComponent(this);
+    }
+
+    public Builder tikTokListModule(TikTokListModule tikTokListModule) {
+      this.tikTokListModule = Preconditions.checkNotNull(tikTokListModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

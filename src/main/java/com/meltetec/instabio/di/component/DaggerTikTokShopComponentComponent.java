@@ -1,0 +1,183 @@
+package com.meltetec.instabio.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.meltetec.instabio.di.module.TikTokShopComponentModule;
+import com.meltetec.instabio.di.module.TikTokShopComponentModule_ProvideTikTokShopComponentModelFactory;
+import com.meltetec.instabio.di.module.TikTokShopComponentModule_ProvideTikTokShopComponentViewFactory;
+import com.meltetec.instabio.mvp.contract.TikTokShopComponentContract;
+import com.meltetec.instabio.mvp.model.TikTokShopComponentModel;
+import com.meltetec.instabio.mvp.model.TikTokShopComponentModel_Factory;
+import com.meltetec.instabio.mvp.presenter.TikTokShopComponentPresenter;
+import com.meltetec.instabio.mvp.presenter.TikTokShopComponentPresenter_Factory;
+import com.meltetec.instabio.mvp.ui.activity.TikTokShopComponentActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerTikTokShopComponentComponent implements TikTokShopComponentComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<TikTokShopComponentModel> tikTokShopComponentModelProvider;
+
+  private Provider<TikTokShopComponentContract.Model> provideTikTokShopComponentModelProvider;
+
+  private Provider<TikTokShopComponentContract.View> provideTikTokShopComponentViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<TikTokShopComponentPresenter> tikTokShopComponentPresenterProvider;
+
+  private DaggerTikTokShopComponentComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.tikTokShopComponentModelProvider = DoubleCheck.provider(TikTokShopComponentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideTikTokShopComponentModelProvider = DoubleCheck.provider(TikTokShopComponentModule_ProvideTikTokShopComponentModelFactory.create(builder.tikTokShopComponentModule, tikTokShopComponentModelProvider));
+    this.provideTikTokShopComponentViewProvider = DoubleCheck.provider(TikTokShopComponentModule_ProvideTikTokShopComponentViewFactory.create(builder.tikTokShopComponentModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.tikTokShopComponentPresenterProvider = DoubleCheck.provider(TikTokShopComponentPresenter_Factory.create(provideTikTokShopComponentModelProvider, provideTikTokShopComponentViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(TikTokShopComponentActivity activity) {
+    injectTikTokShopComponentActivity(activity);
+  }
+
+  private TikTokShopComponentActivity injectTikTokShopComponentActivity(TikTokShopComponentActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, tikTokShopComponentPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private TikTokShopComponentModule tikTokShopComponentModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public TikTokShopComponentComponent build() {
+      Preconditions.checkBuilderRequirement(tikTokShopComponentModule, TikTokShopComponentModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerTikTokShopComponentComponent(this);
+    }
+
+    public Builder tikTokShopComponentModule(TikTokShopComponentModule tikTokShopComponentModule) {
+      this.tikTokShopComponentModule = Preconditions.checkNotNull(tikTokShopComponentModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
