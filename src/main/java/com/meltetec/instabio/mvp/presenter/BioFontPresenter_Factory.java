@@ -1,0 +1,69 @@
+package com.meltetec.instabio.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.meltetec.instabio.mvp.contract.BioFontContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class BioFontPresenter_Factory implements Factory<BioFontPresenter> {
+  private final Provider<BioFontContract.Model> modelProvider;
+
+  private final Provider<BioFontContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public BioFontPresenter_Factory(Provider<BioFontContract.Model> modelProvider,
+      Provider<BioFontContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public BioFontPresenter get() {
+    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  public static BioFontPresenter provideInstance(
+      Provider<BioFontContract.Model> modelProvider,
+      Provider<BioFontContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    BioFontPresenter instance = new BioFontPresenter(modelProvider.get(), rootViewProvider.get());
+    BioFontPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    BioFontPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    BioFontPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    BioFontPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  public static BioFontPresenter_Factory create(
+      Provider<BioFontContract.Model> modelProvider,
+      Provider<BioFontContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    return new BioFontPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+  public static BioFontPresenter newBioFontPresenter(BioFontContract.Model model,
+      BioFontContract.View rootView) {
+    return new BioFontPresenter(model, rootView);
+  }
+}
