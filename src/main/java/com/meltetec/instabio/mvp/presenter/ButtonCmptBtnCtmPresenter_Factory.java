@@ -1,0 +1,69 @@
+package com.meltetec.instabio.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.meltetec.instabio.mvp.contract.ButtonCmptBtnCtmContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ButtonCmptBtnCtmPresenter_Factory implements Factory<ButtonCmptBtnCtmPresenter> {
+  private final Provider<ButtonCmptBtnCtmContract.Model> modelProvider;
+
+  private final Provider<ButtonCmptBtnCtmContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public ButtonCmptBtnCtmPresenter_Factory(Provider<ButtonCmptBtnCtmContract.Model> modelProvider,
+      Provider<ButtonCmptBtnCtmContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public ButtonCmptBtnCtmPresenter get() {
+    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  public static ButtonCmptBtnCtmPresenter provideInstance(
+      Provider<ButtonCmptBtnCtmContract.Model> modelProvider,
+      Provider<ButtonCmptBtnCtmContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    ButtonCmptBtnCtmPresenter instance = new ButtonCmptBtnCtmPresenter(modelProvider.get(), rootViewProvider.get());
+    ButtonCmptBtnCtmPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    ButtonCmptBtnCtmPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    ButtonCmptBtnCtmPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    ButtonCmptBtnCtmPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  public static ButtonCmptBtnCtmPresenter_Factory create(
+      Provider<ButtonCmptBtnCtmContract.Model> modelProvider,
+      Provider<ButtonCmptBtnCtmContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    return new ButtonCmptBtnCtmPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+  public static ButtonCmptBtnCtmPresenter newButtonCmptBtnCtmPresenter(ButtonCmptBtnCtmContract.Model model,
+      ButtonCmptBtnCtmContract.View rootView) {
+    return new ButtonCmptBtnCtmPresenter(model, rootView);
+  }
+}
