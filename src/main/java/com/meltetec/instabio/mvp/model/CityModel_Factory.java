@@ -9,9 +9,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a CityModel by constructor injection and then assigns the Gson and Application fields.
- */
 public final class CityModel_Factory implements Factory<CityModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -19,8 +16,10 @@ public final class CityModel_Factory implements Factory<CityModel> {
 
   private final Provider<Application> mApplicationProvider;
 
-  public CityModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+  public CityModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -30,26 +29,22 @@ public final class CityModel_Factory implements Factory<CityModel> {
   public CityModel get() {
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
-
   public static CityModel provideInstance(
-      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
-    // Providers are resolved in a fixed order: repository manager first, then Gson, then
-    // Application.
     CityModel instance = new CityModel(repositoryManagerProvider.get());
     CityModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
     CityModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
     return instance;
   }
 
-  public static CityModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+  public static CityModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new CityModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
-
-  /**
-   * Constructor only, so mGson and mApplication are left for the caller to inject.
-   */
   public static CityModel newCityModel(IRepositoryManager repositoryManager) {
     return new CityModel(repositoryManager);
   }

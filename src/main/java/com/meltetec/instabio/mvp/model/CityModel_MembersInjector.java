@@ -8,22 +8,19 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Sets CityModel's injected fields on an instance that was constructed elsewhere.
- */
 public final class CityModel_MembersInjector implements MembersInjector<CityModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public CityModel_MembersInjector(Provider<Gson> mGsonProvider,
-      Provider<Application> mApplicationProvider) {
+  public CityModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static MembersInjector<CityModel> create(Provider<Gson> mGsonProvider,
-      Provider<Application> mApplicationProvider) {
+  public static MembersInjector<CityModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new CityModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -32,10 +29,6 @@ public final class CityModel_MembersInjector implements MembersInjector<CityMode
     injectMGson(instance, mGsonProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
   }
-
-  /**
-   * Direct field write, so the model's field must stay non-private for this class to compile.
-   */
   public static void injectMGson(CityModel instance, Gson mGson) {
     instance.mGson = mGson;
   }

@@ -1,0 +1,69 @@
+package com.meltetec.instabio.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.meltetec.instabio.mvp.contract.ChooseMailchimpContentContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ChooseMailchimpContentPresenter_Factory implements Factory<ChooseMailchimpContentPresenter> {
+  private final Provider<ChooseMailchimpContentContract.Model> modelProvider;
+
+  private final Provider<ChooseMailchimpContentContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public ChooseMailchimpContentPresenter_Factory(Provider<ChooseMailchimpContentContract.Model> modelProvider,
+      Provider<ChooseMailchimpContentContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public ChooseMailchimpContentPresenter get() {
+    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  public static ChooseMailchimpContentPresenter provideInstance(
+      Provider<ChooseMailchimpContentContract.Model> modelProvider,
+      Provider<ChooseMailchimpContentContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    ChooseMailchimpContentPresenter instance = new ChooseMailchimpContentPresenter(modelProvider.get(), rootViewProvider.get());
+    ChooseMailchimpContentPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    ChooseMailchimpContentPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    ChooseMailchimpContentPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    ChooseMailchimpContentPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  public static ChooseMailchimpContentPresenter_Factory create(
+      Provider<ChooseMailchimpContentContract.Model> modelProvider,
+      Provider<ChooseMailchimpContentContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    return new ChooseMailchimpContentPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+  public static ChooseMailchimpContentPresenter newChooseMailchimpContentPresenter(ChooseMailchimpContentContract.Model model,
+      ChooseMailchimpContentContract.View rootView) {
+    return new ChooseMailchimpContentPresenter(model, rootView);
+  }
+}
