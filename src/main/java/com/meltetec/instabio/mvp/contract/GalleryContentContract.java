@@ -16,7 +16,15 @@ public interface GalleryContentContract {
     interface View extends IView {
         void onImageDeleteSuccess(int position, String result);
 
-        void onGalleryOrderSuccess();
+        default void onGalleryOrderSuccess() {
+        }
+
+        default void onGalleryOrderSuccess(List<ContentModel> subs) {
+            onGalleryOrderSuccess();
+        }
+
+        default void onContentDeleteSuccess() {
+        }
     }
 
     //必须要继承IModel,提供EventBus
@@ -31,5 +39,7 @@ public interface GalleryContentContract {
          * Argument order differs from deleteContent: language comes second and source last.
          */
         Observable<BaseResponse> deleteImage(String pageId, String language, int type, String contentId, String source);
+
+        Observable<BaseResponse> deleteContent(String uid, String linkId, int part, String contentId, String pageId);
     }
 }

@@ -60,4 +60,9 @@ public class GalleryContentModel extends BaseModel implements GalleryContentCont
         this.mGson = null;
         this.mApplication = null;
     }
+
+    @Override
+    public Observable<BaseResponse> deleteContent(String uid, String linkId, int part, String contentId, String pageId) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).deleteContent(uid, linkId, part, contentId, pageId);
+    }
 }
