@@ -1,0 +1,98 @@
+package com.meltetec.instabio.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.meltetec.instabio.app.utils.CommonUtils;
+import com.meltetec.instabio.app.utils.RxUtils;
+import com.meltetec.instabio.mvp.contract.GalleryImageEditContract;
+import com.meltetec.instabio.mvp.model.entity.AWSCredentials;
+import com.meltetec.instabio.mvp.model.entity.BaseResponse;
+import com.meltetec.instabio.mvp.model.entity.Component;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@ActivityScope
+public class GalleryImageEditPresenter extends BasePresenter<GalleryImageEditContract.Model, GalleryImageEditContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public GalleryImageEditPresenter(GalleryImageEditContract.Model model, GalleryImageEditContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void getAWSCredentials() {
+        mModel.getAWSCredentials()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doOnError(throwable -> mRootView.hideLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<AWSCredentials>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<AWSCredentials> response) {
+                        if (response.isSuccess()) {
+                            mRootView.onCredentialsGetSuccess(response.getData());
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void updateContentImage(String linkId, int part, String imageId, String contentId, String title, String desc, String image) {
+        mModel.updateContentImage(CommonUtils.getUid(), linkId, part, imageId, contentId, title, desc, image)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Component>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Component> response) {
+                        if (response.isSuccess()) {
+                            mRootView.onImageUpdateSuccess(response.getData());
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void deleteImage(String linkId, int part, String imageId, String contentId) {
+        mModel.deleteImage(CommonUtils.getUid(), linkId, part, imageId, contentId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.onImgDeleteSuccess();
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
