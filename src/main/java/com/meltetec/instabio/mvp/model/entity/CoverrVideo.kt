@@ -1,0 +1,14 @@
+package com.meltetec.instabio.mvp.model.entity
+
+/**
+ * A Coverr stock video: id, title, thumbnail and poster images, and its file URLs by format
+ * (e.g. "mp4", "mp4_preview").
+ */
+data class CoverrVideo(
+    val id: String,
+    val title: String?,
+    val thumbnail: String?,
+    val poster: String?,
+    val duration: Double,
+    val urls: Map<String, String>?
+)
