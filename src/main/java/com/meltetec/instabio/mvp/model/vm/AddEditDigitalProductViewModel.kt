@@ -41,8 +41,8 @@ class AddEditDigitalProductViewModel(application: Application) : AndroidViewMode
                 application.getString(R.string.digital_content_default_thanks_text)
             ),
             confirmation_email = Product.ConfirmationEmail(
-                application.getString(R.string.request_default_email_subject),
-                application.getString(R.string.request_default_email_content)
+                application.getString(R.string.digital_content_default_email_subject),
+                application.getString(R.string.digital_content_default_email_content)
             )
         )
     )

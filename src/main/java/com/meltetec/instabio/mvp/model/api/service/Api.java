@@ -2,6 +2,11 @@ package com.meltetec.instabio.mvp.model.api.service;
 
 import com.meltetec.instabio.mvp.model.entity.AWSCredentials;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
+import com.meltetec.instabio.mvp.model.entity.WebProductModel;
+import com.meltetec.instabio.mvp.model.entity.TikTokAuthInfo;
+import com.meltetec.instabio.mvp.model.entity.QiNiuEntity;
+import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
+import com.meltetec.instabio.mvp.model.entity.ButtonEntity;
 import com.meltetec.instabio.mvp.model.entity.ButtonWrapper;
 import com.meltetec.instabio.mvp.model.entity.BuyChannelModel;
 import com.meltetec.instabio.mvp.model.entity.ChatButtonContent;
@@ -2079,4 +2084,99 @@ public interface Api {
      */
     @GET("bl/{uid}/link/a/op/links.widget.chat/")
     Observable<BaseResponse<LinksWrapper>> getLinksForChatButton(@Path("uid") String uid, @Query("part") String part, @Query("pg") int pg);
+
+    /*********************************************************************************/
+    /* Calls of older screens (site pages, lite site, statistics, Qiniu uploads) */
+    /*********************************************************************************/
+
+    //添加页面内容
+    @FormUrlEncoded
+    @POST("bl/{uid}/link/{linkId}/op/service.content/part/{part}/")
+    Observable<BaseResponse<ContentTypeModel>> createContent(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part,
+                                                           @Query("id") String contentId, @Query("pageid") String pageId,
+                                                           @Field("type") int type, @Field("subtype") String subtype);
+
+    //修改页面文本内容
+    @FormUrlEncoded
+    @POST("bl/{uid}/link/{linkId}/op/service.text/part/{part}/")
+    Observable<BaseResponse<ContentTypeModel>> updateContentText(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part,
+                                                               @Query("id") String contentId, @Query("pageid") String pageId,
+                                                               @Field("title") String title, @Field("subtitle") String subtitle, @Field("desc") String desc,
+                                                               @Field("align") String align, @Field("subtype") String subtype);
+
+    /**
+     * Saves a component's custom style; the JSON body carries the style. linkKey is the link id
+     * path segment, partId the component and linkId the page it belongs to.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("bl/{uid}/link/{linkId}/op/cmpt.custom/part/{part}/")
+    Observable<BaseResponse> customCmpt(@Path("uid") String uid, @Path("linkId") String linkKey, @Path("part") int part,
+                                        @Query("id") String contentId, @Query("pageid") String pageId, @Body RequestBody body);
+
+    //获取历史按钮
+    @GET("bl/{uid}/btn.history/a/op/get/")
+    Observable<BaseResponse<ButtonWrapper>> getBioLinkHistoryButtons(@Path("uid") String uid, @Query("pg") int pg);
+
+    //删除历史按钮
+    @DELETE("bl/{uid}/btn.history/a/op/del/")
+    Observable<BaseResponse> deleteBioHistoryButton(@Path("uid") String uid, @Query("id") String ids);
+
+    /**
+     * Sets the lite-site logo image, name and tab position (field "tabinfo").
+     */
+    @FormUrlEncoded
+    @POST("bl/{uid}/{linkId}/op/service/")
+    Observable<BaseResponse> editLogo(@Path("uid") String uid, @Path("linkId") String linkId, @Field("logo") String logo,
+                                      @Field("name") String name, @Field("tab_position") int tabPosition, @Query("field") String field);
+
+    //修改Tab链接
+    @FormUrlEncoded
+    @POST("bl/{uid}/{linkId}/op/service/")
+    Observable<BaseResponse> editTabLink(@Path("uid") String uid, @Path("linkId") String linkId, @Field("id") String id,
+                                         @Field("link") String link, @Query("field") String field);
+
+    //修改Tab文本
+    @FormUrlEncoded
+    @POST("bl/{uid}/{linkId}/op/service/")
+    Observable<BaseResponse<ContentTypeModel>> editTabText(@Path("uid") String uid, @Path("linkId") String linkId, @Query("pid") String pageId,
+                                                         @Field("id") String id, @Field("title") String title, @Field("text") String text,
+                                                         @Query("field") String field);
+
+    //调整内容顺序
+    @Headers("Content-Type: application/json")
+    @POST("bl/{uid}/{linkId}/op/order/")
+    Observable<BaseResponse> orderContent(@Path("uid") String uid, @Path("linkId") String linkId, @Body RequestBody body,
+                                          @Query("field") String field, @Query("from") String from);
+
+    //按钮点击统计
+    @Headers("Domain-Name: anl")
+    @GET("anl/{uid}/lnk/{linkId}/buttons/data/days/{days}/")
+    Observable<BaseResponse<Map<String, List<ButtonEntity>>>> getLinkStatistics(@Path("uid") String uid, @Path("linkId") String linkId, @Path("days") int days);
+
+    //商品点击统计
+    @Headers("Domain-Name: anl")
+    @GET("anl/{uid}/lnk/{linkId}/products/data/days/{days}/")
+    Observable<BaseResponse<Map<String, List<WebProductModel>>>> getProductStatistics(@Path("uid") String uid, @Path("linkId") String linkId, @Path("days") int days);
+
+    //Tab点击统计
+    @Headers("Domain-Name: anl")
+    @GET("anl/{uid}/lnk/{linkId}/tabs/data/days/{days}/")
+    Observable<BaseResponse<Map<String, List<ContentTypeModel>>>> getTabStatistics(@Path("uid") String uid, @Path("linkId") String linkId, @Path("days") int days);
+
+    //获取七牛上传凭证
+    @GET("app/qiniu/upt/token/")
+    Observable<BaseResponse<QiNiuEntity>> getQiNiuToken();
+
+    //上传图标到媒体库
+    @FormUrlEncoded
+    @POST("plat/{uid}/media/thumbnail/op/add/")
+    Observable<BaseResponse> uploadIcon(@Path("uid") String uid, @Field("img") String img, @Field("title") String title, @Field("link") String link);
+
+    //获取主题列表
+    @GET("thm/{uid}/themes/part/{linkType}/")
+    Observable<BaseResponse<ThemesWrapper>> getThemeList(@Path("uid") String uid, @Path("linkType") int linkType, @Query("type") Integer type, @Query("pg") int page);
+
+    //获取TikTok与TikTok Shop授权
+    @GET("plat/{uid}/itgr/tsp.tiktok/op/list/")
+    Observable<BaseResponse<TikTokAuthInfo>> getTikTokAuthInfo(@Path("uid") String uid);
 }
