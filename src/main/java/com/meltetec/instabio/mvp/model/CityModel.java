@@ -10,6 +10,10 @@ import com.meltetec.instabio.mvp.contract.CityContract;
 
 import javax.inject.Inject;
 
+/**
+ * CityContract.Model declares nothing, so this model only holds the injected repository manager,
+ * Gson and Application.
+ */
 @FragmentScope
 public class CityModel extends BaseModel implements CityContract.Model {
     @Inject
@@ -28,5 +32,4 @@ public class CityModel extends BaseModel implements CityContract.Model {
         this.mGson = null;
         this.mApplication = null;
     }
-
 }
