@@ -3,8 +3,6 @@ package com.jess.arms.utils;
 
 import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
-import com.jess.arms.integration.lifecycle.Lifecycleable;
-import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
@@ -15,21 +13,18 @@ public final class RxLifecycleUtils {
     private RxLifecycleUtils() {
     }
 
-    public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
+    /**
+     * Binds to the lifecycle of a screen or popup, passed as its IView or as its Lifecycleable. MVPArms has one overload
+     * per type; one Object parameter is used here because the app also passes objects that are both (Kotlin popups
+     * call it with {@code this}), which the two overloads make ambiguous.
+     */
+    public static <T> LifecycleTransformer<T> bindToLifecycle(Object view) {
         Preconditions.checkNotNull(view, "view == null");
-        if (view instanceof Lifecycleable) {
-            return bindToLifecycle((Lifecycleable) view);
+        if (view instanceof ActivityLifecycleable) {
+            return RxLifecycleAndroid.bindActivity(((ActivityLifecycleable) view).provideLifecycleSubject());
+        } else if (view instanceof FragmentLifecycleable) {
+            return RxLifecycleAndroid.bindFragment(((FragmentLifecycleable) view).provideLifecycleSubject());
         }
-        throw new IllegalArgumentException("view isn't Lifecycleable");
-    }
-
-    public static <T> LifecycleTransformer<T> bindToLifecycle(Lifecycleable lifecycleable) {
-        Preconditions.checkNotNull(lifecycleable, "lifecycleable == null");
-        if (lifecycleable instanceof ActivityLifecycleable) {
-            return RxLifecycleAndroid.bindActivity(((ActivityLifecycleable) lifecycleable).provideLifecycleSubject());
-        } else if (lifecycleable instanceof FragmentLifecycleable) {
-            return RxLifecycleAndroid.bindFragment(((FragmentLifecycleable) lifecycleable).provideLifecycleSubject());
-        }
-        throw new IllegalArgumentException("Lifecycleable not match");
+        throw new IllegalArgumentException(view.getClass().getName() + " isn't an ActivityLifecycleable or FragmentLifecycleable");
     }
 }
