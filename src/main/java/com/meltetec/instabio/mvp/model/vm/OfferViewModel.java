@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.meltetec.instabio.mvp.model.entity.ShopeeOfferItem;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

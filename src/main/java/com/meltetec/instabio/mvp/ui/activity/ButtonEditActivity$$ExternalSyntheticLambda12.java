@@ -1,6 +1,5 @@
 package com.meltetec.instabio.mvp.ui.activity;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -22,6 +21,6 @@ public final /* synthetic */ class ButtonEditActivity$$ExternalSyntheticLambda12
 
     public /* synthetic */ Consumer andThen(Consumer consumer) {
         // Chaining delegates to the default andThen composition.
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -62,7 +62,7 @@ import com.meltetec.instabio.mvp.ui.widget.ComparePlansDialog;
 import com.meltetec.instabio.mvp.ui.widget.InfiniteAutoScrollAdapter;
 import com.zhpan.bannerview.BannerViewPager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;

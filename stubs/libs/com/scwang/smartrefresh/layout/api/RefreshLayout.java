@@ -1,0 +1,15 @@
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh), not served by any registry: only the members this app calls.
+// It runs on the served v2 (com.scwang.smart.refresh), which does the work.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadMore();
+
+    RefreshLayout finishLoadMoreWithNoMoreData();
+
+    RefreshLayout finishRefreshWithNoMoreData();
+
+    boolean autoRefresh();
+}
