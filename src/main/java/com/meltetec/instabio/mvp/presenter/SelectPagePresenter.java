@@ -12,6 +12,7 @@ import com.meltetec.instabio.mvp.contract.SelectPageContract;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
 import com.meltetec.instabio.mvp.model.entity.PageConnectedResp;
 import com.meltetec.instabio.mvp.model.entity.PageModel;
+import com.meltetec.instabio.mvp.model.entity.TabModel;
 
 import java.util.List;
 import java.util.Map;
