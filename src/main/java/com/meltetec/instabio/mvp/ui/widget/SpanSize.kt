@@ -1,8 +1,6 @@
 package com.meltetec.instabio.mvp.ui.widget
 
 /**
- * viewHeight defaults to null, so callers may pass only width and height.
+ * Cells an item of [SpannedGridLayoutManager] takes: [width] columns by [height] rows.
  */
-class SpanSize(
-    val width: Int, val height: Int, val viewHeight: Float? = null
-)
+data class SpanSize(val width: Int, val height: Int)
