@@ -35,7 +35,7 @@ import com.meltetec.instabio.mvp.model.entity.DomainBean;
 import com.meltetec.instabio.mvp.model.entity.ProSource;
 import com.meltetec.instabio.mvp.presenter.DomainPresenter;
 import com.meltetec.instabio.mvp.ui.adapter.DomainQuickAdapter;
-import com.meltetec.instabio.mvp.ui.widget.AddSubdomainPpw;
+import com.meltetec.instabio.mvp.ui.widget.AddSubdomainPopup;
 import com.meltetec.instabio.mvp.ui.widget.CommonDecoration;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class DomainActivity extends BaseActivity<DomainPresenter> implements Dom
                     if (accountEntity.pro == 1) {
                         MessageDialog.show(R.string.edit_subdomain, R.string.edit_domain_prompt, R.string.edit, R.string.cancel)
                                 .setOkButtonClickListener((dialog, v) -> {
-                                    new XPopup.Builder(this).asCustom(new AddSubdomainPpw(this, bean)).show();
+                                    new XPopup.Builder(this).asCustom(new AddSubdomainPopup(this, bean)).show();
                                     // Returning false lets the message dialog close after the
                                     // popup opens.
                                     return false;
@@ -240,7 +240,7 @@ public class DomainActivity extends BaseActivity<DomainPresenter> implements Dom
                         domains.add(bean.domain);
                     }
 
-                    new XPopup.Builder(this).asCustom(new AddSubdomainPpw(this, domains)).show();
+                    new XPopup.Builder(this).asCustom(new AddSubdomainPopup(this, domains, true)).show();
                 }
             } else {
                 Intent intent = new Intent(this, PurchaseActivity.class);

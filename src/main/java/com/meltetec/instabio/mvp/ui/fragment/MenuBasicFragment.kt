@@ -24,7 +24,8 @@ import com.meltetec.instabio.databinding.LayoutListComponentEmptyBinding
 import com.meltetec.instabio.mvp.model.entity.ContentModel
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData
 import com.meltetec.instabio.mvp.model.entity.PageComponentLiveData
-import com.meltetec.instabio.mvp.ui.widget.AddEditMenuItemPopup
+import androidx.core.os.bundleOf
+import com.meltetec.instabio.mvp.ui.activity.AddEditMenuItemActivity
 import com.meltetec.instabio.mvp.ui.widget.AddEditMenuSectionPopup
 import org.simple.eventbus.EventBus
 
@@ -238,20 +239,17 @@ class MenuBasicFragment : Fragment() {
             }
 
             onClick(R.id.btn_add_item) {
-                XPopup.Builder(requireContext())
-                    .autoFocusEditText(false)
-                    .asCustom(
-                        AddEditMenuItemPopup(
-                            requireContext(),
-                            linkId,
-                            part,
-                            from,
-                            pageId,
-                            componentId,
-                            getModel<ContentModel>().id
-                        )
+                AddEditMenuItemActivity.start(
+                    requireContext(),
+                    bundleOf(
+                        "linkType" to part,
+                        "linkId" to linkId,
+                        "COMPONENT_ID" to componentId,
+                        "BUNDLE_PAGE_ID" to pageId,
+                        "from" to from,
+                        "EXTRA_KEY_SECTION_ID" to getModel<ContentModel>().id
                     )
-                    .show()
+                )
             }
         }
     }
