@@ -220,11 +220,11 @@ class AIGenerateResultFragment : Fragment() {
         val body = CommonUtils.createRequestBody(params.toString())
 
         streamManager.startStream(
-            lifecycleScope = lifecycleScope,
+            scope = lifecycleScope,
             url = url,
             requestBody = body,
-            enableTyping = from == 3,
-            onProgress = {
+            stripYamlFence = from == 3,
+            onMessage = {
                 // responding to a new message
                 if (!hasCounted) {
                     Hawk.put("ai_credits", Hawk.get("ai_credits", 0) as Int + 1)
@@ -253,7 +253,7 @@ class AIGenerateResultFragment : Fragment() {
                     clSatisfiedContainer.visibility = View.VISIBLE
                 }
             },
-            onComplete = { model ->
+            onFinish = { model ->
                 aiModel = model
                 binding.run {
                     ibCopy.visibility = View.VISIBLE
