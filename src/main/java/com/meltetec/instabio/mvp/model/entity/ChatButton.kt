@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.drake.brv.item.ItemDrag
 
 /**
- * isValid and changed are marked transient, so serializers that honour that marker skip them and
+ * valid and changed are marked transient, so serializers that honour that marker skip them and
  * they come back false.
  */
 data class ChatButton(val iconResId: Int,
@@ -12,7 +12,7 @@ data class ChatButton(val iconResId: Int,
                       val platform: String?,
                       var icon: String? = null,
                       var link: String? = null,
-                      @Transient var isValid: Boolean = false,
+                      @Transient var valid: Boolean = false,
                       @Transient var changed: Boolean = false) : ItemDrag {
 
     // Dragging is always limited to vertical movement

@@ -43,7 +43,7 @@ class LinkContentsFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Any use outside that window throws.
      */
-    private val binding: FragmentLinkContentsBinding
+    internal val binding: FragmentLinkContentsBinding
         get() = _binding!!
 
     private val linkId by lazy {
@@ -54,7 +54,7 @@ class LinkContentsFragment : Fragment() {
      * Read from the "linkType" argument and defaults to 1. A value of 1 shows the graphic section
      * and filter chips, and 2 hides the product section.
      */
-    private val part by lazy {
+    internal val part by lazy {
         arguments?.getInt("linkType") ?: 1
     }
 
@@ -69,10 +69,10 @@ class LinkContentsFragment : Fragment() {
     private lateinit var socialLoadService: LoadService<*>
     private lateinit var productLoadService: LoadService<*>
 
-    private var isGraphicExpanded = false
-    private var isButtonGroupExpanded = false
-    private var isSocialExpanded = false
-    private var isProductExpanded = false
+    internal var isGraphicExpanded = false
+    internal var isButtonGroupExpanded = false
+    internal var isSocialExpanded = false
+    internal var isProductExpanded = false
 
     /**
      * Interval segment for every request. It must match the spinner's preselected index 1, "last 7
@@ -80,14 +80,14 @@ class LinkContentsFragment : Fragment() {
      */
     private var dateInterval: String = "7d"
 
-    private var buttonList: List<StatsItem> = ArrayList()
-    private var graphicLinkList: List<StatsItem> = ArrayList()
-    private var socialList: List<StatsItem> = ArrayList()
-    private var productList: List<StatsItem> = ArrayList()
+    internal var buttonList: List<StatsItem> = ArrayList()
+    internal var graphicLinkList: List<StatsItem> = ArrayList()
+    internal var socialList: List<StatsItem> = ArrayList()
+    internal var productList: List<StatsItem> = ArrayList()
 
-    private var buttonTotalClick = 0
-    private var graphicTotalClick = 0
-    private var socialTotalClick = 0
+    internal var buttonTotalClick = 0
+    internal var graphicTotalClick = 0
+    internal var socialTotalClick = 0
     private var productTotalClick = 0
 
     /**
