@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
+import com.jess.arms.mvp.IPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -40,7 +41,7 @@ import timber.log.Timber
  * and manages Fragment switching. Each Fragment is created once and kept alive —
  * switching uses hide/show instead of replace, preserving scroll positions and state.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<IPresenter>() {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -154,7 +155,7 @@ class MainActivity : BaseActivity() {
         fragmentList = fragmentList.map { fragment ->
             // FragmentManager.findFragmentByTag returns the same instance that was added in switchFragment()
             supportFragmentManager.findFragmentByTag(fragment::class.java.simpleName)
-                .takeIf { it is BaseFragment } ?: fragment
+                .takeIf { it is BaseFragment<*> } ?: fragment
         }
         switchFragment(savedInstanceState.getInt("key_current_fragment_index", 0))
     }

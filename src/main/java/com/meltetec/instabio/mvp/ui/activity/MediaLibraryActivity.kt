@@ -16,6 +16,7 @@ import com.drake.brv.utils.setup
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.lifecycle.Lifecycleable
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.utils.RxLifecycleUtils
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
@@ -42,7 +43,7 @@ import org.simple.eventbus.EventBus
 import java.io.File
 import kotlin.math.abs
 
-class MediaLibraryActivity : BaseActivity(), IView {
+class MediaLibraryActivity : BaseActivity<IPresenter>(), IView {
 
     companion object {
         @JvmStatic
