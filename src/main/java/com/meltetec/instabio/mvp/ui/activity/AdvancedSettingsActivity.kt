@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.jess.arms.base.BaseActivity
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
 import com.meltetec.instabio.app.utils.EventManager
@@ -14,7 +15,7 @@ import com.meltetec.instabio.mvp.model.entity.AdvancedSettingsItem
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData
 import org.simple.eventbus.Subscriber
 
-class AdvancedSettingsActivity : BaseActivity() {
+class AdvancedSettingsActivity : BaseActivity<IPresenter>() {
 
     private lateinit var binding: ActivityAdvancedSettingsBinding
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jess.arms.base.BaseActivity
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
 import com.meltetec.instabio.databinding.ActivityEditChatButtonBinding
@@ -21,7 +22,7 @@ import com.meltetec.instabio.mvp.ui.fragment.ChatButtonContentFragment
 import com.meltetec.instabio.mvp.ui.fragment.ChatButtonStyleFragment
 import dev.chrisbanes.insetter.Insetter
 
-class EditChatButtonActivity : BaseActivity() {
+class EditChatButtonActivity : BaseActivity<IPresenter>() {
 
     private lateinit var binding: ActivityEditChatButtonBinding
     private val viewModel: ChatButtonViewModel by lazy {

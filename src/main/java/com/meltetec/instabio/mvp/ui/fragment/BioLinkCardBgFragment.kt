@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.slider.Slider
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.lxj.xpopup.XPopup
 import com.noober.background.drawable.DrawableCreator
@@ -38,7 +39,7 @@ import com.meltetec.instabio.mvp.ui.adapter.GradientAdapter
 import com.meltetec.instabio.mvp.ui.widget.ColorPickerPopup
 import org.simple.eventbus.Subscriber
 
-class BioLinkCardBgFragment : BaseFragment() {
+class BioLinkCardBgFragment : BaseFragment<IPresenter>() {
     private var _binding: FragmentBioLinkCardBgBinding? = null
     /**
      * Valid only between initView and onDestroyView; reading it outside that window throws.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.databinding.FragmentBlockActionButtonBinding
 import com.meltetec.instabio.mvp.model.entity.Button
@@ -20,7 +21,7 @@ import org.simple.eventbus.Subscriber
  * Edits the action button's background and text colours in the shared template config. It uses
  * layout when the part is 1 and layout3 otherwise.
  */
-class BlockActionButtonFragment : BaseFragment() {
+class BlockActionButtonFragment : BaseFragment<IPresenter>() {
 
     private var _binding: FragmentBlockActionButtonBinding? = null
     private val binding get() = _binding!! // only valid between initView and onDestroyView

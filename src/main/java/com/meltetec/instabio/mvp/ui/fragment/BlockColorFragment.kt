@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.slider.Slider
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.databinding.FragmentBlockColorBinding
 import com.meltetec.instabio.mvp.model.entity.Colors
@@ -15,7 +16,7 @@ import com.meltetec.instabio.mvp.model.entity.TemplateConfig
 import com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData
 import org.simple.eventbus.Subscriber
 
-class BlockColorFragment : BaseFragment() {
+class BlockColorFragment : BaseFragment<IPresenter>() {
 
     private var _binding: FragmentBlockColorBinding? = null
     /**

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
 import com.meltetec.instabio.app.utils.CommonUtils
@@ -13,7 +14,7 @@ import com.meltetec.instabio.databinding.FragmentChatButtonContentBinding
 import com.meltetec.instabio.mvp.model.entity.ProSource
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity
 
-class ChatButtonContentFragment : BaseFragment() {
+class ChatButtonContentFragment : BaseFragment<IPresenter>() {
 
     private var _binding: FragmentChatButtonContentBinding? = null
     private val binding get() = _binding!!

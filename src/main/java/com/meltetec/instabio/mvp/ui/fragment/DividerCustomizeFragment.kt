@@ -12,6 +12,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.google.android.material.slider.Slider
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
 import com.meltetec.instabio.app.utils.CenterLayoutManager
@@ -25,7 +26,7 @@ import com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity
 import org.simple.eventbus.Subscriber
 
-class DividerCustomizeFragment : BaseFragment() {
+class DividerCustomizeFragment : BaseFragment<IPresenter>() {
     private var _binding: FragmentDividerCustomizeBinding? = null
     private val binding get() = _binding!!
 

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.drake.brv.utils.bindingAdapter
 import com.google.android.material.slider.Slider
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IView
 import com.jess.arms.utils.ArmsUtils
@@ -27,7 +28,7 @@ class FormSubmitButtonCustomizeFragment constructor(
     val viewPager: AutoHeightViewPager,
     private val agentWeb: AgentWeb,
     private val formInfo: FormInfo
-) : BaseFragment(), IView {
+) : BaseFragment<IPresenter>(), IView {
 
     companion object {
 

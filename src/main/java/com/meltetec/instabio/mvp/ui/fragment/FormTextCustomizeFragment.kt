@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.bindingAdapter
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IView
 import com.jess.arms.utils.ArmsUtils
@@ -33,7 +34,7 @@ import timber.log.Timber
  * Edits the style of the form's "text" module. Each change is sent as JSON to the page's
  * renderTheme, and the last payload is kept in theme.
  */
-class FormTextCustomizeFragment constructor(val viewPager: AutoHeightViewPager, private val agentWeb: AgentWeb, private val formInfo: FormInfo) : BaseFragment(), IView{
+class FormTextCustomizeFragment constructor(val viewPager: AutoHeightViewPager, private val agentWeb: AgentWeb, private val formInfo: FormInfo) : BaseFragment<IPresenter>(), IView{
 
     private var _binding: FragmentFormTextCustomizeBinding? = null
     /**

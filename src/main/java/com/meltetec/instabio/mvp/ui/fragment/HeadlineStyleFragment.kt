@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
 import com.meltetec.instabio.databinding.FragmentHeadlineStyleBinding
@@ -15,7 +16,7 @@ import com.meltetec.instabio.mvp.model.entity.TemplateConfig
 import com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData
 import org.simple.eventbus.Subscriber
 
-class HeadlineStyleFragment : BaseFragment() {
+class HeadlineStyleFragment : BaseFragment<IPresenter>() {
 
     private var _binding: FragmentHeadlineStyleBinding? = null
     /**

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.google.android.material.slider.Slider
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.databinding.FragmentProfileBlockStyleCustomizeBinding
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData
@@ -18,7 +19,7 @@ import com.meltetec.instabio.mvp.model.entity.TemplateConfig
 import com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData
 import org.simple.eventbus.Subscriber
 
-class ProfileBlockCustomizeFragment : BaseFragment() {
+class ProfileBlockCustomizeFragment : BaseFragment<IPresenter>() {
 
     private var _binding: FragmentProfileBlockStyleCustomizeBinding? = null
     /**

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.google.android.material.slider.Slider
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.databinding.FragmentProfileLayoutBinding
@@ -22,7 +23,7 @@ import org.simple.eventbus.Subscriber
 /**
  * TemplateConfig[9]
  */
-class ProfileLayoutFragment : BaseFragment() {
+class ProfileLayoutFragment : BaseFragment<IPresenter>() {
 
     private var _binding: FragmentProfileLayoutBinding? = null
     /**

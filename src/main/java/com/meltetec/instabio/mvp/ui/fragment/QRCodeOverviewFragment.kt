@@ -28,6 +28,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.listener.BarLineChartTouchListener
 import com.google.android.material.color.MaterialColors
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
@@ -44,7 +45,7 @@ import com.meltetec.instabio.mvp.ui.widget.CustomMarkView
 import org.json.JSONObject
 import kotlin.math.abs
 
-class QRCodeOverviewFragment : BaseFragment() {
+class QRCodeOverviewFragment : BaseFragment<IPresenter>() {
 
     companion object {
         fun newInstance(bundle: Bundle): QRCodeOverviewFragment {

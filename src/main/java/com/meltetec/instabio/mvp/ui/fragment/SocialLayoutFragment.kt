@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
 import com.meltetec.instabio.databinding.FragmentSocialLayoutBinding
@@ -18,7 +19,7 @@ import com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData
  * Edits the social-icon settings of the shared template config. Every control writes straight into
  * TemplateConfigLiveData and tags the config with part 9.
  */
-class SocialLayoutFragment : BaseFragment() {
+class SocialLayoutFragment : BaseFragment<IPresenter>() {
 
     companion object {
         fun newInstance(): SocialLayoutFragment {

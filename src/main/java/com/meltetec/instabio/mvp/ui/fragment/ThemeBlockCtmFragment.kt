@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
 import com.meltetec.instabio.databinding.FragmentThemeBlockCustomizeBinding
@@ -15,7 +16,7 @@ import com.meltetec.instabio.databinding.FragmentThemeBlockCustomizeBinding
  * Customization screen for a block. It keeps one child fragment per chip and shows one at a time
  * by hide/show rather than replace, so hidden children keep their state.
  */
-class ThemeBlockCtmFragment : BaseFragment() {
+class ThemeBlockCtmFragment : BaseFragment<IPresenter>() {
 
     private var _binding: FragmentThemeBlockCustomizeBinding? = null
     private val binding get() = _binding!!

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
 import com.meltetec.instabio.databinding.FragmentThemeMoreCustomizeBinding
@@ -16,7 +17,7 @@ import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData
  * Customization screen for the "more" sections. Five child fragments are switched by hide/show as
  * chips are selected, so hidden children keep their state.
  */
-class ThemeMoreCtmFragment : BaseFragment() {
+class ThemeMoreCtmFragment : BaseFragment<IPresenter>() {
     private var _binding: FragmentThemeMoreCustomizeBinding? = null
     private val binding get() = _binding!!
     private var activeFragmentIndex: Int = -1
