@@ -5,7 +5,7 @@ package com.meltetec.instabio.mvp.model.entity
  */
 data class BlockItem(
     val title: String,
-    val iconResId: Int,
-    val blockType: BlockType,
+    val previewImage: Int,
+    val type: BlockType,
     val keywords: String //搜索关键字
 )
