@@ -1,0 +1,194 @@
+// Part of the start command's host (see StartRunner): the activity stack a device's activity manager keeps. Robolectric
+// records the intents the app starts and the activities that finish; this class carries them out with Robolectric's
+// ActivityController (launch, pause/stop/restart, results back to the caller, destroy).
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Activities {
+
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity activity;
+        /** The activity that asked for a result, and the request code (-1: none). */
+        final Entry caller;
+        final int requestCode;
+        /** Resumed, paused (another activity is coming up) or stopped (covered). */
+        char state;
+
+        Entry(ActivityController<? extends Activity> controller, Entry caller, int requestCode) {
+            this.controller = controller;
+            this.activity = controller.get();
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private static final char RESUMED = 'R', PAUSED = 'P', STOPPED = 'S';
+
+    private final Application app;
+    private final PrintStream out;
+    private final List<Entry> stack = new ArrayList<>();
+
+    Activities(Application app, PrintStream out) {
+        this.app = app;
+        this.out = out;
+    }
+
+    Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
+    }
+
+    /** Starts the activity of the launcher intent, as a device's launcher does. */
+    void launch(Intent intent) {
+        start(intent, -1);
+    }
+
+    /**
+     * Carries out what the app asked for since the last call: activities it started and activities that finished.
+     * Returns true when something changed.
+     */
+    boolean update() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            start(next.intent, next.requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i < stack.size() && stack.get(i).activity.isFinishing()) {
+                finish(stack.get(i), true);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void start(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        PackageManager pm = app.getPackageManager();
+        if (component == null) {
+            ResolveInfo info = pm.resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                out.println("(intent for outside the app: " + intent.toUri(0) + ")");
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(component.getClassName(), false, app.getClassLoader()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            out.println("(no such activity: " + component.getClassName() + ")");
+            return;
+        }
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = pm.getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException ignored) {
+            // an activity of a library, not in the app's manifest: standard launch mode
+        }
+        int flags = intent.getFlags();
+        Entry caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).activity.finish();
+                finish(stack.get(stack.size() - 1), false);
+            }
+            caller = null;
+        } else {
+            Entry existing = null;
+            for (Entry e : stack) {
+                if (e.activity.getClass() == type) existing = e;
+            }
+            boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                    || launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+            boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode != ActivityInfo.LAUNCH_MULTIPLE;
+            if (existing != null && clearTop) {
+                while (stack.get(stack.size() - 1) != existing) {
+                    Entry above = stack.get(stack.size() - 1);
+                    above.activity.finish();
+                    finish(above, false);
+                }
+                if (singleTop) {
+                    deliverNewIntent(existing, intent);
+                    return;
+                }
+                existing.activity.finish();
+                finish(existing, false);
+                caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            } else if (existing != null && singleTop && existing == caller) {
+                deliverNewIntent(existing, intent);
+                return;
+            }
+        }
+
+        if (caller != null && caller.state == RESUMED) {
+            caller.controller.pause();
+            caller.state = PAUSED;
+        }
+        Entry entry = new Entry(Robolectric.buildActivity(type, intent), requestCode >= 0 ? caller : null, requestCode);
+        stack.add(entry);
+        entry.controller.setup();
+        entry.state = RESUMED;
+        if (caller != null && stack.contains(caller)) {
+            if (caller.activity.isFinishing()) {
+                finish(caller, false);
+            } else if (caller.state == PAUSED) {
+                caller.controller.saveInstanceState(new Bundle()).stop();
+                caller.state = STOPPED;
+            }
+        }
+    }
+
+    private void deliverNewIntent(Entry entry, Intent intent) {
+        if (entry.state == RESUMED) entry.controller.pause();
+        else if (entry.state == STOPPED) entry.controller.restart();
+        entry.controller.newIntent(intent);
+        entry.controller.resume().topActivityResumed(true);
+        entry.state = RESUMED;
+    }
+
+    /**
+     * Destroys a finishing activity. When it was on top and {@code reveal}, the one below comes back (with the result,
+     * if it asked for one).
+     */
+    private void finish(Entry entry, boolean reveal) {
+        boolean wasTop = !stack.isEmpty() && stack.get(stack.size() - 1) == entry;
+        if (entry.state == RESUMED) entry.controller.pause();
+        stack.remove(entry);
+        if (reveal && wasTop && !stack.isEmpty()) {
+            Entry below = stack.get(stack.size() - 1);
+            if (!below.activity.isFinishing()) {
+                if (below.state == STOPPED) below.controller.restart();
+                if (entry.caller == below && entry.requestCode >= 0) {
+                    ShadowActivity result = shadowOf(entry.activity);
+                    shadowOf(below.activity).internalCallDispatchActivityResult(
+                            null, entry.requestCode, result.getResultCode(), result.getResultIntent());
+                }
+                below.controller.resume().topActivityResumed(true);
+                below.state = RESUMED;
+            }
+        }
+        if (entry.state != STOPPED) entry.controller.stop();
+        entry.controller.destroy();
+    }
+}

@@ -1,0 +1,42 @@
+// The host of the README's start command (./start): stands in for a device. Not part of the app and not a test.
+// Starts the backend stand-in on a free loopback port, points the app's one setting (system property
+// "instabio.backend", read by App / BackendInterceptor) at it, then runs StartSession under Robolectric, which boots the
+// app from its manifest (Application class and launcher activity) and reads steps from standard input.
+package host;
+
+import backend.Backend;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+import java.io.PrintStream;
+
+public final class StartRunner {
+
+    /** System property that StartSession sets when the app crashed during a step. */
+    static final String CRASHED = "start.crashed";
+
+    public static void main(String[] args) throws Exception {
+        // Standard output is kept for the screens StartSession prints (it writes to FileDescriptor.out); whatever the
+        // app, the libraries or Robolectric print goes to standard error.
+        PrintStream err = System.err;
+        System.setOut(err);
+
+        Backend backend = new Backend().start();
+        System.setProperty("instabio.backend", backend.url());
+        err.println("start: backend stand-in at " + backend.url());
+
+        Result result = new JUnitCore().run(Request.aClass(StartSession.class));
+        for (Failure failure : result.getFailures()) {
+            err.println("start: the session ended with an error");
+            err.println(failure.getTrace());
+        }
+        backend.stop();
+        System.exit(result.wasSuccessful() && System.getProperty(CRASHED) == null ? 0 : 1);
+    }
+
+    private StartRunner() {
+    }
+}

@@ -1,0 +1,280 @@
+// Part of the start command's host (see StartRunner). Not a test: StartRunner runs it through JUnit only because
+// Robolectric boots its sandbox that way (the name matches none of Surefire's test patterns).
+// Robolectric has already created the Application named in the manifest when run() begins. run() starts the
+// manifest's launcher activity, then reads steps from standard input, one a line, until the input ends:
+//   tap ID          tap a view, by id name (R.id.<name>) or by the text / hint / description it shows
+//   type ID TEXT    put TEXT in a field, by id name, hint or text (a container such as a TextInputLayout also works)
+//   back            press the back key
+//   screen          print the screen again
+//   shot FILE.png   save a picture of the windows (relative to the directory ./start was started from)
+// After each step the app runs until it is quiet (main thread idle, no request or other work on a thread, up to 3 s of
+// app time for delayed work, 10 s of real time at most) and the screen reached is printed.
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartSession {
+
+    private static final long QUIET_MS = 150;
+    private static final long REAL_LIMIT_MS = 10_000;
+    private static final long APP_TIME_MS = 3_000;
+
+    private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
+    private final Screen screen = new Screen();
+    private Activities activities;
+    private ShadowLooper looper;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        looper = shadowOf(Looper.getMainLooper());
+        activities = new Activities(app, out);
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
+        out.println("> start " + launch.getComponent().getShortClassName());
+        step(() -> activities.launch(launch));
+
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String text = line.trim();
+            if (text.isEmpty() || text.startsWith("#")) continue;
+            out.println("> " + text);
+            String[] words = text.split("\\s+", 3);
+            switch (words[0]) {
+                case "tap":
+                    if (words.length < 2) usage();
+                    else step(() -> tap(text.substring(4).trim()));
+                    break;
+                case "type":
+                    if (words.length < 2) usage();
+                    else step(() -> type(words[1], words.length > 2 ? words[2] : ""));
+                    break;
+                case "back":
+                    step(this::back);
+                    break;
+                case "screen":
+                    step(() -> { });
+                    break;
+                case "shot":
+                    if (words.length < 2) usage();
+                    else step(() -> shot(text.substring(5).trim()));
+                    break;
+                default:
+                    usage();
+            }
+        }
+        out.println("> end of input");
+    }
+
+    private void usage() {
+        out.println("steps: tap ID | type ID TEXT | back | screen | shot FILE.png  (ID: an id name or a text shown)");
+    }
+
+    private interface Action {
+        void run() throws Exception;
+    }
+
+    /** Runs one step, lets the app settle, prints the screen. A crash of the app is printed and the session goes on. */
+    private void step(Action action) {
+        try {
+            action.run();
+            settle();
+        } catch (NoActivity e) {
+            out.println("(" + e.getMessage() + ")");
+        } catch (Throwable t) {
+            crash(t);
+            try {
+                settle();
+            } catch (Throwable again) {
+                crash(again);
+            }
+        }
+        try {
+            screen.print(activities.top(), out);
+        } catch (Throwable t) {
+            out.println("(the screen could not be read: " + t + ")");
+        }
+        out.flush();
+    }
+
+    private void crash(Throwable t) {
+        System.setProperty(StartRunner.CRASHED, "true");
+        out.println("CRASH: " + t);
+        StackTraceElement[] trace = t.getStackTrace();
+        for (int i = 0; i < Math.min(8, trace.length); i++) out.println("    at " + trace[i]);
+        for (Throwable c = t.getCause(); c != null && c != c.getCause(); c = c.getCause()) out.println("  caused by: " + c);
+        t.printStackTrace(System.err);
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Steps
+
+    private void tap(String key) {
+        Activity top = requireTop();
+        List<View> views = Screen.touchable(top);
+        View v = Screen.find(views, key);
+        if (v == null) {
+            out.println("(nothing on the screen is called \"" + key + "\")");
+            return;
+        }
+        String problem = Screen.tap(v, key);
+        if (problem != null) out.println("(tap " + Screen.describe(v) + ": " + problem + ")");
+    }
+
+    private void type(String key, String text) {
+        Activity top = requireTop();
+        EditText field = Screen.field(Screen.touchable(top), key);
+        if (field == null) {
+            out.println("(no field on the screen is called \"" + key + "\")");
+            return;
+        }
+        if (!field.isEnabled()) {
+            out.println("(field " + Screen.describe(field) + " is disabled)");
+            return;
+        }
+        field.requestFocus();
+        field.setText(text);
+        field.setSelection(field.getText().length());
+    }
+
+    private void back() {
+        Activity top = requireTop();
+        List<Screen.Layer> layers = Screen.visibleLayers(top);
+        View window = layers.get(layers.size() - 1).root.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+    }
+
+    private void shot(String name) throws Exception {
+        File file = new File(name);
+        if (!file.isAbsolute()) file = new File(System.getProperty("start.dir", "."), name);
+        Screen.shot(requireTop(), file.getPath());
+        out.println("(saved " + file + ")");
+    }
+
+    private Activity requireTop() {
+        Activity top = activities.top();
+        if (top == null) throw new NoActivity();
+        return top;
+    }
+
+    /** A step that needs a screen when the app has closed (not a crash of the app). */
+    private static final class NoActivity extends RuntimeException {
+        NoActivity() {
+            super("no activity is showing");
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Letting the app run
+
+    /**
+     * Runs the main thread until nothing is left to do now, carries out started and finished activities, waits for
+     * work on other threads (requests to the backend stand-in) to come back, and lets delayed work run, up to
+     * {@link #APP_TIME_MS} of app time.
+     */
+    private void settle() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + REAL_LIMIT_MS;
+        long appTime = APP_TIME_MS;
+        while (System.currentTimeMillis() < deadline) {
+            runNow();
+            if (!waitQuiet(deadline)) continue;
+            Duration next = looper.getNextScheduledTaskTime();
+            long wait = next.isZero() ? -1 : next.toMillis() - SystemClock.uptimeMillis();
+            if (wait < 0 || wait > appTime || appTime <= 0) return;
+            long slice = Math.min(appTime, Math.max(wait, 1_000));
+            looper.idleFor(Duration.ofMillis(slice));
+            appTime -= slice;
+        }
+        System.err.println("start: still busy after " + REAL_LIMIT_MS / 1000 + " s: " + busyThreads());
+    }
+
+    private void runNow() {
+        do {
+            looper.idle();
+        } while (activities.update() || !looper.isIdle());
+    }
+
+    /** True once the main thread and the other threads have stayed quiet for {@link #QUIET_MS}. */
+    private boolean waitQuiet(long deadline) throws InterruptedException {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            if (!looper.isIdle()) return false;
+            if (!busyThreads().isEmpty()) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince >= QUIET_MS) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Threads running, sleeping or waiting on the network (not those parked in a pool, or in a selector waiting for
+     * connections).
+     */
+    private static String busyThreads() {
+        StringBuilder busy = new StringBuilder();
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            Thread t = e.getKey();
+            StackTraceElement[] stack = e.getValue();
+            if (t == Thread.currentThread() || stack.length == 0) continue;
+            boolean sleeping = stack[0].getClassName().equals("java.lang.Thread") && stack[0].getMethodName().startsWith("sleep");
+            if (t.getState() != Thread.State.RUNNABLE && !sleeping) continue;
+            if (t.getThreadGroup() != null && "system".equals(t.getThreadGroup().getName())) continue;
+            String top = stack[0].getClassName() + "." + stack[0].getMethodName();
+            if (isWaitingForWork(stack, top)) continue;
+            if (busy.length() > 0) busy.append(", ");
+            busy.append(t.getName()).append(" (").append(top).append(')');
+        }
+        return busy.toString();
+    }
+
+    private static boolean isWaitingForWork(StackTraceElement[] stack, String top) {
+        // selectors and server sockets wait for new connections: the backend stand-in, OkHttp's idle connections
+        if (top.startsWith("sun.nio.ch.EPoll.wait") || top.contains("accept") || top.startsWith("sun.nio.ch.KQueue")) {
+            return true;
+        }
+        for (StackTraceElement frame : stack) {
+            String c = frame.getClassName();
+            if (c.startsWith("sun.net.httpserver.") || c.equals("java.io.FileInputStream") && frame.getMethodName().startsWith("read")) {
+                return true; // the stand-in's dispatcher, and this thread's kind of wait on standard input
+            }
+        }
+        return false;
+    }
+}
