@@ -23,9 +23,12 @@ import android.widget.Button;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -307,11 +310,25 @@ final class Screen {
         }
     }
 
-    /** False when layout has run and the view lies outside its window (for example a ViewPager page off screen). */
+    /**
+     * False when layout has run and the view lies outside its window (for example a ViewPager page off screen), unless
+     * a scroll view on the screen holds it: a user scrolls there.
+     */
     static boolean onScreen(View v) {
         View root = v.getRootView();
         if (root.getWidth() == 0 || root.getHeight() == 0) return true; // not laid out: cannot tell
-        return v.getGlobalVisibleRect(new Rect());
+        if (v.getGlobalVisibleRect(new Rect())) return true;
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof NestedScrollView) {
+                return onScreen((View) p);
+            }
+        }
+        return false;
+    }
+
+    /** Scrolls the scroll views holding {@code v} until it shows, as a user would before touching it. */
+    static void scrollTo(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
     }
 
     private static boolean worthShowing(View v) {
@@ -434,6 +451,7 @@ final class Screen {
 
     /** Taps {@code v} as a finger would: the clickable view holding it, a list item, or a link in its text. */
     static String tap(View v, String key) {
+        scrollTo(v);
         if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && !key.equals(idName(v))) {
             Spanned text = (Spanned) ((TextView) v).getText();
             int at = text.toString().toLowerCase().indexOf(key.toLowerCase());

@@ -21,6 +21,7 @@ public final class StartRunner {
     public static void main(String[] args) throws Exception {
         // Standard output is kept for the screens StartSession prints (it writes to FileDescriptor.out); whatever the
         // app, the libraries or Robolectric print goes to standard error.
+        PrintStream out = System.out;
         PrintStream err = System.err;
         System.setOut(err);
 
@@ -30,9 +31,11 @@ public final class StartRunner {
 
         Result result = new JUnitCore().run(Request.aClass(StartSession.class));
         for (Failure failure : result.getFailures()) {
-            err.println("start: the session ended with an error");
+            // the app did not start (its Application or Robolectric failed before the first screen), or the host failed
+            out.println("CRASH: " + failure.getException());
             err.println(failure.getTrace());
         }
+        out.flush();
         backend.stop();
         System.exit(result.wasSuccessful() && System.getProperty(CRASHED) == null ? 0 : 1);
     }

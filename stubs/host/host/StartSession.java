@@ -167,6 +167,7 @@ public class StartSession {
             out.println("(field " + Screen.describe(field) + " is disabled)");
             return;
         }
+        Screen.scrollTo(field);
         field.requestFocus();
         field.setText(text);
         field.setSelection(field.getText().length());
