@@ -59,7 +59,7 @@ public class CityFragment extends BaseFragment<CityPresenter> implements CityCon
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_city_stats, container, false);
+        return inflater.inflate(R.layout.fragment_city, container, false);
     }
 
     @Override

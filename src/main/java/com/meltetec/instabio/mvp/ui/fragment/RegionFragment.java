@@ -51,7 +51,7 @@ public class RegionFragment extends BaseFragment implements RegionContract.View 
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_region_stats, container, false);
+        return inflater.inflate(R.layout.fragment_region, container, false);
     }
 
     @Override
