@@ -150,7 +150,9 @@ class OrderChannelActivity : BaseActivity<OrderChannelPresenter>(), OrderChannel
                         R.drawable.ic_add_manually to getString(R.string.add_manually)
                     )) { position: Int ->
                     if (position == 0) {
-                        importChannel.launch(Intent(this@OrderChannelActivity, ChooseButtonActivity::class.java))
+                        importChannel.launch(Intent(this@OrderChannelActivity, ButtonHistoryActivity::class.java)
+                            .putExtra("from", "order_channel")
+                            .putExtra("maxSelectableCount", MAX_CHANNEL_COUNT - (rvChannels.models?.size ?: 0)))
                     } else {
                         // Adds a blank row. Save refuses it until its title and link are filled
                         // in.
