@@ -165,8 +165,9 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
             onBind { }
             onClick(R.id.item_view) {
                 editProductLauncher.launch(
-                    Intent(this@BiolinkStoreProductsActivity, EditProductActivity::class.java)
+                    Intent(this@BiolinkStoreProductsActivity, AddEditTikTokProductActivity::class.java)
                         .putExtra("product", getModel<Component>().product)
+                        .putExtra("from", "biolink_products")
                 )
             }
             onClick(R.id.iv_remove) {
