@@ -49,6 +49,7 @@ import com.orhanobut.hawk.Hawk
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.meltetec.instabio.R
 import com.meltetec.instabio.app.OnUploadListener
+import com.meltetec.instabio.app.utils.ImageProvider
 import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.app.utils.PriceInputFilter
 import com.meltetec.instabio.databinding.ActivityAddEditTikTokProductBinding
@@ -357,7 +358,7 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
                     )) { position ->
                         when (position) {
                             0 -> {
-                                startActivity(Intent(this, FileChooseActivity::class.java).putExtra("BUNDLE_PAGE_ID", pageId))
+                                MediaLibraryActivity.start(this, ImageProvider.Goods)
                             }
 
                             1 -> {
