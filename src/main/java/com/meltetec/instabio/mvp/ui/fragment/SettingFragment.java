@@ -43,7 +43,6 @@ import com.meltetec.instabio.mvp.ui.activity.AccountActivity;
 import com.meltetec.instabio.mvp.ui.activity.DomainActivity;
 import com.meltetec.instabio.mvp.ui.activity.Html5Activity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
-import com.meltetec.instabio.mvp.ui.activity.SettingsActivity;
 import com.meltetec.instabio.mvp.ui.widget.SettingItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -123,13 +122,13 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
     }
 
     /**
-     * Adds a right-hand top bar button that opens the full SettingsActivity.
+     * Adds a right-hand top bar button that opens the full account settings (AccountActivity).
      */
     private void initTopBar() {
         mTopBar.setTitle(R.string.settings);
 
         mTopBar.addRightImageButton(R.drawable.settings, R.id.iv_setting).setOnClickListener(view1 ->
-                ArmsUtils.startActivity(SettingsActivity.class));
+                ArmsUtils.startActivity(AccountActivity.class));
     }
 
     /**
