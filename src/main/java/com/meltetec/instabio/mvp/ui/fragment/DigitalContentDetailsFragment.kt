@@ -45,7 +45,9 @@ import com.meltetec.instabio.mvp.model.entity.getCurrencySymbol
 import com.meltetec.instabio.mvp.model.entity.maxPrice
 import com.meltetec.instabio.mvp.model.entity.minPrice
 import com.meltetec.instabio.mvp.model.vm.AddEditDigitalProductViewModel
+import com.meltetec.instabio.app.utils.ImageProvider
 import com.meltetec.instabio.mvp.ui.activity.ProductSender
+import com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity
 import com.meltetec.instabio.mvp.ui.widget.AddDigitalUrlPopup
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -330,8 +332,7 @@ class DigitalContentDetailsFragment : Fragment(), ProductSender {
                     // An empty slot opens the media library, which replies through the
                     // CHOOSE_IMAGE_FROM_MEDIA_LIBRARY event. A filled slot opens the preview
                     // instead.
-                    MediaLibraryDialogFragment.newInstance(R.id.action_add_edit_digital_product_fragment_to_media_library_dialog_fragment, R.id.action_edit_digital_product_fragment_to_media_library_dialog_fragment)
-                        .show(childFragmentManager, "MediaLibraryDialogFragment")
+                    MediaLibraryActivity.start(requireContext(), ImageProvider.Goods)
                 } else {
                     ImagePreviewDialogFragment.newInstance(
                         ArrayList(models?.filterIsInstance<ProductImage>()?.map { it.url }?.filter { !it.isNullOrEmpty() } ?: emptyList()),
