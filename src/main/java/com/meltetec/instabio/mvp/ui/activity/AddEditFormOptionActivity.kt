@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
+import com.jess.arms.mvp.IPresenter
 import com.lxj.xpopup.XPopup
 import com.meltetec.instabio.R
 import com.meltetec.instabio.databinding.ActivityAddEditFormOptionBinding
@@ -27,7 +28,7 @@ import java.util.Collections
  * is required, and its options (added, renamed, removed and dragged into order). Save hands the
  * field to the caller's callback and closes.
  */
-class AddEditFormOptionActivity : BaseActivity() {
+class AddEditFormOptionActivity : BaseActivity<IPresenter>() {
 
     companion object {
         /** The caller's callback; an activity cannot carry a function in its intent. */
