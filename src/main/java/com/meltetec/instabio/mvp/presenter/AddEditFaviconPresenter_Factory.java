@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class AddEditFaviconPresenter_Factory implements Factory<AddEditFaviconPresenter> {
-  private final Provider<AddEditFaviconContract.Model> modelProvider;
+    private final Provider<AddEditFaviconContract.Model> modelProvider;
 
-  private final Provider<AddEditFaviconContract.View> rootViewProvider;
+    private final Provider<AddEditFaviconContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public AddEditFaviconPresenter_Factory(Provider<AddEditFaviconContract.Model> modelProvider,
-      Provider<AddEditFaviconContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public AddEditFaviconPresenter_Factory(Provider<AddEditFaviconContract.Model> modelProvider, Provider<AddEditFaviconContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public AddEditFaviconPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public AddEditFaviconPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static AddEditFaviconPresenter provideInstance(
-      Provider<AddEditFaviconContract.Model> modelProvider,
-      Provider<AddEditFaviconContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    AddEditFaviconPresenter instance = new AddEditFaviconPresenter(modelProvider.get(), rootViewProvider.get());
-    AddEditFaviconPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    AddEditFaviconPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    AddEditFaviconPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    AddEditFaviconPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static AddEditFaviconPresenter provideInstance(Provider<AddEditFaviconContract.Model> modelProvider, Provider<AddEditFaviconContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        AddEditFaviconPresenter instance = new AddEditFaviconPresenter(modelProvider.get(), rootViewProvider.get());
+        AddEditFaviconPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        AddEditFaviconPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        AddEditFaviconPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        AddEditFaviconPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static AddEditFaviconPresenter_Factory create(
-      Provider<AddEditFaviconContract.Model> modelProvider,
-      Provider<AddEditFaviconContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new AddEditFaviconPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static AddEditFaviconPresenter newAddEditFaviconPresenter(AddEditFaviconContract.Model model,
-      AddEditFaviconContract.View rootView) {
-    return new AddEditFaviconPresenter(model, rootView);
-  }
+    public static AddEditFaviconPresenter_Factory create(Provider<AddEditFaviconContract.Model> modelProvider, Provider<AddEditFaviconContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new AddEditFaviconPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static AddEditFaviconPresenter newAddEditFaviconPresenter(AddEditFaviconContract.Model model, AddEditFaviconContract.View rootView) {
+        return new AddEditFaviconPresenter(model, rootView);
+    }
 }

@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class AddEditSupportPresenter_Factory implements Factory<AddEditSupportPresenter> {
-  private final Provider<AddEditSupportContract.Model> modelProvider;
+    private final Provider<AddEditSupportContract.Model> modelProvider;
 
-  private final Provider<AddEditSupportContract.View> rootViewProvider;
+    private final Provider<AddEditSupportContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public AddEditSupportPresenter_Factory(Provider<AddEditSupportContract.Model> modelProvider,
-      Provider<AddEditSupportContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public AddEditSupportPresenter_Factory(Provider<AddEditSupportContract.Model> modelProvider, Provider<AddEditSupportContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public AddEditSupportPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public AddEditSupportPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static AddEditSupportPresenter provideInstance(
-      Provider<AddEditSupportContract.Model> modelProvider,
-      Provider<AddEditSupportContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    AddEditSupportPresenter instance = new AddEditSupportPresenter(modelProvider.get(), rootViewProvider.get());
-    AddEditSupportPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    AddEditSupportPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    AddEditSupportPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    AddEditSupportPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static AddEditSupportPresenter provideInstance(Provider<AddEditSupportContract.Model> modelProvider, Provider<AddEditSupportContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        AddEditSupportPresenter instance = new AddEditSupportPresenter(modelProvider.get(), rootViewProvider.get());
+        AddEditSupportPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        AddEditSupportPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        AddEditSupportPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        AddEditSupportPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static AddEditSupportPresenter_Factory create(
-      Provider<AddEditSupportContract.Model> modelProvider,
-      Provider<AddEditSupportContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new AddEditSupportPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static AddEditSupportPresenter newAddEditSupportPresenter(AddEditSupportContract.Model model,
-      AddEditSupportContract.View rootView) {
-    return new AddEditSupportPresenter(model, rootView);
-  }
+    public static AddEditSupportPresenter_Factory create(Provider<AddEditSupportContract.Model> modelProvider, Provider<AddEditSupportContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new AddEditSupportPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static AddEditSupportPresenter newAddEditSupportPresenter(AddEditSupportContract.Model model, AddEditSupportContract.View rootView) {
+        return new AddEditSupportPresenter(model, rootView);
+    }
 }

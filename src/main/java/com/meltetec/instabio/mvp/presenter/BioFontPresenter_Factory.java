@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class BioFontPresenter_Factory implements Factory<BioFontPresenter> {
-  private final Provider<BioFontContract.Model> modelProvider;
+    private final Provider<BioFontContract.Model> modelProvider;
 
-  private final Provider<BioFontContract.View> rootViewProvider;
+    private final Provider<BioFontContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public BioFontPresenter_Factory(Provider<BioFontContract.Model> modelProvider,
-      Provider<BioFontContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public BioFontPresenter_Factory(Provider<BioFontContract.Model> modelProvider, Provider<BioFontContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public BioFontPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public BioFontPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static BioFontPresenter provideInstance(
-      Provider<BioFontContract.Model> modelProvider,
-      Provider<BioFontContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    BioFontPresenter instance = new BioFontPresenter(modelProvider.get(), rootViewProvider.get());
-    BioFontPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    BioFontPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    BioFontPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    BioFontPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static BioFontPresenter provideInstance(Provider<BioFontContract.Model> modelProvider, Provider<BioFontContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        BioFontPresenter instance = new BioFontPresenter(modelProvider.get(), rootViewProvider.get());
+        BioFontPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        BioFontPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        BioFontPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        BioFontPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static BioFontPresenter_Factory create(
-      Provider<BioFontContract.Model> modelProvider,
-      Provider<BioFontContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new BioFontPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static BioFontPresenter newBioFontPresenter(BioFontContract.Model model,
-      BioFontContract.View rootView) {
-    return new BioFontPresenter(model, rootView);
-  }
+    public static BioFontPresenter_Factory create(Provider<BioFontContract.Model> modelProvider, Provider<BioFontContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new BioFontPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static BioFontPresenter newBioFontPresenter(BioFontContract.Model model, BioFontContract.View rootView) {
+        return new BioFontPresenter(model, rootView);
+    }
 }

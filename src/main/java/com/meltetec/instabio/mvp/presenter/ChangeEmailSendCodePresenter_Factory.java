@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ChangeEmailSendCodePresenter_Factory implements Factory<ChangeEmailSendCodePresenter> {
-  private final Provider<ChangeEmailSendCodeContract.Model> modelProvider;
+    private final Provider<ChangeEmailSendCodeContract.Model> modelProvider;
 
-  private final Provider<ChangeEmailSendCodeContract.View> rootViewProvider;
+    private final Provider<ChangeEmailSendCodeContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public ChangeEmailSendCodePresenter_Factory(Provider<ChangeEmailSendCodeContract.Model> modelProvider,
-      Provider<ChangeEmailSendCodeContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public ChangeEmailSendCodePresenter_Factory(Provider<ChangeEmailSendCodeContract.Model> modelProvider, Provider<ChangeEmailSendCodeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public ChangeEmailSendCodePresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public ChangeEmailSendCodePresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static ChangeEmailSendCodePresenter provideInstance(
-      Provider<ChangeEmailSendCodeContract.Model> modelProvider,
-      Provider<ChangeEmailSendCodeContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    ChangeEmailSendCodePresenter instance = new ChangeEmailSendCodePresenter(modelProvider.get(), rootViewProvider.get());
-    ChangeEmailSendCodePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    ChangeEmailSendCodePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    ChangeEmailSendCodePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    ChangeEmailSendCodePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static ChangeEmailSendCodePresenter provideInstance(Provider<ChangeEmailSendCodeContract.Model> modelProvider, Provider<ChangeEmailSendCodeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        ChangeEmailSendCodePresenter instance = new ChangeEmailSendCodePresenter(modelProvider.get(), rootViewProvider.get());
+        ChangeEmailSendCodePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        ChangeEmailSendCodePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        ChangeEmailSendCodePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        ChangeEmailSendCodePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static ChangeEmailSendCodePresenter_Factory create(
-      Provider<ChangeEmailSendCodeContract.Model> modelProvider,
-      Provider<ChangeEmailSendCodeContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new ChangeEmailSendCodePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static ChangeEmailSendCodePresenter newChangeEmailSendCodePresenter(ChangeEmailSendCodeContract.Model model,
-      ChangeEmailSendCodeContract.View rootView) {
-    return new ChangeEmailSendCodePresenter(model, rootView);
-  }
+    public static ChangeEmailSendCodePresenter_Factory create(Provider<ChangeEmailSendCodeContract.Model> modelProvider, Provider<ChangeEmailSendCodeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new ChangeEmailSendCodePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static ChangeEmailSendCodePresenter newChangeEmailSendCodePresenter(ChangeEmailSendCodeContract.Model model, ChangeEmailSendCodeContract.View rootView) {
+        return new ChangeEmailSendCodePresenter(model, rootView);
+    }
 }

@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CityPresenter_Factory implements Factory<CityPresenter> {
-  private final Provider<CityContract.Model> modelProvider;
+    private final Provider<CityContract.Model> modelProvider;
 
-  private final Provider<CityContract.View> rootViewProvider;
+    private final Provider<CityContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public CityPresenter_Factory(Provider<CityContract.Model> modelProvider,
-      Provider<CityContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public CityPresenter_Factory(Provider<CityContract.Model> modelProvider, Provider<CityContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public CityPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public CityPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static CityPresenter provideInstance(
-      Provider<CityContract.Model> modelProvider,
-      Provider<CityContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    CityPresenter instance = new CityPresenter(modelProvider.get(), rootViewProvider.get());
-    CityPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    CityPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    CityPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    CityPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static CityPresenter provideInstance(Provider<CityContract.Model> modelProvider, Provider<CityContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        CityPresenter instance = new CityPresenter(modelProvider.get(), rootViewProvider.get());
+        CityPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        CityPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        CityPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        CityPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static CityPresenter_Factory create(
-      Provider<CityContract.Model> modelProvider,
-      Provider<CityContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new CityPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static CityPresenter newCityPresenter(CityContract.Model model,
-      CityContract.View rootView) {
-    return new CityPresenter(model, rootView);
-  }
+    public static CityPresenter_Factory create(Provider<CityContract.Model> modelProvider, Provider<CityContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new CityPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static CityPresenter newCityPresenter(CityContract.Model model, CityContract.View rootView) {
+        return new CityPresenter(model, rootView);
+    }
 }

@@ -12,50 +12,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ConnectShopeePresenter_MembersInjector implements MembersInjector<ConnectShopeePresenter> {
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public ConnectShopeePresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider) {
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public ConnectShopeePresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  public static MembersInjector<ConnectShopeePresenter> create(
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new ConnectShopeePresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    public static MembersInjector<ConnectShopeePresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new ConnectShopeePresenter_MembersInjector(mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  @Override
-  public void injectMembers(ConnectShopeePresenter instance) {
-    injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    injectMApplication(instance, mApplicationProvider.get());
-    injectMImageLoader(instance, mImageLoaderProvider.get());
-    injectMAppManager(instance, mAppManagerProvider.get());
-  }
-  public static void injectMErrorHandler(ConnectShopeePresenter instance,
-      RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
-  }
+    @Override
+    public void injectMembers(ConnectShopeePresenter instance) {
+        injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        injectMAppManager(instance, mAppManagerProvider.get());
+        injectMImageLoader(instance, mImageLoaderProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+    }
 
-  public static void injectMApplication(ConnectShopeePresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
-  }
+    public static void injectMErrorHandler(ConnectShopeePresenter instance, RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
+    }
 
-  public static void injectMImageLoader(ConnectShopeePresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
-  }
+    public static void injectMAppManager(ConnectShopeePresenter instance, AppManager mAppManager) {
+        instance.mAppManager = mAppManager;
+    }
 
-  public static void injectMAppManager(ConnectShopeePresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
-  }
+    public static void injectMImageLoader(ConnectShopeePresenter instance, ImageLoader mImageLoader) {
+        instance.mImageLoader = mImageLoader;
+    }
+
+    public static void injectMApplication(ConnectShopeePresenter instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
 }

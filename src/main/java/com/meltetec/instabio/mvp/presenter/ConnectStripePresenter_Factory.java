@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ConnectStripePresenter_Factory implements Factory<ConnectStripePresenter> {
-  private final Provider<ConnectStripeContract.Model> modelProvider;
+    private final Provider<ConnectStripeContract.Model> modelProvider;
 
-  private final Provider<ConnectStripeContract.View> rootViewProvider;
+    private final Provider<ConnectStripeContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public ConnectStripePresenter_Factory(Provider<ConnectStripeContract.Model> modelProvider,
-      Provider<ConnectStripeContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public ConnectStripePresenter_Factory(Provider<ConnectStripeContract.Model> modelProvider, Provider<ConnectStripeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public ConnectStripePresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public ConnectStripePresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static ConnectStripePresenter provideInstance(
-      Provider<ConnectStripeContract.Model> modelProvider,
-      Provider<ConnectStripeContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    ConnectStripePresenter instance = new ConnectStripePresenter(modelProvider.get(), rootViewProvider.get());
-    ConnectStripePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    ConnectStripePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    ConnectStripePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    ConnectStripePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static ConnectStripePresenter provideInstance(Provider<ConnectStripeContract.Model> modelProvider, Provider<ConnectStripeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        ConnectStripePresenter instance = new ConnectStripePresenter(modelProvider.get(), rootViewProvider.get());
+        ConnectStripePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        ConnectStripePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        ConnectStripePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        ConnectStripePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static ConnectStripePresenter_Factory create(
-      Provider<ConnectStripeContract.Model> modelProvider,
-      Provider<ConnectStripeContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new ConnectStripePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static ConnectStripePresenter newConnectStripePresenter(ConnectStripeContract.Model model,
-      ConnectStripeContract.View rootView) {
-    return new ConnectStripePresenter(model, rootView);
-  }
+    public static ConnectStripePresenter_Factory create(Provider<ConnectStripeContract.Model> modelProvider, Provider<ConnectStripeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new ConnectStripePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static ConnectStripePresenter newConnectStripePresenter(ConnectStripeContract.Model model, ConnectStripeContract.View rootView) {
+        return new ConnectStripePresenter(model, rootView);
+    }
 }

@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class DomainCustomPresenter_Factory implements Factory<DomainCustomPresenter> {
-  private final Provider<DomainCustomContract.Model> modelProvider;
+    private final Provider<DomainCustomContract.Model> modelProvider;
 
-  private final Provider<DomainCustomContract.View> rootViewProvider;
+    private final Provider<DomainCustomContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public DomainCustomPresenter_Factory(Provider<DomainCustomContract.Model> modelProvider,
-      Provider<DomainCustomContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public DomainCustomPresenter_Factory(Provider<DomainCustomContract.Model> modelProvider, Provider<DomainCustomContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public DomainCustomPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public DomainCustomPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static DomainCustomPresenter provideInstance(
-      Provider<DomainCustomContract.Model> modelProvider,
-      Provider<DomainCustomContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    DomainCustomPresenter instance = new DomainCustomPresenter(modelProvider.get(), rootViewProvider.get());
-    DomainCustomPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    DomainCustomPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    DomainCustomPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    DomainCustomPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static DomainCustomPresenter provideInstance(Provider<DomainCustomContract.Model> modelProvider, Provider<DomainCustomContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        DomainCustomPresenter instance = new DomainCustomPresenter(modelProvider.get(), rootViewProvider.get());
+        DomainCustomPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        DomainCustomPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        DomainCustomPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        DomainCustomPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static DomainCustomPresenter_Factory create(
-      Provider<DomainCustomContract.Model> modelProvider,
-      Provider<DomainCustomContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new DomainCustomPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static DomainCustomPresenter newDomainCustomPresenter(DomainCustomContract.Model model,
-      DomainCustomContract.View rootView) {
-    return new DomainCustomPresenter(model, rootView);
-  }
+    public static DomainCustomPresenter_Factory create(Provider<DomainCustomContract.Model> modelProvider, Provider<DomainCustomContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new DomainCustomPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static DomainCustomPresenter newDomainCustomPresenter(DomainCustomContract.Model model, DomainCustomContract.View rootView) {
+        return new DomainCustomPresenter(model, rootView);
+    }
 }

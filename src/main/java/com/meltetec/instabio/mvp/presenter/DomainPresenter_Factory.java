@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class DomainPresenter_Factory implements Factory<DomainPresenter> {
-  private final Provider<DomainContract.Model> modelProvider;
+    private final Provider<DomainContract.Model> modelProvider;
 
-  private final Provider<DomainContract.View> rootViewProvider;
+    private final Provider<DomainContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public DomainPresenter_Factory(Provider<DomainContract.Model> modelProvider,
-      Provider<DomainContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public DomainPresenter_Factory(Provider<DomainContract.Model> modelProvider, Provider<DomainContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public DomainPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public DomainPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static DomainPresenter provideInstance(
-      Provider<DomainContract.Model> modelProvider,
-      Provider<DomainContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    DomainPresenter instance = new DomainPresenter(modelProvider.get(), rootViewProvider.get());
-    DomainPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    DomainPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    DomainPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    DomainPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static DomainPresenter provideInstance(Provider<DomainContract.Model> modelProvider, Provider<DomainContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        DomainPresenter instance = new DomainPresenter(modelProvider.get(), rootViewProvider.get());
+        DomainPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        DomainPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        DomainPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        DomainPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static DomainPresenter_Factory create(
-      Provider<DomainContract.Model> modelProvider,
-      Provider<DomainContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new DomainPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static DomainPresenter newDomainPresenter(DomainContract.Model model,
-      DomainContract.View rootView) {
-    return new DomainPresenter(model, rootView);
-  }
+    public static DomainPresenter_Factory create(Provider<DomainContract.Model> modelProvider, Provider<DomainContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new DomainPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static DomainPresenter newDomainPresenter(DomainContract.Model model, DomainContract.View rootView) {
+        return new DomainPresenter(model, rootView);
+    }
 }

@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ExploreListPresenter_Factory implements Factory<ExploreListPresenter> {
-  private final Provider<ExploreListContract.Model> modelProvider;
+    private final Provider<ExploreListContract.Model> modelProvider;
 
-  private final Provider<ExploreListContract.View> rootViewProvider;
+    private final Provider<ExploreListContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public ExploreListPresenter_Factory(Provider<ExploreListContract.Model> modelProvider,
-      Provider<ExploreListContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public ExploreListPresenter_Factory(Provider<ExploreListContract.Model> modelProvider, Provider<ExploreListContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public ExploreListPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public ExploreListPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static ExploreListPresenter provideInstance(
-      Provider<ExploreListContract.Model> modelProvider,
-      Provider<ExploreListContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    ExploreListPresenter instance = new ExploreListPresenter(modelProvider.get(), rootViewProvider.get());
-    ExploreListPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    ExploreListPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    ExploreListPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    ExploreListPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static ExploreListPresenter provideInstance(Provider<ExploreListContract.Model> modelProvider, Provider<ExploreListContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        ExploreListPresenter instance = new ExploreListPresenter(modelProvider.get(), rootViewProvider.get());
+        ExploreListPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        ExploreListPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        ExploreListPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        ExploreListPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static ExploreListPresenter_Factory create(
-      Provider<ExploreListContract.Model> modelProvider,
-      Provider<ExploreListContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new ExploreListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static ExploreListPresenter newExploreListPresenter(ExploreListContract.Model model,
-      ExploreListContract.View rootView) {
-    return new ExploreListPresenter(model, rootView);
-  }
+    public static ExploreListPresenter_Factory create(Provider<ExploreListContract.Model> modelProvider, Provider<ExploreListContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new ExploreListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static ExploreListPresenter newExploreListPresenter(ExploreListContract.Model model, ExploreListContract.View rootView) {
+        return new ExploreListPresenter(model, rootView);
+    }
 }

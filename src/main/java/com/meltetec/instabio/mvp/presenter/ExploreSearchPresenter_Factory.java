@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ExploreSearchPresenter_Factory implements Factory<ExploreSearchPresenter> {
-  private final Provider<ExploreSearchContract.Model> modelProvider;
+    private final Provider<ExploreSearchContract.Model> modelProvider;
 
-  private final Provider<ExploreSearchContract.View> rootViewProvider;
+    private final Provider<ExploreSearchContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public ExploreSearchPresenter_Factory(Provider<ExploreSearchContract.Model> modelProvider,
-      Provider<ExploreSearchContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public ExploreSearchPresenter_Factory(Provider<ExploreSearchContract.Model> modelProvider, Provider<ExploreSearchContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public ExploreSearchPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public ExploreSearchPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static ExploreSearchPresenter provideInstance(
-      Provider<ExploreSearchContract.Model> modelProvider,
-      Provider<ExploreSearchContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    ExploreSearchPresenter instance = new ExploreSearchPresenter(modelProvider.get(), rootViewProvider.get());
-    ExploreSearchPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    ExploreSearchPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    ExploreSearchPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    ExploreSearchPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static ExploreSearchPresenter provideInstance(Provider<ExploreSearchContract.Model> modelProvider, Provider<ExploreSearchContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        ExploreSearchPresenter instance = new ExploreSearchPresenter(modelProvider.get(), rootViewProvider.get());
+        ExploreSearchPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        ExploreSearchPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        ExploreSearchPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        ExploreSearchPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static ExploreSearchPresenter_Factory create(
-      Provider<ExploreSearchContract.Model> modelProvider,
-      Provider<ExploreSearchContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new ExploreSearchPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static ExploreSearchPresenter newExploreSearchPresenter(ExploreSearchContract.Model model,
-      ExploreSearchContract.View rootView) {
-    return new ExploreSearchPresenter(model, rootView);
-  }
+    public static ExploreSearchPresenter_Factory create(Provider<ExploreSearchContract.Model> modelProvider, Provider<ExploreSearchContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new ExploreSearchPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static ExploreSearchPresenter newExploreSearchPresenter(ExploreSearchContract.Model model, ExploreSearchContract.View rootView) {
+        return new ExploreSearchPresenter(model, rootView);
+    }
 }

@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class GalleryContentPresenter_Factory implements Factory<GalleryContentPresenter> {
-  private final Provider<GalleryContentContract.Model> modelProvider;
+    private final Provider<GalleryContentContract.Model> modelProvider;
 
-  private final Provider<GalleryContentContract.View> rootViewProvider;
+    private final Provider<GalleryContentContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public GalleryContentPresenter_Factory(Provider<GalleryContentContract.Model> modelProvider,
-      Provider<GalleryContentContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public GalleryContentPresenter_Factory(Provider<GalleryContentContract.Model> modelProvider, Provider<GalleryContentContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public GalleryContentPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public GalleryContentPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static GalleryContentPresenter provideInstance(
-      Provider<GalleryContentContract.Model> modelProvider,
-      Provider<GalleryContentContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    GalleryContentPresenter instance = new GalleryContentPresenter(modelProvider.get(), rootViewProvider.get());
-    GalleryContentPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    GalleryContentPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    GalleryContentPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    GalleryContentPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static GalleryContentPresenter provideInstance(Provider<GalleryContentContract.Model> modelProvider, Provider<GalleryContentContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        GalleryContentPresenter instance = new GalleryContentPresenter(modelProvider.get(), rootViewProvider.get());
+        GalleryContentPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        GalleryContentPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        GalleryContentPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        GalleryContentPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static GalleryContentPresenter_Factory create(
-      Provider<GalleryContentContract.Model> modelProvider,
-      Provider<GalleryContentContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new GalleryContentPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static GalleryContentPresenter newGalleryContentPresenter(GalleryContentContract.Model model,
-      GalleryContentContract.View rootView) {
-    return new GalleryContentPresenter(model, rootView);
-  }
+    public static GalleryContentPresenter_Factory create(Provider<GalleryContentContract.Model> modelProvider, Provider<GalleryContentContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new GalleryContentPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static GalleryContentPresenter newGalleryContentPresenter(GalleryContentContract.Model model, GalleryContentContract.View rootView) {
+        return new GalleryContentPresenter(model, rootView);
+    }
 }

@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class GalleryImageEditPresenter_Factory implements Factory<GalleryImageEditPresenter> {
-  private final Provider<GalleryImageEditContract.Model> modelProvider;
+    private final Provider<GalleryImageEditContract.Model> modelProvider;
 
-  private final Provider<GalleryImageEditContract.View> rootViewProvider;
+    private final Provider<GalleryImageEditContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public GalleryImageEditPresenter_Factory(Provider<GalleryImageEditContract.Model> modelProvider,
-      Provider<GalleryImageEditContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public GalleryImageEditPresenter_Factory(Provider<GalleryImageEditContract.Model> modelProvider, Provider<GalleryImageEditContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public GalleryImageEditPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public GalleryImageEditPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static GalleryImageEditPresenter provideInstance(
-      Provider<GalleryImageEditContract.Model> modelProvider,
-      Provider<GalleryImageEditContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    GalleryImageEditPresenter instance = new GalleryImageEditPresenter(modelProvider.get(), rootViewProvider.get());
-    GalleryImageEditPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    GalleryImageEditPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    GalleryImageEditPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    GalleryImageEditPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static GalleryImageEditPresenter provideInstance(Provider<GalleryImageEditContract.Model> modelProvider, Provider<GalleryImageEditContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        GalleryImageEditPresenter instance = new GalleryImageEditPresenter(modelProvider.get(), rootViewProvider.get());
+        GalleryImageEditPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        GalleryImageEditPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        GalleryImageEditPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        GalleryImageEditPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static GalleryImageEditPresenter_Factory create(
-      Provider<GalleryImageEditContract.Model> modelProvider,
-      Provider<GalleryImageEditContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new GalleryImageEditPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static GalleryImageEditPresenter newGalleryImageEditPresenter(GalleryImageEditContract.Model model,
-      GalleryImageEditContract.View rootView) {
-    return new GalleryImageEditPresenter(model, rootView);
-  }
+    public static GalleryImageEditPresenter_Factory create(Provider<GalleryImageEditContract.Model> modelProvider, Provider<GalleryImageEditContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new GalleryImageEditPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static GalleryImageEditPresenter newGalleryImageEditPresenter(GalleryImageEditContract.Model model, GalleryImageEditContract.View rootView) {
+        return new GalleryImageEditPresenter(model, rootView);
+    }
 }

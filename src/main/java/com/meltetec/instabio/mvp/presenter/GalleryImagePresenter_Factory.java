@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class GalleryImagePresenter_Factory implements Factory<GalleryImagePresenter> {
-  private final Provider<GalleryImageContract.Model> modelProvider;
+    private final Provider<GalleryImageContract.Model> modelProvider;
 
-  private final Provider<GalleryImageContract.View> rootViewProvider;
+    private final Provider<GalleryImageContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public GalleryImagePresenter_Factory(Provider<GalleryImageContract.Model> modelProvider,
-      Provider<GalleryImageContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public GalleryImagePresenter_Factory(Provider<GalleryImageContract.Model> modelProvider, Provider<GalleryImageContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public GalleryImagePresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public GalleryImagePresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static GalleryImagePresenter provideInstance(
-      Provider<GalleryImageContract.Model> modelProvider,
-      Provider<GalleryImageContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    GalleryImagePresenter instance = new GalleryImagePresenter(modelProvider.get(), rootViewProvider.get());
-    GalleryImagePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    GalleryImagePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    GalleryImagePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    GalleryImagePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static GalleryImagePresenter provideInstance(Provider<GalleryImageContract.Model> modelProvider, Provider<GalleryImageContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        GalleryImagePresenter instance = new GalleryImagePresenter(modelProvider.get(), rootViewProvider.get());
+        GalleryImagePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        GalleryImagePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        GalleryImagePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        GalleryImagePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static GalleryImagePresenter_Factory create(
-      Provider<GalleryImageContract.Model> modelProvider,
-      Provider<GalleryImageContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new GalleryImagePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static GalleryImagePresenter newGalleryImagePresenter(GalleryImageContract.Model model,
-      GalleryImageContract.View rootView) {
-    return new GalleryImagePresenter(model, rootView);
-  }
+    public static GalleryImagePresenter_Factory create(Provider<GalleryImageContract.Model> modelProvider, Provider<GalleryImageContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new GalleryImagePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static GalleryImagePresenter newGalleryImagePresenter(GalleryImageContract.Model model, GalleryImageContract.View rootView) {
+        return new GalleryImagePresenter(model, rootView);
+    }
 }

@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class GalleryStylePresenter_Factory implements Factory<GalleryStylePresenter> {
-  private final Provider<GalleryStyleContract.Model> modelProvider;
+    private final Provider<GalleryStyleContract.Model> modelProvider;
 
-  private final Provider<GalleryStyleContract.View> rootViewProvider;
+    private final Provider<GalleryStyleContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public GalleryStylePresenter_Factory(Provider<GalleryStyleContract.Model> modelProvider,
-      Provider<GalleryStyleContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public GalleryStylePresenter_Factory(Provider<GalleryStyleContract.Model> modelProvider, Provider<GalleryStyleContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public GalleryStylePresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public GalleryStylePresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static GalleryStylePresenter provideInstance(
-      Provider<GalleryStyleContract.Model> modelProvider,
-      Provider<GalleryStyleContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    GalleryStylePresenter instance = new GalleryStylePresenter(modelProvider.get(), rootViewProvider.get());
-    GalleryStylePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    GalleryStylePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    GalleryStylePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    GalleryStylePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static GalleryStylePresenter provideInstance(Provider<GalleryStyleContract.Model> modelProvider, Provider<GalleryStyleContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        GalleryStylePresenter instance = new GalleryStylePresenter(modelProvider.get(), rootViewProvider.get());
+        GalleryStylePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        GalleryStylePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        GalleryStylePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        GalleryStylePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static GalleryStylePresenter_Factory create(
-      Provider<GalleryStyleContract.Model> modelProvider,
-      Provider<GalleryStyleContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new GalleryStylePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static GalleryStylePresenter newGalleryStylePresenter(GalleryStyleContract.Model model,
-      GalleryStyleContract.View rootView) {
-    return new GalleryStylePresenter(model, rootView);
-  }
+    public static GalleryStylePresenter_Factory create(Provider<GalleryStyleContract.Model> modelProvider, Provider<GalleryStyleContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new GalleryStylePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static GalleryStylePresenter newGalleryStylePresenter(GalleryStyleContract.Model model, GalleryStyleContract.View rootView) {
+        return new GalleryStylePresenter(model, rootView);
+    }
 }

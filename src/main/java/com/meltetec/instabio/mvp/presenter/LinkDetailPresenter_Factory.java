@@ -13,57 +13,46 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LinkDetailPresenter_Factory implements Factory<LinkDetailPresenter> {
-  private final Provider<LinkDetailContract.Model> modelProvider;
+    private final Provider<LinkDetailContract.Model> modelProvider;
 
-  private final Provider<LinkDetailContract.View> rootViewProvider;
+    private final Provider<LinkDetailContract.View> rootViewProvider;
 
-  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+    private final Provider<Application> mApplicationProvider;
 
-  public LinkDetailPresenter_Factory(Provider<LinkDetailContract.Model> modelProvider,
-      Provider<LinkDetailContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
-    this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
-    this.mAppManagerProvider = mAppManagerProvider;
-  }
+    public LinkDetailPresenter_Factory(Provider<LinkDetailContract.Model> modelProvider, Provider<LinkDetailContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
 
-  @Override
-  public LinkDetailPresenter get() {
-    return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
+    @Override
+    public LinkDetailPresenter get() {
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
 
-  public static LinkDetailPresenter provideInstance(
-      Provider<LinkDetailContract.Model> modelProvider,
-      Provider<LinkDetailContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    LinkDetailPresenter instance = new LinkDetailPresenter(modelProvider.get(), rootViewProvider.get());
-    LinkDetailPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    LinkDetailPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    LinkDetailPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    LinkDetailPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    return instance;
-  }
+    public static LinkDetailPresenter provideInstance(Provider<LinkDetailContract.Model> modelProvider, Provider<LinkDetailContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        LinkDetailPresenter instance = new LinkDetailPresenter(modelProvider.get(), rootViewProvider.get());
+        LinkDetailPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        LinkDetailPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        LinkDetailPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        LinkDetailPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
 
-  public static LinkDetailPresenter_Factory create(
-      Provider<LinkDetailContract.Model> modelProvider,
-      Provider<LinkDetailContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
-    return new LinkDetailPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-  }
-  public static LinkDetailPresenter newLinkDetailPresenter(LinkDetailContract.Model model,
-      LinkDetailContract.View rootView) {
-    return new LinkDetailPresenter(model, rootView);
-  }
+    public static LinkDetailPresenter_Factory create(Provider<LinkDetailContract.Model> modelProvider, Provider<LinkDetailContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<Application> mApplicationProvider) {
+        return new LinkDetailPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+    }
+
+    public static LinkDetailPresenter newLinkDetailPresenter(LinkDetailContract.Model model, LinkDetailContract.View rootView) {
+        return new LinkDetailPresenter(model, rootView);
+    }
 }
