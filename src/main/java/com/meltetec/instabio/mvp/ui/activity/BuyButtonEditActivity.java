@@ -1,5 +1,7 @@
 package com.meltetec.instabio.mvp.ui.activity;
 
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -484,8 +486,8 @@ public class BuyButtonEditActivity extends BaseActivity<BuyButtonEditPresenter> 
                                 case R.id.tv_album:
 
                                     PictureSelector.create(this)
-                                            .openGallery(PictureMimeType.ofImage())
-                                            .selectionMode(PictureConfig.SINGLE)
+                                            .openGallery(SelectMimeType.ofImage())
+                                            .selectionMode(SelectModeConfig.SINGLE)
                                             .theme(R.style.picture_white_style)
                                             .isPreviewImage(false)
                                             .isCompress(true)

@@ -1,5 +1,7 @@
 package com.meltetec.instabio.mvp.ui.activity;
 
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -307,8 +309,8 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
         switch (view.getId()) {
             case R.id.iv_image:
                 PictureSelector.create(this)
-                        .openGallery(PictureMimeType.ofImage())
-                        .selectionMode(PictureConfig.SINGLE)
+                        .openGallery(SelectMimeType.ofImage())
+                        .selectionMode(SelectModeConfig.SINGLE)
                         .theme(R.style.picture_white_style)
                         .isPreviewImage(false)
                         .isCompress(true)

@@ -1,5 +1,6 @@
 package com.meltetec.instabio.mvp.ui.activity;
 
+import com.luck.picture.lib.config.SelectMimeType;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -124,7 +125,7 @@ public class LiteSiteLogoEditActivity extends BaseActivity<LiteSiteLogoEditPrese
         // Picks a single image and crops it square to 240x240 under a circular dim, matching the
         // round logo view.
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
+                .openGallery(SelectMimeType.ofImage())
                 .selectionMode(1)
                 .theme(R.style.picture_white_style)
                 .isPreviewImage(false)

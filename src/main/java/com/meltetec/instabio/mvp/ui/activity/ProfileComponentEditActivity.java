@@ -1,5 +1,7 @@
 package com.meltetec.instabio.mvp.ui.activity;
 
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -252,8 +254,8 @@ public class ProfileComponentEditActivity extends BaseActivity<ProfileComponentE
                 // Picks one image, cropped 1:1 to 480x480 behind a circular dimmed overlay, then
                 // compressed.
                 PictureSelector.create(this)
-                        .openGallery(PictureMimeType.ofImage())
-                        .selectionMode(PictureConfig.SINGLE)
+                        .openGallery(SelectMimeType.ofImage())
+                        .selectionMode(SelectModeConfig.SINGLE)
                         .theme(R.style.picture_white_style)
                         .isPreviewImage(false)
                         .isCompress(true)

@@ -1,5 +1,6 @@
 package com.meltetec.instabio.mvp.ui.activity;
 
+import com.luck.picture.lib.config.SelectMimeType;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -553,7 +554,7 @@ public class WebAppCoverEditActivity extends BaseActivity<WebAppCoverEditPresent
         switch (view.getId()) {
             case R.id.iv_cover:
                 PictureSelector.create(this)
-                        .openGallery(PictureMimeType.ofImage())
+                        .openGallery(SelectMimeType.ofImage())
                         .selectionMode(1) // single selection
                         .theme(R.style.picture_white_style)
                         .isPreviewImage(false)

@@ -1,5 +1,6 @@
 package com.meltetec.instabio.mvp.ui.widget;
 
+import com.luck.picture.lib.config.SelectMimeType;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -104,7 +105,7 @@ public class EditProfilePpw extends CenterPopupView implements IView, FragmentLi
                 // The context must be an AppCompatActivity or this cast throws. The picker takes
                 // one image, crops it square to 200×200 and compresses it.
                 PictureSelector.create((AppCompatActivity) getContext())
-                        .openGallery(PictureMimeType.ofImage())
+                        .openGallery(SelectMimeType.ofImage())
                         .selectionMode(1)
                         .theme(R.style.picture_white_style)
                         .isPreviewImage(false)

@@ -1,5 +1,6 @@
 package com.meltetec.instabio.mvp.ui.widget;
 
+import com.luck.picture.lib.config.SelectMimeType;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -93,7 +94,7 @@ public class UploadIconCenterPpw extends CenterPopupView implements IView, Fragm
                 // The context must be an AppCompatActivity. The image is cropped to 1:1 and output
                 // at 200 x 200 px.
                 PictureSelector.create((AppCompatActivity) getContext())
-                        .openGallery(PictureMimeType.ofImage())
+                        .openGallery(SelectMimeType.ofImage())
                         .selectionMode(1) // 单选
                         .theme(R.style.picture_white_style)
                         .isPreviewImage(false)
