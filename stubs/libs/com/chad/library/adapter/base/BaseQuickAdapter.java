@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -177,6 +178,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mRecyclerView = recyclerView;
         mRecyclerView.setAdapter(this);
+    }
+
+    /**
+     * The view {@code viewId} of the row at layout position {@code position} (header included) of the
+     * RecyclerView given to {@link #bindToRecyclerView}, or null when that row is not laid out.
+     */
+    @Nullable
+    public View getViewByPosition(int position, @IdRes int viewId) {
+        if (mRecyclerView == null) {
+            throw new RuntimeException("please bind recyclerView first!");
+        }
+        BaseViewHolder viewHolder = (BaseViewHolder) mRecyclerView.findViewHolderForLayoutPosition(position);
+        if (viewHolder == null) {
+            return null;
+        }
+        return viewHolder.getView(viewId);
     }
 
     @Override
@@ -442,14 +459,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int addFooterView(View footer) {
-        return addFooterView(footer, -1);
+        return addFooterView(footer, -1, LinearLayout.VERTICAL);
     }
 
-    private int addFooterView(View footer, int index) {
+    /**
+     * Adds {@code footer} at {@code index} of the footer (-1: last). A HORIZONTAL footer is a row beside
+     * the items of a horizontal list.
+     */
+    public int addFooterView(View footer, int index, int orientation) {
         if (mFooterLayout == null) {
             mFooterLayout = new LinearLayout(footer.getContext());
-            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
-            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            if (orientation == LinearLayout.VERTICAL) {
+                mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+                mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            } else {
+                mFooterLayout.setOrientation(LinearLayout.HORIZONTAL);
+                mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
         }
         final int childCount = mFooterLayout.getChildCount();
         if (index < 0 || index > childCount) {
@@ -468,7 +494,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Puts {@code footer} first in the footer, replacing the view there. */
     public int setFooterView(View footer) {
         if (mFooterLayout == null || mFooterLayout.getChildCount() <= 0) {
-            return addFooterView(footer, 0);
+            return addFooterView(footer, 0, LinearLayout.VERTICAL);
         }
         mFooterLayout.removeViewAt(0);
         mFooterLayout.addView(footer, 0);
