@@ -9,13 +9,16 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 
 /**
  * FrameLayout with exactly one child, the content, and state pages inflated on first use from the
- * layouts `empty_layout` / `loading_layout` (XML attributes of any namespace, or [emptyLayout] /
- * [loadingLayout]). Showing a state makes its page the only visible child and then calls that
- * state's callback with the page as receiver and the tag given to show*.
+ * layouts `empty_layout` / `error_layout` / `loading_layout` (XML attributes of any namespace, or
+ * [emptyLayout] / [errorLayout] / [loadingLayout]). Showing a state makes its page the only visible
+ * child and then calls that state's callback with the page as receiver and the tag given to show*.
+ * Clicking a view of [setRetryIds] on the empty or error page calls [showLoading].
+ * (The error state and retry ids serve PageRefreshLayout, which the app also drives this way.)
  */
 open class StateLayout @JvmOverloads constructor(
     context: Context,
@@ -25,6 +28,8 @@ open class StateLayout @JvmOverloads constructor(
 
     private val statusViews = HashMap<Status, View>()
     private var onEmpty: (View.(Any?) -> Unit)? = null
+    private var onError: (View.(Any?) -> Unit)? = null
+    private var retryIds: IntArray? = null
     private var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
 
     /** The state shown now. */
@@ -37,6 +42,16 @@ open class StateLayout @JvmOverloads constructor(
         set(value) {
             if (field != value) {
                 removeStatus(Status.EMPTY)
+                field = value
+            }
+        }
+
+    /** Layout of the error page; changing it drops the page inflated from the old one. */
+    @LayoutRes
+    var errorLayout: Int = View.NO_ID
+        set(value) {
+            if (field != value) {
+                removeStatus(Status.ERROR)
                 field = value
             }
         }
@@ -56,6 +71,7 @@ open class StateLayout @JvmOverloads constructor(
             for (i in 0 until attrs.attributeCount) {
                 when (attrs.getAttributeName(i)) {
                     "empty_layout" -> emptyLayout = attrs.getAttributeResourceValue(i, View.NO_ID)
+                    "error_layout" -> errorLayout = attrs.getAttributeResourceValue(i, View.NO_ID)
                     "loading_layout" -> loadingLayout = attrs.getAttributeResourceValue(i, View.NO_ID)
                 }
             }
@@ -78,6 +94,18 @@ open class StateLayout @JvmOverloads constructor(
         return this
     }
 
+    /** Called with the error page as receiver, and the tag, each time the error state is shown. */
+    fun onError(block: View.(Any?) -> Unit): StateLayout {
+        onError = block
+        return this
+    }
+
+    /** Views (by id) of the empty and error pages whose click calls [showLoading]. */
+    fun setRetryIds(@IdRes vararg ids: Int): StateLayout {
+        retryIds = ids
+        return this
+    }
+
     /** Called by [showLoading] (unless `refresh` is false) with this layout as receiver and the tag. */
     fun onRefresh(block: StateLayout.(tag: Any?) -> Unit): StateLayout {
         onRefresh = block
@@ -87,6 +115,11 @@ open class StateLayout @JvmOverloads constructor(
     @JvmOverloads
     fun showEmpty(tag: Any? = null) {
         show(Status.EMPTY, tag)
+    }
+
+    @JvmOverloads
+    fun showError(tag: Any? = null) {
+        show(Status.ERROR, tag)
     }
 
     @JvmOverloads
@@ -117,7 +150,14 @@ open class StateLayout @JvmOverloads constructor(
                 }
                 target.visibility = View.VISIBLE
                 this.status = status
-                if (status == Status.EMPTY) onEmpty?.invoke(target, tag)
+                if (status == Status.EMPTY || status == Status.ERROR) {
+                    retryIds?.forEach { id -> target.findViewById<View>(id)?.setOnClickListener { showLoading() } }
+                }
+                when (status) {
+                    Status.EMPTY -> onEmpty?.invoke(target, tag)
+                    Status.ERROR -> onError?.invoke(target, tag)
+                    else -> {}
+                }
             } catch (e: Exception) {
                 Log.e(StateLayout::class.java.simpleName, "", e)
             }
@@ -126,8 +166,19 @@ open class StateLayout @JvmOverloads constructor(
 
     private fun getStatusView(status: Status): View {
         statusViews[status]?.let { return it }
+        if (status == Status.CONTENT) {
+            // A layout built in code: its content is the child that is not a state page.
+            for (i in 0 until childCount) {
+                val child = getChildAt(i)
+                if (child !in statusViews.values) {
+                    statusViews[Status.CONTENT] = child
+                    return child
+                }
+            }
+        }
         val layoutId = when (status) {
             Status.EMPTY -> emptyLayout
+            Status.ERROR -> errorLayout
             Status.LOADING -> loadingLayout
             else -> View.NO_ID
         }
