@@ -6,6 +6,6 @@ sealed class UiState {
     /**
      * UiState is not generic, so matched Success data arrives untyped and needs casting.
      */
-    data class Success<out T>(val data: T) : UiState()
+    data class Success(val data: Any?) : UiState()
     data class Error(val message: String) : UiState()
 }

@@ -619,3 +619,6 @@ fun getPriceDividedBy100(price: String?): String {
         bigDecimal.divide(BigDecimal("100"), 2, RoundingMode.DOWN).toString()
     }
 }
+
+// The extension form its callers use on a currency code.
+fun String?.getCurrencySymbol(): String = getCurrencySymbol(this)

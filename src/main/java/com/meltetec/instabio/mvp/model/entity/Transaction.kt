@@ -147,3 +147,6 @@ fun getCurrencySymbol(
         else -> "US$"
     }
 }
+
+// The extension form its callers use on an amount string.
+fun String?.getPriceDividedBy100(): String = getPriceDividedBy100(this)
