@@ -49,6 +49,18 @@ fun Fragment.scopeNetLife(
     block: suspend CoroutineScope.() -> Unit
 ): NetCoroutineScope = NetCoroutineScope(this, lifeEvent, dispatcher).launch(block) as NetCoroutineScope
 
+/**
+ * For a view that is also a lifecycle owner (a popup): the lifecycle decides, as for [LifecycleOwner.scopeNetLife];
+ * this overload keeps the call from being ambiguous between the View and the LifecycleOwner ones.
+ */
+@JvmName("scopeNetLifeOwnerView")
+fun <T> T.scopeNetLife(
+    lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    block: suspend CoroutineScope.() -> Unit
+): NetCoroutineScope where T : View, T : LifecycleOwner =
+    NetCoroutineScope(this, lifeEvent, dispatcher).launch(block) as NetCoroutineScope
+
 /** Runs network work in a scope cancelled when this view is detached from its window. */
 fun View.scopeNetLife(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
