@@ -27,7 +27,7 @@ interface AddEditCarouselVideoContract {
             componentId: String,
             buttonType: Int,
             buttonSubtype: Int,
-            settingsJson: String,
+            settingsJson: String?,
             subJson: String,
             buttonState: Int
         ): Observable<BaseResponse<ContentWrapper>>
@@ -35,10 +35,10 @@ interface AddEditCarouselVideoContract {
         fun addEditVideoCarouselItem(
             uid: String,
             linkId: String,
-            itemId: String,
+            itemId: String?,
             componentId: String,
             link: String,
-            title: String,
+            title: String?,
             platform: String
         ): Observable<BaseResponse<ContentWrapper>>
     }

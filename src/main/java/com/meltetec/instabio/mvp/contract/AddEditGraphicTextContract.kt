@@ -13,7 +13,7 @@ interface AddEditGraphicTextContract {
          * Edits the whole component and replies with a ComponentWrapper. cropRatio is passed as a
          * String.
          */
-        fun editGraphextComponent(uid: String, linkId: String, componentId: String, link: String, title: String, dest: String, image: String, cropRatio: String, subtitle: String): Observable<BaseResponse<ComponentWrapper>>
+        fun editGraphextComponent(uid: String, linkId: String, componentId: String, link: String?, title: String, dest: String?, image: String, cropRatio: String, subtitle: String?): Observable<BaseResponse<ComponentWrapper>>
     }
 
     interface View : IView {

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 interface AddEditHeaderButtonContract {
     interface Model : IModel {
-        fun addEditBioLinkButton(uid: String, linkId: String, btnId: String, contentId: String, title: String,order:Int): Observable<BaseResponse<ContentModel>>
+        fun addEditBioLinkButton(uid: String, linkId: String, btnId: String?, contentId: String?, title: String,order:Int): Observable<BaseResponse<ContentModel>>
         fun deleteBioButton(uid: String, linkId: String, btnId: String, cmptId: String): Observable<BaseResponse<*>>
     }
 

@@ -16,11 +16,11 @@ interface AddEditPortfolioWorkContract {
         fun addEditPortfolioCarouselWork(
             uid: String,
             linkId: String,
-            workId: String,
+            workId: String?,
             componentId: String,
-            link: String,
-            title: String,
-            buttonText: String,
+            link: String?,
+            title: String?,
+            buttonText: String?,
             image: String
         ): Observable<BaseResponse<ContentWrapper>>
 
@@ -40,14 +40,14 @@ interface AddEditPortfolioWorkContract {
             componentId: String,
             buttonType: Int,
             buttonSubtype: Int,
-            settingsJson: String,
+            settingsJson: String?,
             subJson: String,
             buttonState: Int
         ): Observable<BaseResponse<ContentWrapper>>
     }
 
     interface View : IView {
-        fun onAddEditPortfolioCarouselWorkSuccess(contentModel: ContentModel, link: String)
+        fun onAddEditPortfolioCarouselWorkSuccess(contentModel: ContentModel, link: String?)
         fun onCredentialsGetSuccess(awsCredentials: AWSCredentials)
     }
 }

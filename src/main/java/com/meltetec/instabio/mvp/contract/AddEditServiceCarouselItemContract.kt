@@ -17,12 +17,12 @@ interface AddEditServiceCarouselItemContract {
         fun addEditServiceCarouselItem(
             uid: String,
             linkId: String,
-            itemId: String,
+            itemId: String?,
             componentId: String,
-            link: String,
-            title: String,
-            subtitle: String,
-            buttonText: String,
+            link: String?,
+            title: String?,
+            subtitle: String?,
+            buttonText: String?,
             image: String
         ): Observable<BaseResponse<ContentWrapper>>
 
@@ -42,14 +42,14 @@ interface AddEditServiceCarouselItemContract {
             componentId: String,
             buttonType: Int,
             buttonSubtype: Int,
-            settingsJson: String,
+            settingsJson: String?,
             subJson: String,
             buttonState: Int
         ): Observable<BaseResponse<ContentWrapper>>
     }
 
     interface View : IView {
-        fun onAddEditServiceCarouselItemSuccess(contentModel: ContentModel, link: String)
+        fun onAddEditServiceCarouselItemSuccess(contentModel: ContentModel, link: String?)
         fun onCredentialsGetSuccess(awsCredentials: AWSCredentials)
     }
 }

@@ -13,7 +13,7 @@ interface AddEditTikTokShopItemContract {
          * textJson carries extra text as a JSON string. providerId is the same kind of id the
          * TikTok video queries take.
          */
-        fun addEditTikTokShopItem(uid: String, linkId: String, itemId: String, componentId: String, videoLink: String, title: String, videoThumbnail: String, providerId: String, textJson: String): Observable<BaseResponse<ContentWrapper>>
+        fun addEditTikTokShopItem(uid: String, linkId: String, itemId: String?, componentId: String, videoLink: String, title: String?, videoThumbnail: String, providerId: String?, textJson: String): Observable<BaseResponse<ContentWrapper>>
     }
 
     interface View : IView{

@@ -15,9 +15,9 @@ interface AddEditWishItemContract {
         fun addEditWishlistItem(
             uid: String,
             linkId: String,
-            subId: String,
+            subId: String?,
             cmptId: String,
-            link: String,
+            link: String?,
             title: String,
             price: String,
             image: String

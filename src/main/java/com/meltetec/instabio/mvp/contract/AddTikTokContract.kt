@@ -18,7 +18,7 @@ interface AddTikTokContract {
          * The reply holds only the PaymentProvider. The view callback also gets accountId, which
          * the presenter has to keep from the request.
          */
-        fun addEditTikTokAccount(uid: String,accountId:String, code: String, os: String, title: String): Observable<BaseResponse<PaymentProvider>>
+        fun addEditTikTokAccount(uid: String,accountId:String?, code: String?, os: String, title: String?): Observable<BaseResponse<PaymentProvider>>
         /**
          * Takes part and returns a bare Component. editBiolinkTikTokComponent has no part and
          * wraps its result. subtype is a String here, unlike the Int subtypes in button calls.
@@ -45,7 +45,7 @@ interface AddTikTokContract {
     }
 
     interface View : IView {
-        fun onTikTokAccountAddSuccess(accountId: String,provider: PaymentProvider)
+        fun onTikTokAccountAddSuccess(accountId: String?,provider: PaymentProvider)
         fun onTikTokBlockEditSuccess(component: Component)
         fun onTikTokListGetSuccess(providers: List<PaymentProvider>)
         fun onButtonSettingsUpdateSuccess(contentModel: ContentModel)
@@ -53,7 +53,7 @@ interface AddTikTokContract {
          * isQuery defaults to false. Overrides cannot restate the default, so this declaration is
          * the only place it is set.
          */
-        fun onTikTokVideosGetSuccess(videos: List<TikTokVideosResp.Video>,isQuery: Boolean = false)
+        fun onTikTokVideosGetSuccess(videos: List<TikTokVideosResp.Video>?,isQuery: Boolean = false)
     }
 
 }

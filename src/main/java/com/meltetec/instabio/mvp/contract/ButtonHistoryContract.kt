@@ -23,8 +23,8 @@ interface ButtonHistoryContract {
          * Overload of addButtons that adds part and pageId. Most arguments are Strings, so a
          * swapped order still compiles.
          */
-        fun addButtons(uid: String, linkId: String, part: Int, contentId: String, pageId: String, requestBody: RequestBody): Observable<BaseResponse<ButtonWrapper>>
-        fun addBuyButtons(uid: String, linkId: String, contentId: String, requestBody: RequestBody): Observable<BaseResponse<ButtonWrapper>>
+        fun addButtons(uid: String, linkId: String, part: Int, contentId: String, pageId: String?, requestBody: RequestBody): Observable<BaseResponse<ButtonWrapper>>
+        fun addBuyButtons(uid: String, linkId: String, contentId: String?, requestBody: RequestBody): Observable<BaseResponse<ButtonWrapper>>
         fun addGraphicLinks(uid: String, linkId: String, cmptId: String, requestBody: RequestBody): Observable<BaseResponse<ComponentWrapper>>
     }
 

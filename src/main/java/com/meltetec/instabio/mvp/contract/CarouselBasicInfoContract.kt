@@ -22,10 +22,10 @@ interface CarouselBasicInfoContract {
             uid: String,
             linkId: String,
             componentId: String,
-            link:String,
-            title: String,
-            desc:String,
-            buttonText:String
+            link:String?,
+            title: String?,
+            desc:String?,
+            buttonText:String?
         ): Observable<BaseResponse<ComponentWrapper>>
 
         /**
@@ -39,7 +39,7 @@ interface CarouselBasicInfoContract {
             componentId: String,
             buttonType: Int,
             buttonSubtype: Int,
-            settingsJson: String,
+            settingsJson: String?,
             basicJson:String,
             buttonState: Int
         ): Observable<BaseResponse<ContentWrapper>>

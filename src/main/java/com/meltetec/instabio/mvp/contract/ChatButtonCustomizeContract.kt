@@ -16,7 +16,7 @@ interface ChatButtonCustomizeContract {
          * The greeting is keyed by id alone, while the widget edit also needs linkId, part and
          * widgetId.
          */
-        fun addEditChatButtonGreeting(uid: String, id: String, body: RequestBody): Observable<BaseResponse<ChatButtonRemote>>
+        fun addEditChatButtonGreeting(uid: String, id: String?, body: RequestBody): Observable<BaseResponse<ChatButtonRemote>>
         /**
          * The reply is a wrapper, yet onEditChatButtonWidgetSuccess takes a ChatButtonRemote, so
          * the presenter has to unwrap it.

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 interface ChatButtonListContract {
     interface Model : IModel{
         fun getChatButtonList(uid: String): Observable<BaseResponse<ChatButtonListWrapper>>
-        fun addEditChatButtonList(uid: String,id:String,body:RequestBody): Observable<BaseResponse<ChatButtonRemote>>
+        fun addEditChatButtonList(uid: String,id:String?,body:RequestBody): Observable<BaseResponse<ChatButtonRemote>>
         fun editChatButtonWidget(uid: String, linkId: String, part: Int,widgetId:String, body: RequestBody): Observable<BaseResponse<ChatButtonWidgetWrapper>>
         fun deleteChatButton(uid: String, id: String): Observable<BaseResponse<*>>
     }

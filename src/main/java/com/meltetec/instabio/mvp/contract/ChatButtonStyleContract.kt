@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 
 interface ChatButtonStyleContract {
     interface Model : IModel {
-        fun addEditChatButtonStyle(uid: String, id: String, body: RequestBody): Observable<BaseResponse<ChatButtonRemote>>
+        fun addEditChatButtonStyle(uid: String, id: String?, body: RequestBody): Observable<BaseResponse<ChatButtonRemote>>
         /**
          * Same signature as editChatButtonWidget in the list and customize contracts.
          */

@@ -23,10 +23,10 @@ interface EditLiveComponentContract {
             componentId: String,
             subtype: String,
             title: String,
-            desc: String,
-            buttonText: String,
-            link: String,
-            image: String,
+            desc: String?,
+            buttonText: String?,
+            link: String?,
+            image: String?,
             textJson: String
         ): Observable<ResponseBody>
     }

@@ -20,6 +20,6 @@ interface FormMessageExportContract {
         /**
          * days is nullable while startDate and endDate are not; page selects one page of results.
          */
-        fun getLinkFormMsgList(uid: String, linkId: String, days: Int?, startDate: String, endDate: String, page: Int): Observable<BaseResponse<FormsWrapper>>
+        fun getLinkFormMsgList(uid: String, linkId: String, days: Int?, startDate: String?, endDate: String?, page: Int): Observable<BaseResponse<FormsWrapper>>
     }
 }

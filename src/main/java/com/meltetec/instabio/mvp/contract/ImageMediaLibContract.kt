@@ -17,6 +17,6 @@ interface ImageMediaLibContract {
          * ratio is passed as a String and page picks one page; the View receives a list of
          * ImageMedia.
          */
-        fun getMediaLibImageList(uid: String, ratio: String, page: Int): Observable<BaseResponse<MediaWrapper>>
+        fun getMediaLibImageList(uid: String, ratio: String?, page: Int): Observable<BaseResponse<MediaWrapper>>
     }
 }

@@ -51,8 +51,8 @@ interface MyShopContract {
          */
         fun authShopeeOpen(
             uid: String,
-            providerId: String,
-            title: String,
+            providerId: String?,
+            title: String?,
             code: String,
             shopId: Int?,
             mainAccountId: Int?
@@ -60,8 +60,8 @@ interface MyShopContract {
 
         fun authTikTokShop(
             uid: String,
-            providerId: String,
-            title: String,
+            providerId: String?,
+            title: String?,
             code: String
         ): Observable<BaseResponse<OAuthResponse>>
     }

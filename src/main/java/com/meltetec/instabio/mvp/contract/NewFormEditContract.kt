@@ -39,8 +39,8 @@ interface NewFormEditContract {
             uid: String,
             linkId: String,
             part: Int,
-            contentId: String,
-            pageId: String,
+            contentId: String?,
+            pageId: String?,
             requestBody: RequestBody
         ): Observable<BaseResponse<Component>>
         /**
@@ -49,11 +49,11 @@ interface NewFormEditContract {
         fun addEditBioLinkFormComponent(
             uid: String,
             linkId: String,
-            cmptId: String,
-            title: String,
-            text: String,
-            selectedCmptId: String,
-            position: String
+            cmptId: String?,
+            title: String?,
+            text: String?,
+            selectedCmptId: String?,
+            position: String?
         ): Observable<BaseResponse<ComponentWrapper>>
         /**
          * Returns BaseResponse<*>, so no typed payload can be read from the reply.

@@ -36,8 +36,8 @@ interface PaymentSettingsContract {
             region: String,
             currency: String,
             currencySymbol: String,
-            title: String,
-            paymentProviderId: String,
+            title: String?,
+            paymentProviderId: String?,
             paymentProviderType: Int?,
             paymentProviderState: Int?
         ): Observable<ResponseBody>

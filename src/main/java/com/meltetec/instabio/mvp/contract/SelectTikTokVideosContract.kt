@@ -13,7 +13,7 @@ interface SelectTikTokVideosContract {
          * Both callbacks carry loadType, so a failure can be matched to the load that caused it.
          */
         fun onGetTikTokVideosSuccess(videosResp: TikTokVideosResp, loadType: Int)
-        fun onGetTikTokVideosFailed(msg: String, loadType: Int)
+        fun onGetTikTokVideosFailed(msg: String?, loadType: Int)
     }
 
     interface Model : IModel {

@@ -16,7 +16,7 @@ interface SupportPreviewEditContract {
         fun editSupportComponent(
             uid: String,
             linkId: String,
-            cmptId: String,
+            cmptId: String?,
             title: String?,
             desc: String?,
             subtype: String?,
@@ -32,7 +32,7 @@ interface SupportPreviewEditContract {
             uid: String,
             linkId: String,
             componentId: String,
-            settingsJson: String?
+            settingsJson: String
         ): Observable<BaseResponse<ComponentWrapper>>
     }
 

@@ -17,10 +17,10 @@ interface TikTokListContract {
          */
         fun addEditTikTokAccount(
             uid: String,
-            accountId: String,
-            code: String,
+            accountId: String?,
+            code: String?,
             os: String,
-            title: String
+            title: String?
         ): Observable<BaseResponse<PaymentProvider>>
 
         fun deleteTikTokAccount(uid: String, accountId: String): Observable<BaseResponse<*>>
@@ -33,7 +33,7 @@ interface TikTokListContract {
          * Add/edit success returns the accountId with the provider. Delete success reports a list
          * position instead of an id.
          */
-        fun onTikTokAccountAddEditSuccess(accountId: String, provider: PaymentProvider)
+        fun onTikTokAccountAddEditSuccess(accountId: String?, provider: PaymentProvider)
         fun onTikTokAccountDeleteSuccess(pos: Int)
     }
 }

@@ -16,7 +16,7 @@ interface TikTokShopProductListContract {
         /**
          * Paging uses a String pageToken rather than a page number or offset.
          */
-        fun getProducts(uid: String, providerId: String, pageToken: String): Observable<BaseResponse<TikTokShopProductsResponse>>
+        fun getProducts(uid: String, providerId: String, pageToken: String?): Observable<BaseResponse<TikTokShopProductsResponse>>
         /**
          * Details are fetched one product at a time. The View receives the Product, not the
          * ProductWrapper.

@@ -22,21 +22,21 @@ interface TikTokShopSelectVideoContract {
         fun getTikTokAccountList(uid: String): Observable<BaseResponse<PaymentProviderWrapper>>
         fun addEditTikTokAccount(
             uid: String,
-            accountId: String,
-            code: String,
+            accountId: String?,
+            code: String?,
             os: String,
-            title: String
+            title: String?
         ): Observable<BaseResponse<PaymentProvider>>
     }
 
     interface View : IView {
-        fun onTikTokVideosGetSuccess(tikTokVideosResp: TikTokVideosResp, loadType: Int)
+        fun onTikTokVideosGetSuccess(tikTokVideosResp: TikTokVideosResp?, loadType: Int)
         fun onTikTokVideosGetFailed(msg: String?, loadType: Int)
 
         fun onTikTokListGetSuccess(providers: List<PaymentProvider>)
         /**
          * Only add success has a callback here. The account calls have no failure callbacks.
          */
-        fun onTikTokAccountAddSuccess(accountId: String, provider: PaymentProvider)
+        fun onTikTokAccountAddSuccess(accountId: String?, provider: PaymentProvider)
     }
 }

@@ -41,7 +41,7 @@ interface VideoCarouselEditContract {
             componentId: String,
             type: Int,
             subtype: Int,
-            settingsJson: String?,
+            settingsJson: String,
             buttonState: Int
         ): Observable<BaseResponse<ContentWrapper>>
     }

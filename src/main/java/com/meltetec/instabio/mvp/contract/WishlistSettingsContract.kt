@@ -30,7 +30,7 @@ interface WishlistSettingsContract {
             cmptId: String,
             title: String?,
             desc: String?,
-            text: String?
+            text: String
         ): Observable<BaseResponse<ComponentWrapper>>
 
         /**

@@ -28,7 +28,7 @@ class AddEditFeedButtonModel @Inject constructor(repositoryManager: IRepositoryM
      * The result maps a string key to a list of YoutubeChannel. The url is not checked here, so an
      * empty or malformed value reaches the Api as given.
      */
-    override fun searchYoutubeChannel(uid: String, url: String): Observable<BaseResponse<MutableMap<String, List<YoutubeChannel>>>> {
+    override fun searchYoutubeChannel(uid: String, url: String): Observable<BaseResponse<Map<String, List<YoutubeChannel>>>> {
        return mRepositoryManager.obtainRetrofitService(Api::class.java).searchYoutubeChannel(uid, url)
     }
 

@@ -37,7 +37,7 @@ class TikTokShopProductLibraryModel @Inject constructor(repositoryManager: IRepo
      * caller.
      */
     override fun authTikTokShop(uid: String, providerId: String?, title: String?, code: String): Observable<BaseResponse<TikTokShopAuthResponse>> {
-        return mRepositoryManager.obtainRetrofitService(Api::class.java).authTikTokShop(uid, providerId, title, code)
+        return mRepositoryManager.obtainRetrofitService(Api::class.java).authTikTokShopForLibrary(uid, providerId, title, code)
     }
 
     /**

@@ -83,7 +83,7 @@ class ButtonHistoryPresenter @Inject constructor(model: ButtonHistoryContract.Mo
      * contentId may be null and is forwarded as is.
      */
     fun addBuyButtons(linkId: String, contentId: String?, requestBody: RequestBody, index: Int) {
-        mModel.addBuyButtons(uid = CommonUtils.getUid(), linkBioId = linkId, contentId = contentId, requestBody = requestBody)
+        mModel.addBuyButtons(uid = CommonUtils.getUid(), linkId = linkId, contentId = contentId, requestBody = requestBody)
             .compose(RxUtils.applySchedulers(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseResponse<ButtonWrapper>>(mErrorHandler) {
                 override fun onNext(baseResponse: BaseResponse<ButtonWrapper>) {

@@ -37,7 +37,8 @@ data class Product(
     val questions: List<Question>? = null,
     val max_fulfillment_day: Int = 0,
     val type: Int? = 0,
-    var sku: String? = null
+    var sku: String? = null,
+    val quantity: Int? = null
 ) : Parcelable, ItemDrag {
     /**
      * This drag direction is declared in the body, not the constructor, so it is never parceled. A
@@ -424,6 +425,12 @@ data class Product(
             parcel.writeInt(type)
         }
         parcel.writeString(sku)
+        if (quantity == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(quantity)
+        }
     }
 
     override fun describeContents() = 0
@@ -479,7 +486,8 @@ data class Product(
             },
             parcel.readInt(),
             if (parcel.readInt() == 0) null else parcel.readInt(),
-            parcel.readString()
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readInt()
         )
 
         override fun newArray(size: Int) = arrayOfNulls<Product>(size)

@@ -26,28 +26,28 @@ class AddEditCustomProductViewModel(application: Application) : AndroidViewModel
      */
     private val _product = MutableStateFlow(
         Product().copy(
-            checkoutForm = Product.CheckoutForm(
-                formFields = listOf(
+            checkout_form = Product.CheckoutForm(
+                fields = listOf(
                     Product.CheckoutForm.FormField(
-                        isEnabled = true,
-                        isHidden = null,
-                        isMandatory = true,
-                        fieldLabel = application.getString(R.string.email),
-                        fieldName = "email"
+                        default = true,
+                        options = null,
+                        required = true,
+                        title = application.getString(R.string.email),
+                        type = "email"
                     ),
                     Product.CheckoutForm.FormField(
-                        isEnabled = true,
-                        isHidden = null,
-                        isMandatory = true,
-                        fieldLabel = application.getString(R.string.name),
-                        fieldName = "username"
+                        default = true,
+                        options = null,
+                        required = true,
+                        title = application.getString(R.string.name),
+                        type = "username"
                     )
                 ),
-                thanksText = application.getString(R.string.digital_content_default_thanks_text)
+                thanks_text = application.getString(R.string.digital_content_default_thanks_text)
             ),
-            confirmationEmail = Product.ConfirmationEmail(
+            confirmation_email = Product.ConfirmationEmail(
                 subject = application.getString(R.string.custom_default_email_subject),
-                message = application.getString(R.string.request_default_email_content)
+                body = application.getString(R.string.request_default_email_content)
             ),
             quantity = 10
         )

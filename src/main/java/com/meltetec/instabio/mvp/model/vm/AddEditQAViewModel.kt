@@ -49,8 +49,8 @@ class AddEditQAViewModel(application: Application) : AndroidViewModel(applicatio
         // By default the checkout form asks for email then name, under the keys "email" and
         // "username".
         val defaultProduct = Product().copy(
-            checkoutForm = Product.CheckoutForm(listOf(emailField, nameField), thanksText),
-            confirmationEmail = confirmationEmail
+            checkout_form = Product.CheckoutForm(listOf(emailField, nameField), thanksText),
+            confirmation_email = confirmationEmail
         )
         _product = MutableStateFlow(defaultProduct)
         product = _product

@@ -47,15 +47,15 @@ class AddEditRequestViewModel(application: Application) : AndroidViewModel(appli
         ), application.getString(R.string.digital_content_default_thanks_text))
 
         val requestForm = Product.RequestForm(listOf(
-            Product.RequestForm.Option("20-second custom video", null, null, false, 0, 30, null),
-            Product.RequestForm.Option("30-minute consultation service", null, null, false, 0, 30, null)
+            Product.RequestForm.Option("20-second custom video", null, null, false),
+            Product.RequestForm.Option("30-minute consultation service", null, null, false)
         ))
 
         _product = MutableLiveData(product.copy(
-            checkoutForm = checkoutForm,
-            confirmationEmail = confirmationEmail,
-            requestForm = requestForm,
-            buyBtnText = application.getString(R.string.continue_your_request)
+            checkout_form = checkoutForm,
+            confirmation_email = confirmationEmail,
+            request_form = requestForm,
+            btntext = application.getString(R.string.continue_your_request)
         ))
         // Same instance as _product, exposed read-only so only updateRequest can change it.
         request = _product

@@ -32,7 +32,7 @@ class OrderDetailsViewModel : ViewModel() {
                 _isLoading.value = true
 
                 val response: TransactionWrapper =
-                    Get("pay/${CommonUtils.getUid()}/wallet/$orderType/op/info/") {
+                    Get<TransactionWrapper>("pay/${CommonUtils.getUid()}/wallet/$orderType/op/info/") {
                         addQuery("id", orderId)
                     }.await()
                 _transaction.value = response.transaction

@@ -62,6 +62,7 @@ import com.meltetec.instabio.mvp.model.entity.TabModel;
 import com.meltetec.instabio.mvp.model.entity.TemplateModule;
 import com.meltetec.instabio.mvp.model.entity.ThemesWrapper;
 import com.meltetec.instabio.mvp.model.entity.ThirdPartyAuthList;
+import com.meltetec.instabio.mvp.model.entity.TikTokShopAuthResponse;
 import com.meltetec.instabio.mvp.model.entity.TikTokProfileWrapper;
 import com.meltetec.instabio.mvp.model.entity.TikTokShopDetail;
 import com.meltetec.instabio.mvp.model.entity.TikTokShopProductsResponse;
@@ -1863,6 +1864,10 @@ public interface Api {
     @FormUrlEncoded
     @POST("plat/{uid}/itgr/tsp.auth/op/info/")
     Observable<BaseResponse<OAuthResponse>> authTikTokShop(@Path("uid") String uid, @Query("id") String tspId, @Field("title") String title, @Field("code") String code);
+    //同一授权接口，商品库页面按 TikTokShopAuthResponse 读取
+    @FormUrlEncoded
+    @POST("plat/{uid}/itgr/tsp.auth/op/info/")
+    Observable<BaseResponse<TikTokShopAuthResponse>> authTikTokShopForLibrary(@Path("uid") String uid, @Query("id") String tspId, @Field("title") String title, @Field("code") String code);
     //获取TikTok Shop产品列表
     @GET("plat/{uid}/itgr/tsp.products/op/list/")
     Observable<BaseResponse<TikTokShopProductsResponse>> getTikTokShopProductList(@Path("uid") String uid, @Query("id") String tspId, @Query("page_token") String pageToken);
