@@ -109,6 +109,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onCreate() {
     }
 
+    /**
+     * Brings the content to its shown place. This stand-in has no animators, so it lays the content
+     * out again at its current size (e.g. after a section inside it was expanded).
+     */
+    protected void doShowAnimation() {
+        placeContent();
+        contentContainer.requestLayout();
+    }
+
     protected void beforeShow() {
     }
 
@@ -348,6 +357,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
         onDestroy();
+    }
+
+    /** The activity this popup's context belongs to. */
+    public Activity getActivity() {
+        return findActivity(getContext());
     }
 
     static Activity findActivity(Context context) {

@@ -58,6 +58,11 @@ public class DrawableCreator {
             return this;
         }
 
+        /** Kotlin callers pass the px from SizeUtils.dp2px as an Int. */
+        public Builder setCornersRadius(int radius) {
+            return setCornersRadius((float) radius);
+        }
+
         public Drawable build() {
             GradientDrawable drawable = new GradientDrawable();
             if (startColor != null && endColor != null) {

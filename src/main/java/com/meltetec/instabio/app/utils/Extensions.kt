@@ -57,6 +57,11 @@ fun String.formatManualPrice() : String {
     return (currency.getCurrencySymbol() + this).stripTrailingZeros()
 }
 
+// The plain form its callers use on a price string; they pass only non-empty prices. The JVM name
+// keeps it apart from the extension, which compiles to the same signature.
+@JvmName("formatManualPriceOf")
+fun formatManualPrice(price: String?): String = price.orEmpty().formatManualPrice()
+
 fun ContentModel.toProduct() : Product {
     val channels = mutableListOf<Channel>()
     // Without a main link, only extra channels that have a link become channels; with one, the
@@ -81,7 +86,7 @@ fun ContentModel.toProduct() : Product {
             channels,
             this.id,
             this.image,
-            this.imgs.map { ProductImage(image = it) },
+            this.imgs.map { ProductImage(url = it) },
             null,
             this.price,
             this.title,
@@ -146,6 +151,10 @@ fun Long.formatFileSize(): String {
         String.format("%d B", this)
     }
 }
+
+// The plain form its callers use on a byte count (JVM name apart from the extension's).
+@JvmName("formatFileSizeOf")
+fun formatFileSize(size: Long): String = size.formatFileSize()
 
 fun EditText.canVerticalScroll(): Boolean {
     //滚动的距离
@@ -321,7 +330,7 @@ fun JSONObject.getJSONArrayForCountry(countryCode: String?): JSONArray {
     }
 }
 
-fun TabModel.isDefaultPage() : Boolean {
+val TabModel.isDefaultPage : Boolean get() {
     val defaultLinkTabId = LinkDetailLiveData.getInstance().value?.tab?.tabs?.let { items ->
         var defaultTabId = 0
         // A tab with tabtype 0 is the default and ends the search; otherwise the smallest id among

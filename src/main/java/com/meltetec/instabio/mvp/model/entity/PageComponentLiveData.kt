@@ -7,7 +7,10 @@ object PageComponentLiveData {
     private val _livedata = MutableLiveData<Component>()
 
     val liveData: LiveData<Component>
-        get() = _livedata
+        @JvmName("liveData") get() = _livedata
+
+    // The call form some callers use; Java callers reach it as getLiveData().
+    fun getLiveData(): LiveData<Component> = _livedata
 
     /**
      * LiveData.setValue must run on the main thread, otherwise it throws.

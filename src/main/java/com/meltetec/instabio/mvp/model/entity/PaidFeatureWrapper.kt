@@ -6,7 +6,7 @@ package com.meltetec.instabio.mvp.model.entity
 data class PaidFeatureWrapper(
     val title: String,
     val subtitle: String,
-    val features: MutableList<PaidFeature>
+    val features: List<PaidFeature>
 ) {
     data class PaidFeature(
         val picture: Int,

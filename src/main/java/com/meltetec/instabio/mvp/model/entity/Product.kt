@@ -37,7 +37,8 @@ data class Product(
     val questions: List<Question>? = null,
     val max_fulfillment_day: Int = 0,
     val type: Int? = 0,
-    var sku: String? = null
+    var sku: String? = null,
+    val listMode: Int? = null
 ) : Parcelable, ItemDrag {
     /**
      * This drag direction is declared in the body, not the constructor, so it is never parceled. A
@@ -114,7 +115,8 @@ data class Product(
             var options: Options?,
             var required: Boolean,
             var title: String?,
-            val type: String?
+            val type: String?,
+            var placeholder: String? = null
         ) : Parcelable {
 
             /**
@@ -135,7 +137,7 @@ data class Product(
 
             /**
              * Layout is default as an int, a presence flag for options, the options if present,
-             * then required, title and type.
+             * then required, title, type and placeholder.
              */
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeInt(if (default) 1 else 0)
@@ -150,6 +152,7 @@ data class Product(
                 parcel.writeInt(if (required) 1 else 0)
                 parcel.writeString(title)
                 parcel.writeString(type)
+                parcel.writeString(placeholder)
             }
 
             data class Options(
@@ -183,6 +186,7 @@ data class Product(
                     parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else Options.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
+                    parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
                 )
@@ -424,6 +428,7 @@ data class Product(
             parcel.writeInt(type)
         }
         parcel.writeString(sku)
+        parcel.writeValue(listMode)
     }
 
     override fun describeContents() = 0
@@ -431,7 +436,7 @@ data class Product(
     companion object CREATOR : Parcelable.Creator<Product> {
         /**
          * These are positional constructor arguments, so their order must follow the writes
-         * exactly: channels, id, image, images, and so on through sku. inventoryId and isChecked
+         * exactly: channels, id, image, images, and so on through sku and listMode. inventoryId and isChecked
          * are restored here even though Gson ignores them.
          */
         override fun createFromParcel(parcel: Parcel) = Product(
@@ -479,7 +484,8 @@ data class Product(
             },
             parcel.readInt(),
             if (parcel.readInt() == 0) null else parcel.readInt(),
-            parcel.readString()
+            parcel.readString(),
+            parcel.readValue(Int::class.java.classLoader) as Int?
         )
 
         override fun newArray(size: Int) = arrayOfNulls<Product>(size)

@@ -17,9 +17,9 @@ class ButtonAnimAdapter(animations: List<ButtonAnim>) : BaseQuickAdapter<ButtonA
             helper.setText(R.id.tv_anim_name, it.animName)
             helper.getView<QMUIFrameLayout>(R.id.fl_stroke_bg).let { view ->
                 if (it.isSelected) {
-                    view.borderWidth = SizeUtils.dp2px(1.5f)
+                    view.setBorderWidth(SizeUtils.dp2px(1.5f))
                 } else {
-                    view.borderWidth = SizeUtils.dp2px(0f)
+                    view.setBorderWidth(SizeUtils.dp2px(0f))
                 }
             }
         }

@@ -21,11 +21,11 @@ class ButtonStatusAdapter(statuses: List<ButtonStatus>) : BaseQuickAdapter<Butto
             helper.getView<ImageView>(R.id.iv_status_gif).imageTintList = if(helper.adapterPosition == 0) ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.dark_grey)) else null
             helper.getView<QMUIFrameLayout>(R.id.fl_stroke_bg).let { view ->
                 if (it.isSelected) {
-                    view.borderWidth = SizeUtils.dp2px(1.5f)
-                    view.borderColor = ContextCompat.getColor(mContext, R.color.colorPrimary)
+                    view.setBorderWidth(SizeUtils.dp2px(1.5f))
+                    view.setBorderColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
                 } else {
-                    view.borderWidth = SizeUtils.dp2px(1f)
-                    view.borderColor = ContextCompat.getColor(mContext, R.color.light_grey)
+                    view.setBorderWidth(SizeUtils.dp2px(1f))
+                    view.setBorderColor(ContextCompat.getColor(mContext, R.color.light_grey))
                 }
             }
         }

@@ -16,8 +16,8 @@ import com.skydoves.powerspinner.PowerSpinnerView
  * each item's isSelected flag.
  */
 class DateSpinnerAdapter(
-    private val spinnerView: PowerSpinnerView
-) : RecyclerView.Adapter<DateSpinnerAdapter.DateViewHolder>(), PowerSpinnerInterface {
+    override val spinnerView: PowerSpinnerView
+) : RecyclerView.Adapter<DateSpinnerAdapter.DateViewHolder>(), PowerSpinnerInterface<DatePeriod> {
 
     class DateViewHolder(val binding: RecycleItemDatePeriodBinding): RecyclerView.ViewHolder(binding.root) {
 
@@ -30,24 +30,12 @@ class DateSpinnerAdapter(
         }
     }
 
-    private var onSpinnerItemSelectedListener: OnSpinnerItemSelectedListener<DatePeriod>? = null
+    override var onSpinnerItemSelectedListener: OnSpinnerItemSelectedListener<DatePeriod>? = null
 
     /**
      * Starts from the spinner's current index. setItems later resets it to NO_SELECTED_INDEX.
      */
-    private var index = spinnerView.selectedIndex
-    override fun getIndex() = index
-    override fun setIndex(index: Int) {
-        this.index = index
-    }
-
-    override fun getSpinnerView() = spinnerView
-    override fun getOnSpinnerItemSelectedListener() = this.onSpinnerItemSelectedListener
-    override fun setOnSpinnerItemSelectedListener(onSpinnerItemSelectedListener: OnSpinnerItemSelectedListener<*>?) {
-        // Unchecked cast. The listener supplied must expect DatePeriod items.
-        this.onSpinnerItemSelectedListener =
-            onSpinnerItemSelectedListener as OnSpinnerItemSelectedListener<DatePeriod>?
-    }
+    override var index = spinnerView.selectedIndex
 
     private val spinnerItems = mutableListOf<DatePeriod>()
 
@@ -66,26 +54,25 @@ class DateSpinnerAdapter(
         // -1 means nothing is selected. It is ignored rather than used to clear the selection.
         if (index == NO_SELECTED_INDEX) return
         val item = spinnerItems[index]
-        val oldIndex = getIndex()
+        val oldIndex = this.index
         // Clears the old flag before setting the new one, so at most one item is marked selected.
         if (oldIndex != NO_SELECTED_INDEX) spinnerItems[oldIndex].apply{ isSelected = false }
         notifyItemChanged(oldIndex)
         spinnerItems[index].apply { isSelected = true }.let{
             notifyItemChanged(index)
         }
-        setIndex(index)
+        this.index = index
         spinnerView.notifyItemSelected(index, spinnerItems[index].period)
         // The old item is null when nothing was selected before, for example right after setItems.
         this.onSpinnerItemSelectedListener?.onItemSelected(oldIndex, if (oldIndex == -1) null else spinnerItems[oldIndex], index, item)
     }
 
-    override fun setItems(itemList: List<*>) {
+    override fun setItems(itemList: List<DatePeriod>) {
         spinnerItems.clear()
-        // Unchecked cast, so every element must be a DatePeriod. The elements are copied into this
-        // adapter's own list.
-        spinnerItems.addAll(itemList as List<DatePeriod>)
+        // The elements are copied into this adapter's own list.
+        spinnerItems.addAll(itemList)
         // A new list drops any previous selection.
-        setIndex(NO_SELECTED_INDEX)
+        index = NO_SELECTED_INDEX
         notifyDataSetChanged()
     }
 

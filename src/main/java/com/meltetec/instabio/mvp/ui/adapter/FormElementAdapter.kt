@@ -8,7 +8,7 @@ import com.meltetec.instabio.mvp.model.entity.FormElement
 /**
  * Each row shows one element's icon resource and title, taken from the list given here.
  */
-class FormElementAdapter(elements: MutableList<FormElement>) :
+class FormElementAdapter(elements: List<FormElement>) :
     BaseQuickAdapter<FormElement, BaseViewHolder>(R.layout.recycle_item_form_element, elements) {
 
     override fun convert(helper: BaseViewHolder, item: FormElement) {

@@ -18,7 +18,7 @@ class SubdomainQuickAdapter(domains: List<DomainBean>) : BaseQuickAdapter<Domain
 
         (helper.itemView as QMUIConstraintLayout).apply {
             // The selected row gets a primary-colored border and the others a light grey one.
-            borderColor = if (item.selected) ContextCompat.getColor(mContext, R.color.colorPrimary) else ContextCompat.getColor(mContext, R.color.light_grey)
+            setBorderColor(if (item.selected) ContextCompat.getColor(mContext, R.color.colorPrimary) else ContextCompat.getColor(mContext, R.color.light_grey))
         }
     }
 }

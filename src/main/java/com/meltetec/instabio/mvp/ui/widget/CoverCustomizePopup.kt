@@ -345,10 +345,9 @@ class CoverCustomizePopup(
                         Pair(R.drawable.ic_album, context.getString(R.string.choose_from_album))
                     )
                 ) {
-                    // The chosen option is matched by its label text, so labels must stay
-                    // distinct.
-                    when(it.second) {
-                        context.getString(R.string.media_library) -> {
+                    // The popup reports the index of the chosen option in the list above.
+                    when(it) {
+                        0 -> {
                             // The sticky event tells the media library which slot is being filled.
                             // The chosen image comes back through onEvent together with that
                             // provider.
@@ -358,7 +357,7 @@ class CoverCustomizePopup(
                                 .requestCode(1)
                                 .launch()
                         }
-                        context.getString(R.string.choose_from_album) -> {
+                        1 -> {
                             AlbumBuilder
                                 .with(context as AppCompatActivity)
                                 .album()
@@ -387,15 +386,15 @@ class CoverCustomizePopup(
                         Pair(R.drawable.ic_album, context.getString(R.string.choose_from_album))
                     )
                 ) {
-                    when(it.second) {
-                        context.getString(R.string.media_library) -> {
+                    when(it) {
+                        0 -> {
                             EventBus.getDefault().postSticky(ImageProvider.Banner, EventBusTags.MEDIA_LIBRARY)
                             Router.newIntent(context as AppCompatActivity)
                                 .to(MediaLibraryActivity::class.java)
                                 .requestCode(1)
                                 .launch()
                         }
-                        context.getString(R.string.choose_from_album) -> {
+                        1 -> {
                             AlbumBuilder
                                 .with(context as AppCompatActivity)
                                 .album()

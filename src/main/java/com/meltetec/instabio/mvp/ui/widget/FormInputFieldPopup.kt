@@ -67,7 +67,7 @@ class FormInputFieldPopup(
                 .setTextColorResource(R.color.dark_grey)
                 .setTextSize(11f)
                 .setTextGravity(Gravity.START)
-                .setVisibleArrow(false)
+                .setIsVisibleArrow(false)
                 .setPaddingHorizontal(10)
                 .setPaddingVertical(5)
                 .setCornerRadius(0f)

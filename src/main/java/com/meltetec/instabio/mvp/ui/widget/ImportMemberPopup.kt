@@ -92,7 +92,7 @@ class ImportMemberPopup(
         (this as LifecycleOwner).scopeNetLife {
             val metaData = Post<MemberDetailsWrapper>("plat/${CommonUtils.getUid()}/fetch/meta/linkbio/") {
                 param("source", binding.tilLink.editText?.text.toString())
-            }.meta  // get app content info
+            }.await().meta  // get app content info
             // A missing meta means the link resolved to nothing importable; revert the button so
             // the user can retry.
             if (metaData == null) {
@@ -105,7 +105,7 @@ class ImportMemberPopup(
             val memberModel = Post<ContentWrapper>("bl/${CommonUtils.getUid()}/link/$linkId/op/service.bio.team.item/part/1/") {
                 addQuery("pid", componentId)  // component id
                 param("text", GsonUtils.toJson(metaData))
-            }.sub  // create subcomponent
+            }.await().sub  // create subcomponent
 
             handlePageAction {
                 // handle subcomponent result

@@ -39,7 +39,7 @@ class OpenSeaBlockPopup(
     context: Context,
     private val bundle: Bundle,
     private val onComponentAddEditSuccessListener: OnComponentAddEditSuccessListener
-) : BottomPopupView(context), IView<BaseResponse<*>?>, FragmentLifecycleable {
+) : BottomPopupView(context), IView, FragmentLifecycleable {
 
     private var loadingDialog: QMUITipDialog? = null
     private lateinit var binding: PopupOpenSeaBlockBinding
@@ -141,12 +141,12 @@ class OpenSeaBlockPopup(
         ArmsUtils.obtainAppComponentFromContext(context).apply {
             repositoryManager().obtainRetrofitService(Api::class.java)
                 .addEditOpenSeaComponent(
-                    userId = CommonUtils.getUid(),
-                    linkId = mLinkId,
-                    cmptId = mCmptId,
-                    openSeaUrl = binding.tilOpenSeaUrl.editText?.text.toString(),
-                    selectedCmptId = mSelectedCmptId,
-                    position = mPosition,
+                    CommonUtils.getUid(),
+                    mLinkId,
+                    mCmptId,
+                    binding.tilOpenSeaUrl.editText?.text.toString(),
+                    mSelectedCmptId,
+                    mPosition,
                 )
                 .compose(RxUtils.applySchedulers(this@OpenSeaBlockPopup))
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<ComponentWrapper>>(rxErrorHandler()) {
@@ -173,8 +173,8 @@ class OpenSeaBlockPopup(
         ArmsUtils.obtainAppComponentFromContext(context).apply {
             repositoryManager().obtainRetrofitService(Api::class.java)
                 .addLink2MediaLib(
-                    userId = CommonUtils.getUid(),
-                    link = binding.tilOpenSeaUrl.editText?.text.toString()
+                    CommonUtils.getUid(),
+                    binding.tilOpenSeaUrl.editText?.text.toString()
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

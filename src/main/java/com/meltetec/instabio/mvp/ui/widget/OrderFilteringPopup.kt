@@ -45,7 +45,7 @@ class OrderFilteringPopup(context: Context, private val onFiltering: (Bundle) ->
     }
 
     private fun initEvents() {
-        binding.spinnerProductType.setOnSpinnerItemSelectedListener { _, _, newIndex, _ ->
+        binding.spinnerProductType.setOnSpinnerItemSelectedListener<String> { _, _, newIndex, _ ->
             productType = when (newIndex) {
                 1 -> "digital"
                 2 -> "request"
@@ -55,7 +55,7 @@ class OrderFilteringPopup(context: Context, private val onFiltering: (Bundle) ->
             }
         }
 
-        binding.spinnerOrderStatus.setOnSpinnerItemSelectedListener { _, _, newIndex, _ ->
+        binding.spinnerOrderStatus.setOnSpinnerItemSelectedListener<String> { _, _, newIndex, _ ->
             orderState = when (newIndex) {
                 1 -> "pending"
                 2 -> "paid"

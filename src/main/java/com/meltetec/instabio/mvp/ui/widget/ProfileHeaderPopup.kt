@@ -303,9 +303,9 @@ class ProfileHeaderPopup(context: Context, private val agentWeb: AgentWeb, priva
                     itemBinding.ivIcon.isSelected = model.selected
                     itemBinding.ivIcon.setImageResource(model.iconResId)
                     if (model.selected) {
-                        itemBinding.itemView.borderWidth = SizeUtils.dp2px(1f)
+                        itemBinding.itemView.setBorderWidth(SizeUtils.dp2px(1f))
                     } else {
-                        itemBinding.itemView.borderWidth = 0
+                        itemBinding.itemView.setBorderWidth(0)
                     }
                 }
                 // Called when an item's checked state changes

@@ -139,10 +139,9 @@ class TabMenuEditPopup(
                             R.drawable.ic_album,
                             context.getString(R.string.choose_from_album)
                         )
-                    )
-                ) { path: String ->
-                    uploadIcon(path)
-                }
+                    ),
+                    IconChoiceHandler(this@TabMenuEditPopup)
+                )
             ).show()
         }
 
