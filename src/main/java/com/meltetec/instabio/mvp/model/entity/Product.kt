@@ -38,7 +38,8 @@ data class Product(
     val max_fulfillment_day: Int = 0,
     val type: Int? = 0,
     var sku: String? = null,
-    val quantity: Int? = null
+    val quantity: Int? = null,
+    val listMode: Int? = null
 ) : Parcelable, ItemDrag {
     /**
      * This drag direction is declared in the body, not the constructor, so it is never parceled. A
@@ -115,7 +116,8 @@ data class Product(
             var options: Options?,
             var required: Boolean,
             var title: String?,
-            val type: String?
+            val type: String?,
+            var placeholder: String? = null
         ) : Parcelable {
 
             /**
@@ -136,7 +138,7 @@ data class Product(
 
             /**
              * Layout is default as an int, a presence flag for options, the options if present,
-             * then required, title and type.
+             * then required, title, type and placeholder.
              */
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeInt(if (default) 1 else 0)
@@ -151,6 +153,7 @@ data class Product(
                 parcel.writeInt(if (required) 1 else 0)
                 parcel.writeString(title)
                 parcel.writeString(type)
+                parcel.writeString(placeholder)
             }
 
             data class Options(
@@ -184,6 +187,7 @@ data class Product(
                     parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else Options.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
+                    parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
                 )
@@ -431,6 +435,7 @@ data class Product(
             parcel.writeInt(1)
             parcel.writeInt(quantity)
         }
+        parcel.writeValue(listMode)
     }
 
     override fun describeContents() = 0
@@ -438,7 +443,7 @@ data class Product(
     companion object CREATOR : Parcelable.Creator<Product> {
         /**
          * These are positional constructor arguments, so their order must follow the writes
-         * exactly: channels, id, image, images, and so on through sku. inventoryId and isChecked
+         * exactly: channels, id, image, images, and so on through sku and listMode. inventoryId and isChecked
          * are restored here even though Gson ignores them.
          */
         override fun createFromParcel(parcel: Parcel) = Product(
@@ -487,7 +492,8 @@ data class Product(
             parcel.readInt(),
             if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else parcel.readInt()
+            if (parcel.readInt() == 0) null else parcel.readInt(),
+            parcel.readValue(Int::class.java.classLoader) as Int?
         )
 
         override fun newArray(size: Int) = arrayOfNulls<Product>(size)
