@@ -1,0 +1,124 @@
+package com.meltetec.instabio;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.meltetec.instabio.app.App;
+import com.meltetec.instabio.app.utils.CommonUtils;
+import com.meltetec.instabio.mvp.model.entity.User;
+import com.orhanobut.hawk.Hawk;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * What the job tests share: the backend stand-in on loopback, the app's setting pointed at it before the
+ * Application starts, and ways to wait for the app's requests and to act on its views as a user would.
+ */
+final class AppRule {
+
+    static Backend backend;
+
+    private AppRule() {
+    }
+
+    /** Starts the backend stand-in once per test class and points the app at it. */
+    static Backend backend() throws Exception {
+        if (backend == null) {
+            backend = new Backend().start();
+        }
+        System.setProperty(App.BACKEND_PROPERTY, backend.url());
+        return backend;
+    }
+
+    static void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    /** Runs the main looper and lets the app's network threads work until the condition holds (10 s at most). */
+    static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The next activity the app asked to start, after waiting for it. */
+    static Intent nextStarted(String what) {
+        Intent[] next = new Intent[1];
+        waitUntil(what, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static <T extends View> T view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        T v = activity.findViewById(id);
+        if (v == null) {
+            fail("no view " + idName + " on " + activity.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    static void type(EditText field, String text) {
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(TextView v) {
+        return v.getText().toString();
+    }
+
+    /**
+     * Signs an account up on the backend the way EmailRegisterActivity does and saves it as the app does
+     * after a sign-in, so a test can start from a signed-in user.
+     */
+    static User signedIn(String email, String password) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        FormBody body = new FormBody.Builder()
+                .add("email", email)
+                .add("password", CommonUtils.encryptString(password))
+                .add("confirm", CommonUtils.encryptString(password))
+                .build();
+        try (Response response = client.newCall(new Request.Builder()
+                .url(backend.url() + "/v/5.5/usr/email/signup/merge/").post(body).build()).execute()) {
+            JsonObject envelope = new Gson().fromJson(response.body().string(), JsonObject.class);
+            User user = new Gson().fromJson(envelope.get("data"), User.class);
+            Hawk.put("account_info", user);
+            Hawk.put("token", user.token);
+            return user;
+        }
+    }
+}
