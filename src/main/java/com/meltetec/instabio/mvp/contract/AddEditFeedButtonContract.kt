@@ -32,6 +32,6 @@ interface AddEditFeedButtonContract {
 
     interface View : IView {
         fun onButtonSettingsUpdateSuccess(contentModel: ContentModel)
-        fun onSearchYoutubeChannelSuccess(channels: List<YoutubeChannel>)
+        fun onSearchYoutubeChannelSuccess(channels: List<YoutubeChannel>?)
     }
 }

@@ -11,7 +11,7 @@ interface AddEditGraphicLinkContract {
         /**
          * Returns a bare ContentModel, not a ContentWrapper as the carousel item calls do.
          */
-        fun addEditGraphicLink(uid: String, linkId: String, graphicLinkId: String, componentId: String, link: String, title: String, image: String,order:Int): Observable<BaseResponse<ContentModel>>
+        fun addEditGraphicLink(uid: String, linkId: String, graphicLinkId: String?, componentId: String, link: String, title: String, image: String,order:Int): Observable<BaseResponse<ContentModel>>
         /**
          * Delete also needs part, which the add/edit call above does not take.
          */
@@ -19,7 +19,7 @@ interface AddEditGraphicLinkContract {
     }
 
     interface View : IView {
-        fun onGraphicLinkAddEditSuccess(graphicLinkId: String, contentModel: ContentModel, link: String)
+        fun onGraphicLinkAddEditSuccess(graphicLinkId: String?, contentModel: ContentModel, link: String)
         /**
          * Gets only the id, so the view has to find the row itself.
          */

@@ -47,7 +47,7 @@ interface AddEditPortfolioWorkContract {
     }
 
     interface View : IView {
-        fun onAddEditPortfolioCarouselWorkSuccess(contentModel: ContentModel, link: String)
+        fun onAddEditPortfolioCarouselWorkSuccess(contentModel: ContentModel, link: String?)
         fun onCredentialsGetSuccess(awsCredentials: AWSCredentials)
     }
 }

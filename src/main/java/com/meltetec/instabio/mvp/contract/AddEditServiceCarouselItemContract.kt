@@ -49,7 +49,7 @@ interface AddEditServiceCarouselItemContract {
     }
 
     interface View : IView {
-        fun onAddEditServiceCarouselItemSuccess(contentModel: ContentModel, link: String)
+        fun onAddEditServiceCarouselItemSuccess(contentModel: ContentModel, link: String?)
         fun onCredentialsGetSuccess(awsCredentials: AWSCredentials)
     }
 }

@@ -45,15 +45,15 @@ interface AddTikTokContract {
     }
 
     interface View : IView {
-        fun onTikTokAccountAddSuccess(accountId: String,provider: PaymentProvider)
+        fun onTikTokAccountAddSuccess(accountId: String?,provider: PaymentProvider)
         fun onTikTokBlockEditSuccess(component: Component)
-        fun onTikTokListGetSuccess(providers: List<PaymentProvider>)
+        fun onTikTokListGetSuccess(providers: List<PaymentProvider>?)
         fun onButtonSettingsUpdateSuccess(contentModel: ContentModel)
         /**
          * isQuery defaults to false. Overrides cannot restate the default, so this declaration is
          * the only place it is set.
          */
-        fun onTikTokVideosGetSuccess(videos: List<TikTokVideosResp.Video>,isQuery: Boolean = false)
+        fun onTikTokVideosGetSuccess(videos: List<TikTokVideosResp.Video>?,isQuery: Boolean = false)
     }
 
 }

@@ -29,7 +29,7 @@ interface ButtonHistoryContract {
     }
 
     interface View : IView {
-        fun onButtonsFetchSuccess(buttonWrapper: ButtonWrapper, loadType: Int)
+        fun onButtonsFetchSuccess(buttonWrapper: ButtonWrapper?, loadType: Int)
         /**
          * Reports a list position, not the btnId that was sent to deleteButton.
          */

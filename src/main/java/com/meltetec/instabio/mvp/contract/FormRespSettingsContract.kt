@@ -16,8 +16,8 @@ interface FormRespSettingsContract {
         fun onZapierUnlinkSuccess()
         fun onLinkConnected2Mailchimp()
         fun onMailchimpUnlinkSuccess()
-        fun onMailchimpInfoGetSuccess(mailchimpModel: MailchimpModel)
-        fun onFormSettingsGetSuccess(formSettingsResp: FormSettingsResp)
+        fun onMailchimpInfoGetSuccess(mailchimpModel: MailchimpModel?)
+        fun onFormSettingsGetSuccess(formSettingsResp: FormSettingsResp?)
         /**
          * Test webhook success and failure each have their own callback.
          */

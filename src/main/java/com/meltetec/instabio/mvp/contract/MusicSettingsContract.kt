@@ -12,8 +12,8 @@ import io.reactivex.Observable
 interface MusicSettingsContract {
     interface View : IView {
         fun onSettingsUpdateSuccess(contentModel: ContentModel)
-        fun onMusicCheckSuccess(music: Music)
-        fun onMusicFetchSuccess(music: Music)
+        fun onMusicCheckSuccess(music: Music?)
+        fun onMusicFetchSuccess(music: Music?)
     }
 
     interface Model : IModel {

@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 interface MyShopContract {
 
     interface View : IView {
-        fun onAuthInfoQuerySuccess(thirdPartyAuthList: ThirdPartyAuthList)
+        fun onAuthInfoQuerySuccess(thirdPartyAuthList: ThirdPartyAuthList?)
         fun onProductsAddSuccess(pageStoreDetail: PageStoreDetail)
         /**
          * Overload with no payload, fitting addProductsFromLib, whose BaseResponse<*> has no typed

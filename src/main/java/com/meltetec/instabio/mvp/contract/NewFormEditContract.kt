@@ -17,7 +17,7 @@ interface NewFormEditContract {
         fun onButtonSettingsUpdateSuccess(contentModel: ContentModel)
         fun onFormCreateSuccess()
         fun onFormUpdateSuccess()
-        fun onBioLinkFormAddEditSuccess(component : Component)
+        fun onBioLinkFormAddEditSuccess(component : Component?)
     }
 
     interface Model : IModel {

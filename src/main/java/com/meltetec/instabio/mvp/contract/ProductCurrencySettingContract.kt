@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface ProductCurrencySettingContract {
 
     interface View : IView {
-        fun onCurrencyInfoUpdateSuccess(otherBean: User.OtherBean)
+        fun onCurrencyInfoUpdateSuccess(otherBean: User.OtherBean?)
     }
 
     interface Model : IModel {

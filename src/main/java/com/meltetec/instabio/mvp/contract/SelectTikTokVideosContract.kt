@@ -12,8 +12,8 @@ interface SelectTikTokVideosContract {
         /**
          * Both callbacks carry loadType, so a failure can be matched to the load that caused it.
          */
-        fun onGetTikTokVideosSuccess(videosResp: TikTokVideosResp, loadType: Int)
-        fun onGetTikTokVideosFailed(msg: String, loadType: Int)
+        fun onGetTikTokVideosSuccess(videosResp: TikTokVideosResp?, loadType: Int)
+        fun onGetTikTokVideosFailed(msg: String?, loadType: Int)
     }
 
     interface Model : IModel {

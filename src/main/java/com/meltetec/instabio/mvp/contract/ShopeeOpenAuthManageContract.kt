@@ -34,7 +34,7 @@ interface ShopeeOpenAuthManageContract {
     }
 
     interface View : IView {
-        fun onAuthInfoQuerySuccess(thirdPartyAuthList: ThirdPartyAuthList)
+        fun onAuthInfoQuerySuccess(thirdPartyAuthList: ThirdPartyAuthList?)
         fun onAuthInfoDeleteSuccess()
 
         fun onAuthUrlGetSuccess(authUrlResponse: GetAuthUrlResponse)

@@ -19,6 +19,6 @@ interface TemplateSearchContract {
          * msg is non-null here, unlike the nullable failure messages in other contracts. loadType
          * comes back with both outcomes.
          */
-        fun onSearchTemplatesFailed(msg: String, loadType: Int)
+        fun onSearchTemplatesFailed(msg: String?, loadType: Int)
     }
 }

@@ -27,13 +27,13 @@ interface TikTokListContract {
     }
 
     interface View : IView {
-        fun onTikTokListGetSuccess(providers: List<PaymentProvider>)
+        fun onTikTokListGetSuccess(providers: List<PaymentProvider>?)
         fun onTikTokListGetFailed(msg: String?)
         /**
          * Add/edit success returns the accountId with the provider. Delete success reports a list
          * position instead of an id.
          */
-        fun onTikTokAccountAddEditSuccess(accountId: String, provider: PaymentProvider)
+        fun onTikTokAccountAddEditSuccess(accountId: String?, provider: PaymentProvider)
         fun onTikTokAccountDeleteSuccess(pos: Int)
     }
 }

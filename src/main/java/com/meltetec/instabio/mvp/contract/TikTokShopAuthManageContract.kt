@@ -23,7 +23,7 @@ interface TikTokShopAuthManageContract {
     }
 
     interface View : IView {
-        fun onAuthInfoQuerySuccess(thirdPartyAuthList: ThirdPartyAuthList)
+        fun onAuthInfoQuerySuccess(thirdPartyAuthList: ThirdPartyAuthList?)
         fun onAuthInfoDeleteSuccess()
         fun onTikTokShopAuthSuccess(oAuthResponse: OAuthResponse)
     }

@@ -30,13 +30,13 @@ interface TikTokShopSelectVideoContract {
     }
 
     interface View : IView {
-        fun onTikTokVideosGetSuccess(tikTokVideosResp: TikTokVideosResp, loadType: Int)
+        fun onTikTokVideosGetSuccess(tikTokVideosResp: TikTokVideosResp?, loadType: Int)
         fun onTikTokVideosGetFailed(msg: String?, loadType: Int)
 
-        fun onTikTokListGetSuccess(providers: List<PaymentProvider>)
+        fun onTikTokListGetSuccess(providers: List<PaymentProvider>?)
         /**
          * Only add success has a callback here. The account calls have no failure callbacks.
          */
-        fun onTikTokAccountAddSuccess(accountId: String, provider: PaymentProvider)
+        fun onTikTokAccountAddSuccess(accountId: String?, provider: PaymentProvider)
     }
 }

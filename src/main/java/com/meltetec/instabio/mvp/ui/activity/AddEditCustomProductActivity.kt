@@ -132,7 +132,7 @@ class AddEditCustomProductActivity : AppCompatActivity(), IView {
                 when (state) {
                     is UiState.Idle -> {}
                     is UiState.Loading -> showLoading()
-                    is UiState.Success<*> -> {
+                    is UiState.Success -> {
                         hideLoading()
                         val data = state.data
                         // A ProductWrapper success refreshes the view model and pushes the product

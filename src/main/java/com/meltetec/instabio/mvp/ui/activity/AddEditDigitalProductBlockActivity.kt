@@ -153,7 +153,7 @@ class AddEditDigitalProductBlockActivity : AppCompatActivity(), IView {
                 when (state) {
                     is UiState.Idle -> {}
                     is UiState.Loading -> showLoading()
-                    is UiState.Success<*> -> {
+                    is UiState.Success -> {
                         hideLoading()
                         when (val data = state.data) {
                             is Component -> {

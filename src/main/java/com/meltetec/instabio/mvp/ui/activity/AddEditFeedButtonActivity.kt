@@ -198,7 +198,7 @@ class AddEditFeedButtonActivity : BaseActivity<AddEditFeedButtonPresenter>(), Ad
                 s.toString().run {
                     if (TextUtils.isEmpty(this)) {
                         if (mLastSelectedPlatformPos != -1) {
-                            mAdapter.getItem(mLastSelectedPlatformPos)?.selected = false
+                            mAdapter.getItem(mLastSelectedPlatformPos)?.isSelected = false
                             mAdapter.notifyItemChanged(mLastSelectedPlatformPos)
                         }
                         binding.clChannelContainer.visibility = View.GONE
@@ -266,10 +266,10 @@ class AddEditFeedButtonActivity : BaseActivity<AddEditFeedButtonPresenter>(), Ad
         hideOrShowToggleButton(isChecked)
         for ((index, item) in mAdapter.data.withIndex()) {
             if (item.platform == platform && index != mLastSelectedPlatformPos) {
-                item.selected = true
+                item.isSelected = true
                 mAdapter.notifyItemChanged(index)
                 if (mLastSelectedPlatformPos != -1) {
-                    mAdapter.getItem(mLastSelectedPlatformPos)?.selected = false
+                    mAdapter.getItem(mLastSelectedPlatformPos)?.isSelected = false
                     mAdapter.notifyItemChanged(mLastSelectedPlatformPos)
                 }
                 mLastSelectedPlatformPos = index
@@ -318,10 +318,10 @@ class AddEditFeedButtonActivity : BaseActivity<AddEditFeedButtonPresenter>(), Ad
             if (position == mLastSelectedPlatformPos) {
                 return@setOnItemClickListener
             }
-            mAdapter.getItem(position)?.selected = true
+            mAdapter.getItem(position)?.isSelected = true
             mAdapter.notifyItemChanged(position)
             if (mLastSelectedPlatformPos != -1) {
-                mAdapter.getItem(mLastSelectedPlatformPos)?.selected = false
+                mAdapter.getItem(mLastSelectedPlatformPos)?.isSelected = false
                 mAdapter.notifyItemChanged(mLastSelectedPlatformPos)
             }
             mLastSelectedPlatformPos = position
@@ -363,11 +363,11 @@ class AddEditFeedButtonActivity : BaseActivity<AddEditFeedButtonPresenter>(), Ad
                         mPresenter?.updateButtonSettings(
                             linkId = linkId,
                             buttonId = buttonId!!,
-                            cmptId = mCmptId!!,
+                            componentId = mCmptId!!,
                             type = buttonType,
                             subtype = buttonSubtype,
-                            text = GsonUtils.toJson(feedInfo),
-                            state = buttonState
+                            settingsJson = GsonUtils.toJson(feedInfo),
+                            buttonState = buttonState
                         )
                     } else {
                         val button = ContentModel().also { button ->

@@ -226,7 +226,7 @@ class AddEditGraphicLinkActivity : BaseActivity<AddEditGraphicLinkPresenter>(),
                             Pair(first = R.drawable.ic_media_library, getString(R.string.media_library)),
                             Pair(first = R.drawable.ic_album, getString(R.string.choose_from_album))
                         ),
-                        action = {
+                        onItemClicked = {
                             when (it) {
                                 0 -> MediaLibraryActivity.start(this, ImageProvider.GraphicLink)
                                 1 -> CommonUtils.openGalleryForSingle(

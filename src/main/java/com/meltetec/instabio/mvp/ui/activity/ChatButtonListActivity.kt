@@ -370,7 +370,7 @@ class ChatButtonListActivity : BaseActivity<ChatButtonListPresenter>(), ChatButt
         ).find { it.platform == platform }?.iconResId
     }
 
-    override fun onGetChatButtonListSuccess(widgets: MutableList<ChatButtonRemote>) {
+    override fun onGetChatButtonListSuccess(widgets: List<ChatButtonRemote>) {
         binding.refreshLayout.finishRefresh()
         binding.rvChatButtonList.models = widgets
         if (binding.rvChatButtonList.models.isNullOrEmpty()) {
