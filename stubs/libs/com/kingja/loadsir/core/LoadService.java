@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * What LoadSir.register returns: the target view is moved into a LoadLayout (in its parent's
  * place, with its layout params), and the service switches that layout between the content and
- * the registered states.
+ * the registered states. T is the library's convertor type; this app registers without one.
  */
-public class LoadService {
+public class LoadService<T> {
     private final LoadLayout loadLayout;
 
     LoadService(Object target, Callback.OnReloadListener onReloadListener, LoadSir.Builder builder) {
@@ -62,7 +62,7 @@ public class LoadService {
         return loadLayout;
     }
 
-    public LoadService setCallBack(Class<? extends Callback> callback, Transport transport) {
+    public LoadService<T> setCallBack(Class<? extends Callback> callback, Transport transport) {
         loadLayout.setCallBack(callback, transport);
         return this;
     }

@@ -21,7 +21,7 @@ interface TikTokShopProductLibraryContract {
      * Success callbacks receive nullable payloads, so implementations must handle missing data.
      */
     interface View : IView {
-        fun onAuthTikTokShopSuccess(authResponse: TikTokShopAuthResponse)
+        fun onAuthTikTokShopSuccess(authResponse: TikTokShopAuthResponse?)
         fun onTikTokAuthInfoGetSuccess(tikTokAuthInfo: TikTokAuthInfo?)
     }
 }

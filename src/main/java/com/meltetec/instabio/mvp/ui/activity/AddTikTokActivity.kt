@@ -235,7 +235,7 @@ class AddTikTokActivity : BaseActivity<AddTikTokPresenter>(), AddTikTokContract.
     private fun initSpinner() {
         binding.spinnerTiktokAccount.apply {
             setIsFocusable(true)
-            setLifecycleOwner(this@AddTikTokActivity)
+            lifecycleOwner = this@AddTikTokActivity
             setSpinnerAdapter(IconSpinnerAdapter(this))
             setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, newIndex, _ ->
                 // 先比较新选择的provider是否与当前选中的相同
@@ -273,7 +273,7 @@ class AddTikTokActivity : BaseActivity<AddTikTokPresenter>(), AddTikTokContract.
                 val video = getModel<TikTokVideosResp.Video>()
                 val ivThumbnail = findView<ImageView>(R.id.iv_thumbnail)
                 Glide.with(ivThumbnail)
-                    .load(video.coverImageUrl)
+                    .load(video.cover_image_url)
                     .placeholder(videoThumbnailPlaceholder)
                     .into(ivThumbnail)
                 // 仅在手动选择视频时允许删除
@@ -345,13 +345,13 @@ class AddTikTokActivity : BaseActivity<AddTikTokPresenter>(), AddTikTokContract.
         // shared request.
         binding.btnConnectTiktok.setOnClickListener {
             XPopup.Builder(this)
-                .asCustom(ConnectTikTokDialog(this, callback = { tikTokOpenApi.authorize(request) }))
+                .asCustom(ConnectTikTokDialog(this, onConnectTikTok = { tikTokOpenApi.authorize(request) }))
                 .show()
         }
 
         binding.tvAddTiktokAccount.setOnClickListener {
             XPopup.Builder(this)
-                .asCustom(ConnectTikTokDialog(this, callback = { tikTokOpenApi.authorize(request) }))
+                .asCustom(ConnectTikTokDialog(this, onConnectTikTok = { tikTokOpenApi.authorize(request) }))
                 .show()
         }
     }
@@ -597,7 +597,7 @@ class AddTikTokActivity : BaseActivity<AddTikTokPresenter>(), AddTikTokContract.
                     .dismissOnBackPressed(false)
                     .autoFocusEditText(false)
                     .asCustom(
-                        EditTikTokTitleDialog(this, newTitle = true, callback = {
+                        EditTikTokTitleDialog(this, isAddTitle = true, onAddEditTitle = {
                             mPresenter?.addEditTikTokAccount(
                                 provider.id,
                                 null,

@@ -107,7 +107,7 @@ class TikTokListActivity : BaseActivity<TikTokListPresenter>(), TikTokListContra
                 XPopup.Builder(this@TikTokListActivity).asCustom(
                     ConnectTikTokDialog(
                         this@TikTokListActivity,
-                        onConfirm = {
+                        onConnectTikTok = {
                             tikTokOpenApi.authorize(request)
                         })
                 ).show()
@@ -141,7 +141,7 @@ class TikTokListActivity : BaseActivity<TikTokListPresenter>(), TikTokListContra
                     XPopup.Builder(this@TikTokListActivity).asCustom(
                         ConnectTikTokDialog(
                             this@TikTokListActivity,
-                            onConfirm = {
+                            onConnectTikTok = {
                                 tikTokOpenApi.authorize(request)
                             })
                     ).show()
@@ -165,7 +165,7 @@ class TikTokListActivity : BaseActivity<TikTokListPresenter>(), TikTokListContra
                                     this@TikTokListActivity,
                                     false,
                                     it.title,
-                                    onConfirm = { title ->
+                                    onAddEditTitle = { title ->
                                         mPresenter?.addEditTikTokAccount(
                                             it.id,
                                             null,
@@ -241,7 +241,7 @@ class TikTokListActivity : BaseActivity<TikTokListPresenter>(), TikTokListContra
                 // id.
                 XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                     .autoFocusEditText(false).asCustom(
-                        EditTikTokTitleDialog(this, true, onConfirm = { title ->
+                        EditTikTokTitleDialog(this, true, onAddEditTitle = { title ->
                             mPresenter?.addEditTikTokAccount(provider.id, null, "Android", title)
                         })
                     ).show()

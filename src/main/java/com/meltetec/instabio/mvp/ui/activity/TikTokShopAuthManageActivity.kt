@@ -144,7 +144,7 @@ class TikTokShopAuthManageActivity : BaseActivity<TikTokShopAuthManagePresenter>
             // ignored.
             if (!authCode.isNullOrEmpty() && it.pathSegments.contains("tsp")) {
                 // It's TikTok Shop auth callback
-                mPresenter?.authTikTokShop(accessToken = null, openId = null, code = authCode)
+                mPresenter?.authTikTokShop(providerId = null, title = null, code = authCode)
             }
         }
     }

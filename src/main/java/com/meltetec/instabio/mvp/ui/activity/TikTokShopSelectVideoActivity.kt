@@ -144,7 +144,7 @@ class TikTokShopSelectVideoActivity : BaseActivity<TikTokShopSelectVideoPresente
     private fun initSpinner() {
         binding.spinnerTiktokAccount.apply {
             setIsFocusable(true)
-            setLifecycleOwner(this@TikTokShopSelectVideoActivity)
+            lifecycleOwner = this@TikTokShopSelectVideoActivity
             setSpinnerAdapter(IconSpinnerAdapter(this))
             setOnSpinnerItemSelectedListener<IconSpinnerItem> { oldIndex, oldItem, newIndex, newItem ->
                 if (providerList[newIndex].id == selectedProvider?.id) {
@@ -173,7 +173,7 @@ class TikTokShopSelectVideoActivity : BaseActivity<TikTokShopSelectVideoPresente
                     return false
                 }
             }))
-            R.layout.recycle_item_tiktok_shop_video.addType<TikTokVideosResp.Video>()
+            addType<TikTokVideosResp.Video>(R.layout.recycle_item_tiktok_shop_video)
             onBind {
                 val model = getModel<TikTokVideosResp.Video>()
                 val binding = RecycleItemTiktokShopVideoBinding.bind(itemView)
@@ -219,7 +219,7 @@ class TikTokShopSelectVideoActivity : BaseActivity<TikTokShopSelectVideoPresente
                             finish()
                         }
                     },
-                    onGrantClick = {
+                    onConnectTikTok = {
                         tikTokOpenApi.authorize(request)
                     })
             )
@@ -250,7 +250,7 @@ class TikTokShopSelectVideoActivity : BaseActivity<TikTokShopSelectVideoPresente
                 .asCustom(EditTikTokTitleDialog(
                     this,
                     true,
-                    onSave = {
+                    onAddEditTitle = {
                         mPresenter?.addEditTikTokAccount(provider.id, null, "Android", it)
                     })
                 ).show()
