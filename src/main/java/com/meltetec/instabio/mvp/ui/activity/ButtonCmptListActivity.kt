@@ -165,7 +165,7 @@ class ButtonCmptListActivity : AppCompatActivity() {
                 }
             } else {
                 // Used when from is 2 or the page differs from the link.
-                PageComponentLiveData.getLiveData().value
+                PageComponentLiveData.liveData.value
             }?.subs
 
         // The style tab requires at least one active button

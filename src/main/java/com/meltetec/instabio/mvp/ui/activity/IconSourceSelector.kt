@@ -31,7 +31,7 @@ internal class IconSourceSelector(
                 // The crop is forced square and capped at 400x400.
                 CommonUtils.openGalleryForSingle(activity,
                     UCropOptionsBuilder().withAspectRatio(1f, 1f).withMaxResultSize(400, 400).build(),
-                    UploadPathConsumer(activity, holder))
+                    UploadPathConsumer(activity, holder)::accept)
             }
         }
     }

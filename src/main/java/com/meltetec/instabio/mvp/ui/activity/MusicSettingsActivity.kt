@@ -628,7 +628,7 @@ class MusicSettingsActivity : BaseActivity<MusicSettingsPresenter>(), MusicSetti
         val previewEnable =
             if (binding.groupAudioPreview.isVisible && binding.cbToggleAudio.isChecked) 1 else 0
         val music =
-            MusicSettings(link, title, artist, cover, previewEnable, musicType, binding.rvMusicServices.models ?: emptyList())
+            MusicSettings(link, title, artist, cover, previewEnable, musicType, binding.rvMusicServices.models?.filterIsInstance<Music>() ?: emptyList())
         return GsonUtils.toJson(music)
     }
 

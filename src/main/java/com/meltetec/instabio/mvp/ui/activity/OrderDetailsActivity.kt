@@ -124,7 +124,7 @@ class OrderDetailsActivity : AppCompatActivity(), IView {
             addType<Transaction.Customer.Field>(R.layout.recycle_item_customer_info)
             onBind {
                 val field = getModel<Transaction.Customer.Field>()
-                findView<TextView>(R.id.tv_name).text = field.name
+                findView<TextView>(R.id.tv_name).text = field.title
                 findView<TextView>(R.id.tv_value).text = field.value
             }
         }
@@ -136,7 +136,7 @@ class OrderDetailsActivity : AppCompatActivity(), IView {
                 val uri = result.data?.data
 
                 // Files larger than 200 MB are rejected
-                if (getFileSize(uri) > 209715200L) {
+                if (getFileSize(this, uri) > 209715200L) {
                     ToastUtils.showShort(getString(R.string.file_size_exceeds_limit))
                 } else {
                     EventBus.getDefault().post(uri, "onFileSelected")
@@ -413,7 +413,7 @@ class OrderDetailsActivity : AppCompatActivity(), IView {
                         addType<Product.ExtraChoice>(R.layout.recycle_item_order_details_extra_choice)
                         onBind {
                             val choice = getModel<Product.ExtraChoice>()
-                            findView<TextView>(R.id.tv_name).text = choice.name
+                            findView<TextView>(R.id.tv_name).text = choice.title
                             findView<TextView>(R.id.tv_price).text =
                                 "${getCurrencySymbol(transaction.product_currency)}${choice.price.getPriceDividedBy100()}"
                         }

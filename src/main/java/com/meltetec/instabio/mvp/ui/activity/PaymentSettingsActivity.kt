@@ -613,7 +613,7 @@ class PaymentSettingsActivity : BaseActivity<PaymentSettingsPresenter>(), Paymen
                             Color.GRAY
                         )
                     )
-                    .setCornersRadius(SizeUtils.dp2px(4f))
+                    .setCornersRadius(SizeUtils.dp2px(4f).toFloat())
                     .build()
             }
 

@@ -179,7 +179,7 @@ class SyncProductsActivity : BaseActivity<SyncProductsPresenter>(), SyncProducts
                     { productList ->
                         displaySyncFailedDialog(item, layoutPosition, productList.toMutableList())
                     },
-                    syncedProducts
+                    syncedProducts ?: mutableListOf()
                 )
             ).show()
     }

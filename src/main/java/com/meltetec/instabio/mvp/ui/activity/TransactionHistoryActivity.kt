@@ -107,7 +107,7 @@ class TransactionHistoryActivity : AppCompatActivity() {
                     } else {
                         // An empty later page marks the end, and load-more stays off until
                         // resetNoMoreData is called.
-                        if (it.data.isEmpty()) {
+                        if (it.data.isNullOrEmpty()) {
                             binding.srlTransactions.finishLoadMoreWithNoMoreData()
                         } else {
                             binding.srlTransactions.finishLoadMore()

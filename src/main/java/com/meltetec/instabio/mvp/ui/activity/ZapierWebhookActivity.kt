@@ -130,11 +130,11 @@ class ZapierWebhookActivity : BaseActivity<ZapierWebhookPresenter>(), ZapierWebh
                             tvDisconnect.visibility = View.VISIBLE
                             val pageX = getModel<PageX>()
                             val title = pageX.title
-                            val alias = pageX.alias
+                            val alias = pageX.getAlias()
                             // The title is hidden only when both title and alias are empty; when
                             // shown, alias wins over title.
                             tvLinkTitle.visibility = if (title.isNullOrEmpty() && alias.isNullOrEmpty()) View.GONE else View.VISIBLE
-                            tvLinkTitle.text = if (alias.isNullOrEmpty()) pageX.title else pageX.alias
+                            tvLinkTitle.text = if (alias.isNullOrEmpty()) pageX.title else pageX.getAlias()
                             if (pageX.suffix == 1) {
                                 tvLinkUrl.text = String.format("https://%s/%s", pageX.domain, pageX.link)
                             } else {
