@@ -95,37 +95,37 @@ class ContactDetailsActivity : BaseActivity<IPresenter>(), IView {
                 BundleCompat.getParcelable(it, "data", ContactInfo::class.java)?.run {
                     binding.tilFirstName.editText?.setText(firstName)
                     binding.tilLastName.editText?.setText(lastName)
-                    binding.tilOrganization.editText?.setText(organization)
-                    binding.tilPosition.editText?.setText(position)
+                    binding.tilOrganization.editText?.setText(getOrganization())
+                    binding.tilPosition.editText?.setText(getPosition())
                     (binding.tilEmailType1.editText as? AutoCompleteTextView)?.setText(
-                        emailPrimaryType,
+                        getEmailPrimaryType(),
                         false
                     )
                     binding.tilEmail1.editText?.setText(emailPrimary)
                     (binding.tilEmailType2.editText as? AutoCompleteTextView)?.setText(
-                        emailSecondaryType,
+                        getEmailSecondaryType(),
                         false
                     )
                     binding.tilEmail2.editText?.setText(emailSecondary)
                     (binding.tilPhoneType1.editText as? AutoCompleteTextView)?.setText(
-                        phonePrimaryType,
+                        getPhonePrimaryType(),
                         false
                     )
                     binding.tilPhone1.editText?.setText(phonePrimary)
                     (binding.tilPhoneType2.editText as? AutoCompleteTextView)?.setText(
-                        phoneSecondaryType,
+                        getPhoneSecondaryType(),
                         false
                     )
                     binding.tilPhone2.editText?.setText(phoneSecondary)
-                    binding.tilAddress1.editText?.setText(address1)
-                    binding.tilAddress2.editText?.setText(address2)
-                    binding.tilCity.editText?.setText(city)
+                    binding.tilAddress1.editText?.setText(getAddress1())
+                    binding.tilAddress2.editText?.setText(getAddress2())
+                    binding.tilCity.editText?.setText(getCity())
                     // Region and province are shown as plain text and are only changed through the
                     // pickers, not typed.
-                    binding.tvRegion.text = country
-                    binding.tvProvince.text = state
-                    binding.tilPostalCode.editText?.setText(postcode)
-                    binding.tilOpeningHours.editText?.setText(note)
+                    binding.tvRegion.text = getCountry()
+                    binding.tvProvince.text = getState()
+                    binding.tilPostalCode.editText?.setText(getPostcode())
+                    binding.tilOpeningHours.editText?.setText(getNote())
                 }
             }
         }

@@ -237,9 +237,7 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
                     if (index == 0) {
                         // The provider travels to the media library and comes back in onEvent,
                         // which sets the profile image.
-                        MediaLibraryActivity.start(this, Bundle().apply {
-                            putParcelable("imageProvider", ImageProvider.Image)
-                        })
+                        MediaLibraryActivity.start(this, ImageProvider.Image)
                     } else {
                         CommonUtils.chooseImage(this) { path -> getAWSCredentials(path, IMAGE_FOR_PROFILE) }
                     }
@@ -259,9 +257,7 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
                     if (index == 0) {
                         // Logo is sent so that onEvent sets the company logo instead of the
                         // profile image.
-                        MediaLibraryActivity.start(this, Bundle().apply {
-                            putParcelable("imageProvider", ImageProvider.Logo)
-                        })
+                        MediaLibraryActivity.start(this, ImageProvider.Logo)
                     } else {
                         CommonUtils.chooseImage(this) { path -> getAWSCredentials(path, IMAGE_FOR_COMPANY_LOGO) }
                     }
@@ -482,7 +478,7 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
             username = username,
             jobTitle = jobTitle,
             organization = organization,
-            links = contents,
+            links = contents?.toMutableList(),
             note = bio
         )
     }

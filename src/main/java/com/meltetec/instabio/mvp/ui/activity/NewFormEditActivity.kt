@@ -419,10 +419,10 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
             // Themes are rebuilt on each save in the fixed order style, background, text, submit
             // button. Fragments returning null are left out.
             val modules = mutableListOf<TemplateModule>()
-            mStyleCustomizeFragment.getTheme()?.let { modules.add(it) }
-            mBackgroundCustomizeFragment.getTheme()?.let { modules.add(it) }
-            mTextCustomizeFragment.getTheme()?.let { modules.add(it) }
-            mSubmitButtonCustomizeFragment.getTheme()?.let { modules.add(it) }
+            mStyleCustomizeFragment.theme?.let { modules.add(it) }
+            mBackgroundCustomizeFragment.theme?.let { modules.add(it) }
+            mTextCustomizeFragment.theme?.let { modules.add(it) }
+            mSubmitButtonCustomizeFragment.theme?.let { modules.add(it) }
             mFormInfo.themes = modules
         }
         if (mWhat == 9) {
@@ -766,7 +766,7 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
                     "delete" -> {
                         // Later fields shift down by one, so indices the page sends afterwards
                         // must already reflect the removal. The page is not re-rendered from here.
-                        mFormInfo.fields?.removeAt(index)
+                        mFormInfo.fields = mFormInfo.fields?.toMutableList()?.apply { removeAt(index) }
                         isContentModified = true
                     }
 

@@ -119,7 +119,7 @@ class SocialFollowersActivity : BaseActivity<SocialFollowersPresenter>(), Social
                     .autoFocusEditText(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(
-                        AddEditFollowPopup(this@SocialFollowersActivity, bundleOf("linkId" to linkId, "COMPONENT_ID" to cmptId, "data" to getModel<ContentModel>()), onConfirmListener = { result ->
+                        AddEditFollowPopup(this@SocialFollowersActivity, bundleOf("linkId" to linkId, "COMPONENT_ID" to cmptId, "data" to getModel<ContentModel>()), onAddEditSuccess = { result ->
                             commonPresenter.addLink2MediaLib(result.link)
                             binding.rvSocials.models?.let { models ->
                                 val index = models.indexOfFirst {
@@ -207,7 +207,7 @@ class SocialFollowersActivity : BaseActivity<SocialFollowersPresenter>(), Social
                 .autoFocusEditText(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(
-                    AddEditFollowPopup(this, bundleOf("linkId" to linkId, "COMPONENT_ID" to cmptId), onConfirmListener = {
+                    AddEditFollowPopup(this, bundleOf("linkId" to linkId, "COMPONENT_ID" to cmptId), onAddEditSuccess = {
                         commonPresenter.addLink2MediaLib(it.link)
                         binding.rvSocials.addModels(listOf(it))
                         syncData()

@@ -25,6 +25,12 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     private Drawable mClearDrawable;
     private boolean mHasFocus;
+    private OnTextChangedListener mOnTextChangedListener;
+
+    /** Told the whole text after every edit. */
+    public interface OnTextChangedListener {
+        void onTextChanged(String text);
+    }
 
     public ClearEditText(Context context) {
         this(context, null);
@@ -85,6 +91,13 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         if (mHasFocus) {
             setClearIconVisible(s.length() > 0);
         }
+        if (mOnTextChangedListener != null) {
+            mOnTextChangedListener.onTextChanged(s.toString());
+        }
+    }
+
+    public void setOnTextChangedListener(OnTextChangedListener listener) {
+        mOnTextChangedListener = listener;
     }
 
     @Override
