@@ -121,18 +121,18 @@ class MyStarredTemplateListActivity :
     ) {
         // When the sheet calls back, only the tab currently shown reloads its list with
         // setData(true). The other tabs keep their data.
-        TemplatePreviewBottomSheetFragment.newInstance().setArguments(
+        TemplatePreviewBottomSheetFragment.newInstance().apply { setArguments(
             linkType = linkType,
             linkId = linkId,
             templates = templates,
             currentPosition = currentPosition,
             timestamp = timestamp,
-            fromMyStarredList = fromMyStarred,
+            fromMyStarred = fromMyStarred,
         ) {
             (fragments[binding.viewPager2.currentItem] as? CommonTemplateListFragment)?.setData(
                 true
             )
-        }.show(supportFragmentManager, "TemplatePreviewBottomSheetFragment")
+        } }.show(supportFragmentManager, "TemplatePreviewBottomSheetFragment")
     }
 
     override fun showMessage(message: String) {
