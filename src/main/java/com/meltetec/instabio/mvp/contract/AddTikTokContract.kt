@@ -47,7 +47,7 @@ interface AddTikTokContract {
     interface View : IView {
         fun onTikTokAccountAddSuccess(accountId: String?,provider: PaymentProvider)
         fun onTikTokBlockEditSuccess(component: Component)
-        fun onTikTokListGetSuccess(providers: List<PaymentProvider>)
+        fun onTikTokListGetSuccess(providers: List<PaymentProvider>?)
         fun onButtonSettingsUpdateSuccess(contentModel: ContentModel)
         /**
          * isQuery defaults to false. Overrides cannot restate the default, so this declaration is

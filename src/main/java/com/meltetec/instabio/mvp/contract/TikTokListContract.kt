@@ -27,7 +27,7 @@ interface TikTokListContract {
     }
 
     interface View : IView {
-        fun onTikTokListGetSuccess(providers: List<PaymentProvider>)
+        fun onTikTokListGetSuccess(providers: List<PaymentProvider>?)
         fun onTikTokListGetFailed(msg: String?)
         /**
          * Add/edit success returns the accountId with the provider. Delete success reports a list

@@ -33,7 +33,7 @@ interface TikTokShopSelectVideoContract {
         fun onTikTokVideosGetSuccess(tikTokVideosResp: TikTokVideosResp?, loadType: Int)
         fun onTikTokVideosGetFailed(msg: String?, loadType: Int)
 
-        fun onTikTokListGetSuccess(providers: List<PaymentProvider>)
+        fun onTikTokListGetSuccess(providers: List<PaymentProvider>?)
         /**
          * Only add success has a callback here. The account calls have no failure callbacks.
          */
