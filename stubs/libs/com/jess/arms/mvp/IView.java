@@ -16,7 +16,10 @@ public interface IView {
     default void hideLoading() {
     }
 
-    void showMessage(String message);
+    /** Screens that do not override this show the message in a snackbar over the top activity. */
+    default void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
+    }
 
     /** Starts the activity from the screen on top (see AppManager). */
     default void launchActivity(Intent intent) {

@@ -15,7 +15,7 @@ import java.util.List;
  * place, with its layout params), and the service switches that layout between the content and
  * the registered states.
  */
-public class LoadService {
+public class LoadService<T> {
     private final LoadLayout loadLayout;
 
     LoadService(Object target, Callback.OnReloadListener onReloadListener, LoadSir.Builder builder) {
@@ -62,7 +62,7 @@ public class LoadService {
         return loadLayout;
     }
 
-    public LoadService setCallBack(Class<? extends Callback> callback, Transport transport) {
+    public LoadService<T> setCallBack(Class<? extends Callback> callback, Transport transport) {
         loadLayout.setCallBack(callback, transport);
         return this;
     }

@@ -25,7 +25,7 @@ interface CommonTemplateListContract {
          * Only the plain list has a failure callback here. Starred results have a success callback
          * only.
          */
-        fun onGetTemplateListFail(msg: String)
+        fun onGetTemplateListFail(msg: String?)
         fun onGetStarredTemplatesSuccess(templateList: List<Template>, loadType: Int)
     }
 

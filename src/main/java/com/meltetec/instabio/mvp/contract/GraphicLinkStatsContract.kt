@@ -13,7 +13,7 @@ interface GraphicLinkStatsContract {
         /**
          * Failure reaches the View as a message string.
          */
-        fun onGetGraphicLinkStatsFail(errorMsg: String)
+        fun onGetGraphicLinkStatsFail(errorMsg: String?)
     }
 
     interface Model : IModel {

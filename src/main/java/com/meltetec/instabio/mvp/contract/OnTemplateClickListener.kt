@@ -9,7 +9,7 @@ interface OnTemplateClickListener {
      */
     fun onTemplateClick(
         linkType: Int,
-        linkId: String,
+        linkId: String?,
         templates: List<Template>,
         currentPosition: Int,
         timestamp: Long,

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface PopularTemplateContract {
 
     interface View : IView {
-        fun onFetchPopularTemplateListSuccess(popularTemplateResponse: PopularTemplateResponse)
+        fun onFetchPopularTemplateListSuccess(popularTemplateResponse: PopularTemplateResponse?)
     }
 
     interface Model : IModel {

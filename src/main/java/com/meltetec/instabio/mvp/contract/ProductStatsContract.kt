@@ -9,8 +9,8 @@ import io.reactivex.Observable
 interface ProductStatsContract {
 
     interface View : IView {
-        fun onGetProductStatsSuccess(statsResp: StatsResp)
-        fun onGetProductStatsFail(errorMsg: String)
+        fun onGetProductStatsSuccess(statsResp: StatsResp?)
+        fun onGetProductStatsFail(errorMsg: String?)
     }
 
     interface Model : IModel {

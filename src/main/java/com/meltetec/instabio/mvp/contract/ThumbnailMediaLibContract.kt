@@ -18,6 +18,6 @@ interface ThumbnailMediaLibContract {
          * The View receives a MutableList, so it may change the list in place. There is no failure
          * callback.
          */
-        fun onThumbnailListGetSuccess(medias: MutableList<ImageMedia>)
+        fun onThumbnailListGetSuccess(medias: List<ImageMedia>)
     }
 }

@@ -110,12 +110,17 @@ data class Product(
         }
 
         data class FormField(
-            val default: Boolean,
-            var options: Options?,
-            var required: Boolean,
-            var title: String?,
-            val type: String?
+            val default: Boolean = false,
+            var options: Options? = null,
+            var required: Boolean = false,
+            var title: String? = null,
+            val type: String? = null
         ) : Parcelable {
+            /** The hint a custom field shows to buyers. */
+            var placeholder: String? = null
+
+            /** The sub-fields of a phone or location field, each with its own title and required flag. */
+            var fields: List<FormField> = emptyList()
 
             /**
              * FormField("email") uses this constructor with default false. The overload below is
@@ -497,6 +502,14 @@ fun Product.RequestForm.Option.formatPrice(): String? {
         "${it / 100f}".formatManualPrice()
     } ?: value
 }
+
+/** Property form of isBelowMinPrice() that the request content screen reads. */
+val Product.RequestForm.Option.isBelowMinPrice: Boolean
+    @JvmName("isBelowMinPriceValue") get() = isBelowMinPrice()
+
+/** Property form of isAboveMaxPrice() that the request content screen reads. */
+val Product.RequestForm.Option.isAboveMaxPrice: Boolean
+    @JvmName("isAboveMaxPriceValue") get() = isAboveMaxPrice()
 
 /**
  * A null or non-numeric actualPrice is never below the minimum, and zero is exempt.

@@ -61,7 +61,7 @@ class AddEditRequestViewModel(application: Application) : AndroidViewModel(appli
         request = _product
     }
 
-    fun updateRequest(newProduct: Product) {
+    fun updateRequest(newProduct: Product?) {
         // LiveData.setValue, so this must be called on the main thread.
         _product.value = newProduct
     }

@@ -64,17 +64,9 @@ class MyShopViewModel : ViewModel() {
     }
 
     // Product limit
-    private var productLimit = 0
+    var productLimit = 0
 
-    fun getProductLimit(): Int {
-        return productLimit
-    }
-
-    fun setProductLimit(limit: Int) {
-        this.productLimit = limit
-    }
-
-    fun isOutOfProductLimit(): Boolean {
+    val isOutOfProductLimit: Boolean get() {
         // Zero means no limit. Earlier picks count too: limit 5, 2 earlier, 3 now gives 3 >= 3,
         // true.
         if (productLimit == 0) {

@@ -42,7 +42,7 @@ class BlockColorFragment : BaseFragment<IPresenter>() {
     private fun assignViews() {
         // With no config, layout or colors, the pickers keep their defaults. Null or empty color
         // strings are skipped for the same reason.
-        TemplateConfigLiveData.instance.value?.let { templateConfig ->
+        TemplateConfigLiveData.getInstance().value?.let { templateConfig ->
             templateConfig.layout?.let { layout ->
                 layout.colors?.let { colors ->
                     if (TextUtils.isEmpty(colors.background).not()) {
@@ -97,7 +97,7 @@ class BlockColorFragment : BaseFragment<IPresenter>() {
             override fun onStopTrackingTouch(slider: Slider) {
                 // A missing config, layout or colors object is created on demand. Every edit from
                 // this screen sets part to 8 before posting.
-                val templateConfig = TemplateConfigLiveData.instance.value ?: TemplateConfig()
+                val templateConfig = TemplateConfigLiveData.getInstance().value ?: TemplateConfig()
                 templateConfig.part = 8
                 if (templateConfig.layout == null) {
                     templateConfig.layout = TemplateBean()
@@ -109,12 +109,12 @@ class BlockColorFragment : BaseFragment<IPresenter>() {
                 templateConfig.layout!!.colors!!.opacity = slider.value.toInt().toString()
                 // The same object is mutated and then assigned again so observers are notified of
                 // the in-place change.
-                TemplateConfigLiveData.instance.value = templateConfig
+                TemplateConfigLiveData.getInstance().value = templateConfig
             }
         })
 
         binding.colorPickerBg.setOnColorChangedListener {
-            val templateConfig = TemplateConfigLiveData.instance.value ?: TemplateConfig()
+            val templateConfig = TemplateConfigLiveData.getInstance().value ?: TemplateConfig()
             templateConfig.part = 8
             if (templateConfig.layout == null) {
                 templateConfig.layout = TemplateBean()
@@ -123,11 +123,11 @@ class BlockColorFragment : BaseFragment<IPresenter>() {
                 templateConfig.layout!!.colors = Colors()
             }
             templateConfig.layout!!.colors!!.background = it
-            TemplateConfigLiveData.instance.value = templateConfig
+            TemplateConfigLiveData.getInstance().value = templateConfig
         }
 
         binding.colorPickerText.setOnColorChangedListener {
-            val templateConfig = TemplateConfigLiveData.instance.value ?: TemplateConfig()
+            val templateConfig = TemplateConfigLiveData.getInstance().value ?: TemplateConfig()
             templateConfig.part = 8
             if (templateConfig.layout == null) {
                 templateConfig.layout = TemplateBean()
@@ -136,11 +136,11 @@ class BlockColorFragment : BaseFragment<IPresenter>() {
                 templateConfig.layout!!.colors = Colors()
             }
             templateConfig.layout!!.colors!!.text = it
-            TemplateConfigLiveData.instance.value = templateConfig
+            TemplateConfigLiveData.getInstance().value = templateConfig
         }
 
         binding.colorPickerShadow.setOnColorChangedListener {
-            val templateConfig = TemplateConfigLiveData.instance.value ?: TemplateConfig()
+            val templateConfig = TemplateConfigLiveData.getInstance().value ?: TemplateConfig()
             templateConfig.part = 8
             if (templateConfig.layout == null) {
                 templateConfig.layout = TemplateBean()
@@ -149,11 +149,11 @@ class BlockColorFragment : BaseFragment<IPresenter>() {
                 templateConfig.layout!!.colors = Colors()
             }
             templateConfig.layout!!.colors!!.shadow = it
-            TemplateConfigLiveData.instance.value = templateConfig
+            TemplateConfigLiveData.getInstance().value = templateConfig
         }
 
         binding.colorPickerOutline.setOnColorChangedListener {
-            val templateConfig = TemplateConfigLiveData.instance.value ?: TemplateConfig()
+            val templateConfig = TemplateConfigLiveData.getInstance().value ?: TemplateConfig()
             templateConfig.part = 8
             if (templateConfig.layout == null) {
                 templateConfig.layout = TemplateBean()
@@ -162,7 +162,7 @@ class BlockColorFragment : BaseFragment<IPresenter>() {
                 templateConfig.layout!!.colors = Colors()
             }
             templateConfig.layout!!.colors!!.border = it
-            TemplateConfigLiveData.instance.value = templateConfig
+            TemplateConfigLiveData.getInstance().value = templateConfig
         }
     }
 
@@ -180,7 +180,7 @@ class BlockColorFragment : BaseFragment<IPresenter>() {
      * groups. With no config, layout, block or style, visibility is left as it was.
      */
     private fun updateLayout() {
-        TemplateConfigLiveData.instance.value?.let { templateConfig ->
+        TemplateConfigLiveData.getInstance().value?.let { templateConfig ->
             templateConfig.layout?.let { layout ->
                 layout.block?.let { block ->
                     block.style?.let { style ->

@@ -89,7 +89,7 @@ class CustomProductFragment : Fragment(), IView {
 						showLoading()
 					}
 
-					is UiState.Success<*> -> {
+					is UiState.Success -> {
 						hideLoading()
 						when (val data = uiState.data) {
 							is Int -> {

@@ -255,7 +255,7 @@ class DigitalProductFragment : Fragment(), IView {
 
                     // A product already in the shared selection shows the disabled check icon,
                     // whatever its own isChecked is.
-                    val list = shopViewModel.getSelectedProducts()
+                    val list = shopViewModel.selectedProducts
                     val isSelected = list?.find { product -> product.id == model.id } != null
                     if (isSelected) {
                         ivChecked.setImageResource(R.drawable.ic_check_disabled)
@@ -280,7 +280,7 @@ class DigitalProductFragment : Fragment(), IView {
                         ))
                     }
                     "biolink_products" -> {
-                        val list = shopViewModel.getSelectedProducts()
+                        val list = shopViewModel.selectedProducts
                         val isSelected = list?.find { product -> product.id == model.id } != null
                         // Products that are already selected can't be toggled
                         if (isSelected) return@onClick

@@ -95,7 +95,7 @@ class QAProductFragment : Fragment(), IView {
                 when (uiState) {
                     is UiState.Idle -> {}
                     is UiState.Loading -> showLoading()
-                    is UiState.Success<*> -> {
+                    is UiState.Success -> {
                         hideLoading()
                         // An Int payload is the position of a deleted item, otherwise it is a page of products
                         if (uiState.data is Int) {

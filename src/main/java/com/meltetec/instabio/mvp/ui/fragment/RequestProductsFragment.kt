@@ -128,6 +128,7 @@ class RequestProductsFragment : Fragment(), IView {
             // older state once a newer one arrives.
             viewModel.uiState.collectLatest { state ->
                 when (state) {
+                    is UiState.Idle -> {}
                     is UiState.Loading -> showLoading()
                     is UiState.Success -> {
                         hideLoading()
