@@ -13,6 +13,7 @@ public class DrawableCreator {
     public static class Builder {
         private Integer solidColor;
         private Integer startColor;
+        private Integer centerColor;
         private Integer endColor;
         private Gradient gradient = Gradient.Linear;
         private int angle;
@@ -28,6 +29,14 @@ public class DrawableCreator {
 
         public Builder setGradientColor(int startColor, int endColor) {
             this.startColor = startColor;
+            this.centerColor = null;
+            this.endColor = endColor;
+            return this;
+        }
+
+        public Builder setGradientColor(int startColor, int centerColor, int endColor) {
+            this.startColor = startColor;
+            this.centerColor = centerColor;
             this.endColor = endColor;
             return this;
         }
@@ -61,7 +70,7 @@ public class DrawableCreator {
         public Drawable build() {
             GradientDrawable drawable = new GradientDrawable();
             if (startColor != null && endColor != null) {
-                drawable.setColors(new int[]{startColor, endColor});
+                drawable.setColors(centerColor != null ? new int[]{startColor, centerColor, endColor} : new int[]{startColor, endColor});
                 switch (gradient) {
                     case Radial:
                         drawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);

@@ -4,6 +4,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -26,6 +27,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected ViewPortHandler mViewPortHandler;
     protected DataRenderer mRenderer;
     protected final float[] mExtraOffsets = new float[4];
+    protected View.OnTouchListener mChartTouchListener;
 
     public Chart(Context context) {
         super(context);
@@ -104,6 +106,29 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public void setExtraBottomOffset(float offset) {
         mExtraOffsets[3] = offset;
+    }
+
+    public float getExtraBottomOffset() {
+        return mExtraOffsets[3];
+    }
+
+    public void setExtraRightOffset(float offset) {
+        mExtraOffsets[2] = offset;
+    }
+
+    public float getExtraRightOffset() {
+        return mExtraOffsets[2];
+    }
+
+    /** The chart's touch handling: the listener set last with setOnTouchListener. */
+    public View.OnTouchListener getOnTouchListener() {
+        return mChartTouchListener;
+    }
+
+    @Override
+    public void setOnTouchListener(View.OnTouchListener l) {
+        mChartTouchListener = l;
+        super.setOnTouchListener(l);
     }
 
     public void animateX(int durationMillis) {

@@ -123,6 +123,10 @@ fun LinkDetail.toRenderParamModel(): RenderParamModel {
     return renderParamModel
 }
 
+/** Function form of Long.formatFileSize() that the file rows call. */
+@JvmName("formatFileSizeOf")
+fun formatFileSize(size: Long): String = size.formatFileSize()
+
 /**
  * Format file length
  *

@@ -69,6 +69,10 @@ object KotlinUtils {
         return fileSize
     }
 
+    /** Extension form of extractDateCountMap(jsonObject, dateInterval) that the monetization overview uses. */
+    @JvmName("extractDateCountMapOf")
+    fun JSONObject.extractDateCountMap(dateInterval: String): Map<String, Array<Int>> = extractDateCountMap(this, dateInterval)
+
     fun extractDateCountMap(jsonObject: JSONObject, dateInterval: String): Map<String, Array<Int>> {
         val map = mutableMapOf<String, MutableList<Int>>()
 
@@ -114,6 +118,10 @@ object KotlinUtils {
         return map.mapValues { it.value.toTypedArray() }
     }
 
+    /** Extension form of formatDateBasedOnInterval(rawDate, dateInterval). */
+    @JvmName("formatDateBasedOnIntervalOf")
+    fun String.formatDateBasedOnInterval(dateInterval: String): String = formatDateBasedOnInterval(this, dateInterval)
+
     // Function to format date based on interval
     fun formatDateBasedOnInterval(rawDate: String, dateInterval: String): String {
         return when (dateInterval) {
@@ -138,6 +146,10 @@ object KotlinUtils {
             rawDate
         }
     }
+
+    /** Extension form of transferRecords(jsonObject, period). */
+    @JvmName("transferRecordsOf")
+    fun JSONObject.transferRecords(period: String): List<Pair<String, Int>> = transferRecords(this, period)
 
     fun transferRecords(jsonObject: JSONObject, period: String): List<Pair<String, Int>> {
         val dataArray = jsonObject.getJSONArray("data")

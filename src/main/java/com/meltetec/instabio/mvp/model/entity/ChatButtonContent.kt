@@ -6,7 +6,7 @@ package com.meltetec.instabio.mvp.model.entity
  */
 data class ChatButtonContent(
     var theme: Theme?,
-    var options: Options?
+    var options: Options? = null
 ) {
     /**
      * background_color and icon_color are hex colours (with or without "#"); position is "left"

@@ -42,6 +42,8 @@ public class ContentModel implements Parcelable,ItemDrag {
     public List<BuyChannelModel> channels;
     public String other;
     public List<ContentModel> items;
+    /** The items of a menu section. */
+    public List<ContentModel> subs;
     /**
      * Transient UI flags are not written to the parcel, so any copy rebuilt from one has them
      * false.
@@ -111,6 +113,7 @@ public class ContentModel implements Parcelable,ItemDrag {
         // Nested items are read recursively with this same CREATOR, so each child carries its own
         // full field sequence and its own items.
         items = in.createTypedArrayList(ContentModel.CREATOR);
+        subs = in.createTypedArrayList(ContentModel.CREATOR);
     }
 
     @Override
@@ -145,6 +148,7 @@ public class ContentModel implements Parcelable,ItemDrag {
         dest.writeTypedList(channels);
         dest.writeString(other);
         dest.writeTypedList(items);
+        dest.writeTypedList(subs);
     }
 
     /**
@@ -182,6 +186,7 @@ public class ContentModel implements Parcelable,ItemDrag {
         channels = in.createTypedArrayList(BuyChannelModel.CREATOR);
         other = in.readString();
         items = in.createTypedArrayList(ContentModel.CREATOR);
+        subs = in.createTypedArrayList(ContentModel.CREATOR);
     }
 
     @Override

@@ -12,6 +12,12 @@ data class DigitalFile(
     @Transient
     val uri: Uri? = null
 ) : Parcelable {
+    /** The file's name, as the file list shows it. */
+    val title: String get() = name
+
+    /** The file's extension (type), as the file list shows it. */
+    val format: String? get() = type
+
     /**
      * Reads must follow writeToParcel's order; name and type are force-unwrapped, so a null in
      * either throws.

@@ -7,7 +7,10 @@ object PageComponentLiveData {
     private val _livedata = MutableLiveData<Component>()
 
     val liveData: LiveData<Component>
-        get() = _livedata
+        @JvmName("liveData") get() = _livedata
+
+    /** Function form of liveData, which Java callers and some Kotlin screens use. */
+    fun getLiveData(): LiveData<Component> = _livedata
 
     /**
      * LiveData.setValue must run on the main thread, otherwise it throws.

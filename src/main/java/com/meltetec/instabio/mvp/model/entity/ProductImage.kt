@@ -12,7 +12,10 @@ import com.drake.brv.item.ItemDrag
 data class ProductImage(
     var url: String? = null,
     @Transient
-    override var itemOrientationDrag: Int = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+    override var itemOrientationDrag: Int = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
+    /** Whether the image's options panel is open in the editor; a UI flag, neither sent nor parcelled. */
+    @Transient
+    var showOptions: Boolean = false
 ) : Parcelable, ItemDrag {
     override fun describeContents(): Int {
         return 0

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltetec.instabio.R
 import com.meltetec.instabio.mvp.model.entity.DateInterval
 
-class DateIntervalPickerAdapter(data: MutableList<DateInterval>) : BaseQuickAdapter<DateInterval, BaseViewHolder>(R.layout.recycle_item_date_interval_picker, data) {
+class DateIntervalPickerAdapter(data: List<DateInterval>) : BaseQuickAdapter<DateInterval, BaseViewHolder>(R.layout.recycle_item_date_interval_picker, data) {
 
 
     /**

@@ -134,7 +134,7 @@ class ChatButtonCustomizeFragment : BaseFragment<ChatButtonCustomizePresenter>()
             val popup = MediaChooserPopup(
                 context = requireContext(),
                 title = getString(R.string.add_image),
-                data = listOf(
+                items = listOf(
                     R.drawable.ic_media_library to getString(R.string.media_library),
                     R.drawable.ic_album to getString(R.string.choose_from_album)
                 )

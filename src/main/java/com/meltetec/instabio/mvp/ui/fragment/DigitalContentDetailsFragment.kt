@@ -279,7 +279,7 @@ class DigitalContentDetailsFragment : Fragment(), ProductSender {
             onBind {
                 getModel<ProductImage>().apply {
                     if (!url.isNullOrEmpty()) {
-                        getBinding<RecycleItemDigitalContentImageBinding>().ivCover.load(this.url) {
+                        getBinding<RecycleItemDigitalContentImageBinding>().ivImage.load(this.url) {
                             crossfade(true)
                             crossfade(300)
                         }

@@ -107,14 +107,14 @@ public class ProductTextCustomizePopup extends BottomPopupView implements IView,
     private int mFrom;
     private Unbinder mUnbinder;
     private View mTextStyleView;
-    private final Function1<String, Void> onStyleUpdated;
+    private final Function1<String, kotlin.Unit> onStyleUpdated;
 
 
     /**
      * Reads linkId, linkType, data, BUNDLE_PAGE_ID, param, module and from out of the bundle.
      * onStyleUpdated may be null.
      */
-    public ProductTextCustomizePopup(@NonNull Context context, AgentWeb agentWeb, Bundle bundle, Function1<String, Void> onStyleUpdated) {
+    public ProductTextCustomizePopup(@NonNull Context context, AgentWeb agentWeb, Bundle bundle, Function1<String, kotlin.Unit> onStyleUpdated) {
         super(context);
         this.mContext = context;
         this.mAgentWeb = agentWeb;

@@ -86,4 +86,8 @@ public class SourceQuickAdapter extends BaseQuickAdapter<SourceModel, BaseViewHo
         this.total = total;
     }
 
+    public int getTotal() {
+        return total;
+    }
+
 }
