@@ -10,5 +10,8 @@ data class CoverrVideo(
     val thumbnail: String?,
     val poster: String?,
     val duration: Double,
-    val urls: Map<String, String>?
-)
+    val urls: Urls
+) {
+    /** The video's file URLs by format; the app plays the full mp4. */
+    data class Urls(val mp4: String?)
+}

@@ -1,10 +1,10 @@
 package com.meltetec.instabio.mvp.model.entity
 
 /**
- * Toggling isSelected changes equals and hashCode, since it is a constructor property.
+ * Toggling isChecked changes equals and hashCode, since it is a constructor property.
  */
 data class TemplateSubCategory(
     val abbr: String,
     val category: String,
-    var isSelected: Boolean = false
+    var isChecked: Boolean = false
 )

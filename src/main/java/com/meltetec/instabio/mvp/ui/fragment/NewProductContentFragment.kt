@@ -282,7 +282,7 @@ class NewProductContentFragment : BaseFragment<NewProductContentPresenter?>(), N
         }
         viewModel.setProducts(
             Pair(
-                first = binding.rvProducts.models ?: emptyList(),
+                first = binding.rvProducts.models?.filterIsInstance<Product>() ?: emptyList(),
                 second = subs ?: emptyList()
             )
         )
@@ -303,7 +303,7 @@ class NewProductContentFragment : BaseFragment<NewProductContentPresenter?>(), N
             }?.toMutableList()
         viewModel.setProducts(
             Pair(
-                first = binding.rvProducts.models ?: emptyList(),
+                first = binding.rvProducts.models?.filterIsInstance<Product>() ?: emptyList(),
                 second = subs ?: emptyList()
             )
         )

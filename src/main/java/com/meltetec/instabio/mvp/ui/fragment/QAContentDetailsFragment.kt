@@ -302,7 +302,7 @@ class QAContentDetailsFragment : Fragment(), ProductSender {
                 }
             }
         }
-        binding.rvQuestions.models = product.questions?.map { it.copy(type = 3) }
+        binding.rvQuestions.models = product.questions?.map { it.copy(itemOrientationDrag = 3) }
         // Ten is the question limit; the add button below is disabled once it is reached.
         binding.tvQuestionCount.text = "(${product.questions?.size ?: 0}/10)"
         // The toggle is hidden when there are no questions.

@@ -87,7 +87,7 @@ class TemplateSnapshotFragment : Fragment() {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
+                            resource: Drawable,
                             model: Any,
                             target: Target<Drawable?>?,
                             dataSource: DataSource,
