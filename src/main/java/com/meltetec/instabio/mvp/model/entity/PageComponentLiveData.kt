@@ -9,7 +9,7 @@ object PageComponentLiveData {
     val liveData: LiveData<Component>
         @JvmName("liveData") get() = _livedata
 
-    // The call form some callers use; Java callers reach it as getLiveData().
+    /** Function form of liveData, which Java callers and some Kotlin screens use. */
     fun getLiveData(): LiveData<Component> = _livedata
 
     /**
