@@ -46,6 +46,8 @@ interface MyShopContract {
 
         fun getShopeeOpenAuthUrl(uid: String): Observable<BaseResponse<GetAuthUrlResponse>>
 
+        fun removeProductFromLibrary(uid: String, productId: String): Observable<BaseResponse<*>>
+
         /**
          * shopId and mainAccountId are nullable; authTikTokShop below takes neither.
          */

@@ -53,6 +53,10 @@ class MyShopModel @Inject constructor(repositoryManager: IRepositoryManager) : B
         return mRepositoryManager.obtainRetrofitService(Api::class.java).getShopeeOpenAuthUrl(uid)
     }
 
+    override fun removeProductFromLibrary(uid: String, productId: String): Observable<BaseResponse<*>> {
+        return mRepositoryManager.obtainRetrofitService(Api::class.java).removeProductFromLibrary(uid, productId)
+    }
+
     /**
      * shopId and mainAccountId are nullable and passed through without defaults, so the Api call
      * gets null when they are absent.

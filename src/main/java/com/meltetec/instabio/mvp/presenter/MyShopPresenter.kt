@@ -148,5 +148,19 @@ class MyShopPresenter @Inject constructor(model: MyShopContract.Model, rootView:
 			})
 	}
 
-
+	/**
+	 * Removes the product from the library; the view drops its row itself, so only a failure is
+	 * reported.
+	 */
+	fun deleteProduct(productId: String) {
+		mModel.removeProductFromLibrary(CommonUtils.getUid(), productId)
+			.compose(RxUtils.applySchedulers(mRootView))
+			.subscribe(object : ErrorHandleSubscriber<BaseResponse<*>>(mErrorHandler) {
+				override fun onNext(resp: BaseResponse<*>) {
+					if (!resp.isSuccess) {
+						mRootView.showMessage(resp.msg)
+					}
+				}
+			})
+	}
 }

@@ -14,6 +14,10 @@ public class PageModel implements Parcelable {
     public String id;
     public String title;
     public String relateid;
+    /**
+     * Kind of page; 2 is the store tab.
+     */
+    public int type;
     public List<TabModel> relates;
     public List<Component> contents;
     /**
@@ -28,6 +32,7 @@ public class PageModel implements Parcelable {
         id = in.readString();
         title = in.readString();
         relateid = in.readString();
+        type = in.readInt();
         relates = in.createTypedArrayList(TabModel.CREATOR);
         contents = in.createTypedArrayList(Component.CREATOR);
     }
@@ -37,6 +42,7 @@ public class PageModel implements Parcelable {
         dest.writeString(id);
         dest.writeString(title);
         dest.writeString(relateid);
+        dest.writeInt(type);
         dest.writeTypedList(relates);
         dest.writeTypedList(contents);
     }

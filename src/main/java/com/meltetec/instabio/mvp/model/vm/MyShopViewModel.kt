@@ -2,11 +2,15 @@ package com.meltetec.instabio.mvp.model.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.drake.net.Get
+import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.mvp.model.entity.Product
+import com.meltetec.instabio.mvp.model.entity.ProductLibraryResponse
+import kotlinx.coroutines.coroutineScope
 
 class MyShopViewModel : ViewModel() {
     private var selected: MutableLiveData<MutableList<Product>>? = null
-    var selectedProducts: MutableList<Product>? = null // Products already selected before
+    var selectedProducts: List<Product>? = null // Products already selected before
 
     @Synchronized
     fun getSelected(): MutableLiveData<MutableList<Product>> {
@@ -64,25 +68,40 @@ class MyShopViewModel : ViewModel() {
     }
 
     // Product limit
-    private var productLimit = 0
+    var productLimit = 0
 
-    fun getProductLimit(): Int {
-        return productLimit
-    }
-
-    fun setProductLimit(limit: Int) {
-        this.productLimit = limit
-    }
-
-    fun isOutOfProductLimit(): Boolean {
-        // Zero means no limit. Earlier picks count too: limit 5, 2 earlier, 3 now gives 3 >= 3,
-        // true.
-        if (productLimit == 0) {
-            return false
+    val isOutOfProductLimit: Boolean
+        get() {
+            // Zero means no limit. Earlier picks count too: limit 5, 2 earlier, 3 now gives 3 >= 3,
+            // true.
+            if (productLimit == 0) {
+                return false
+            }
+            val selected = this.selected?.value?.size ?: 0
+            val previous = this.selectedProducts?.size ?: 0
+            return selected >= productLimit - previous
         }
-        val selected = this.selected?.value?.size ?: 0
-        val previous = this.selectedProducts?.size ?: 0
-        return selected >= productLimit - previous
+
+    /**
+     * A tap on a search result: a selected product is unselected; any other one is selected while
+     * the limit allows it.
+     */
+    fun onClicked(product: Product) {
+        if (getSelected().value?.any { it.id == product.id } == true) {
+            unSelect(product)
+        } else if (!isOutOfProductLimit) {
+            select(product)
+        }
+    }
+
+    /**
+     * One page of the shop's product search for [keyword].
+     */
+    suspend fun fetchShopProducts(page: Int, keyword: String): List<Product> = coroutineScope {
+        Get<ProductLibraryResponse>("plat/${CommonUtils.getUid()}/itgr/bl.goods/op/search/") {
+            addQuery("q", keyword)
+            addQuery("pg", page)
+        }.await().products.orEmpty()
     }
 
     fun clear() {

@@ -20,6 +20,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.utils.debounce
 import com.drake.net.utils.launchIn
 import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
@@ -58,7 +59,7 @@ import org.simple.eventbus.Subscriber
 
 class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
     private lateinit var viewModel: MyShopViewModel
-    private lateinit var binding: ActivityMyShopBinding
+    internal lateinit var binding: ActivityMyShopBinding
     private var componentId: String? = null
     private var linkId: String? = null
     private var part = 0
@@ -68,7 +69,7 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
     private var shopeeProviderId: String? = null
     private var shopeeProvider: String? = null
     private var productLimit: Int = 0
-    private lateinit var scope: CoroutineScope
+    internal lateinit var scope: CoroutineScope
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMyShopComponent
@@ -121,13 +122,13 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
         }
         binding.refreshLayout.onRefresh {
             val keyword = binding.etSearchBar.text.toString().trim()
-            val products = viewModel.fetchShopProducts(
-                from = from,
-                page = index,
-                keyword = keyword,
-                isRefresh = index == 1
-            )
-            addData(products)
+            scope = scopeNetLife {
+                val products = viewModel.fetchShopProducts(
+                    page = index,
+                    keyword = keyword
+                )
+                addData(products)
+            }
         }
     }
 
@@ -163,26 +164,16 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
         binding.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.action_add -> {
-                    // The shop and biolink product sources get the full import menu; the other
-                    // sources get the product-type menu.
+                    // The shop and biolink product sources, which show every product tab, get the
+                    // product-type menu, whose physical goods entry leads to the import menu; the
+                    // other sources list physical products only and get the import menu at once.
                     if (listOf("shop", "biolink_products").contains(from)) {
                         XPopup.Builder(this).asCustom(
                             AddProductPopup(
                                 this,
-                                { importProductsFromTikTok() },
-                                { AddEditTikTokProductActivity.start(this, bundleOf()) },
-                                { importProductsFromShopee() },
-                                { importProductsFromShopeeOpen() },
-                                { importProductFromEtsy() }
-                            )
-                        ).show()
-                    } else {
-                        XPopup.Builder(this).asCustom(
-                            AddPhysicalProductPopup(
-                                this,
-                                from,
+                                { showImportMenu() },
                                 {
-                                    AddEditCustomProductActivity.start(this, bundleOf("from" to "shop"))
+                                    AddEditDigitalProductActivity.start(this, bundleOf("from" to "shop"))
                                     overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent)
                                 },
                                 {
@@ -190,16 +181,17 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
                                     overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent)
                                 },
                                 {
-                                    AddEditDigitalProductActivity.start(this, bundleOf("from" to "shop"))
-                                    overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent)
-                                },
-                                {
                                     AddEditQAActivity.start(this, bundleOf("from" to "shop"))
                                     overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent)
                                 },
-                                { importProductsFromTikTok() },
+                                {
+                                    AddEditCustomProductActivity.start(this, bundleOf("from" to "shop"))
+                                    overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent)
+                                }
                             )
                         ).show()
+                    } else {
+                        showImportMenu()
                     }
                     // Returning true marks the menu item as handled.
                     return@setOnMenuItemClickListener true
@@ -214,6 +206,20 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
             }
             false
         }
+    }
+
+    private fun showImportMenu() {
+        XPopup.Builder(this).asCustom(
+            AddPhysicalProductPopup(
+                this,
+                from,
+                { importProductsFromTikTok() },
+                { importProductsFromShopeeOpen() },
+                { importProductsFromShopee() },
+                { AddEditTikTokProductActivity.start(this, bundleOf()) },
+                { importProductFromEtsy() }
+            )
+        ).show()
     }
 
     private fun setupViewPager2() {
@@ -250,7 +256,7 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
 
     private fun onViewClicked() {
         binding.btnDone.setOnClickListener {
-            val products = viewModel.selected.value ?: emptyList()
+            val products = viewModel.getSelected().value ?: emptyList()
             // Without a linkId the caller is choosing products, so the selection goes back as the
             // result; with one, it is sent to the server for that link.
             if (linkId.isNullOrEmpty()) {
@@ -330,7 +336,7 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
         }
         // The Done label always shows the selection count, and the button stays disabled while
         // nothing is selected.
-        viewModel.selected.observe(this) {
+        viewModel.getSelected().observe(this) {
             binding.btnDone.isEnabled = it.isNotEmpty()
             binding.btnDone.text = getString(R.string.select_product_count, it.size)
         }
@@ -357,12 +363,12 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
                 val checkBox = findView<CheckBox>(R.id.check_box)
                 // Rows are recycled, so the check state is recomputed from the selection on every
                 // bind.
-                checkBox.isChecked = viewModel.selected.value?.contains(product) == true
+                checkBox.isChecked = viewModel.getSelected().value?.contains(product) == true
                 findView<View>(R.id.card_content).setOnClickListener {
                     viewModel.onClicked(product)
                     // The box is read back from the view model, not toggled locally, so it shows
                     // whatever the view model decided for this click.
-                    checkBox.isChecked = viewModel.selected.value?.contains(product) == true
+                    checkBox.isChecked = viewModel.getSelected().value?.contains(product) == true
                 }
             }
         }

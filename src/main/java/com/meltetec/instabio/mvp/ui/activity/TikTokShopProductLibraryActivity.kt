@@ -25,10 +25,10 @@ import com.meltetec.instabio.mvp.contract.TikTokShopProductLibraryContract
 import com.meltetec.instabio.mvp.model.entity.Product
 import com.meltetec.instabio.mvp.model.entity.TikTokAuthInfo
 import com.meltetec.instabio.mvp.model.entity.TikTokShopAuthResponse
-import com.meltetec.instabio.mvp.model.vm.ProductLibraryViewModel
+import com.meltetec.instabio.mvp.model.vm.MyShopViewModel
 import com.meltetec.instabio.mvp.presenter.TikTokShopProductLibraryPresenter
 import com.meltetec.instabio.mvp.ui.fragment.TikTokShopProductFragment
-import com.meltetec.instabio.mvp.ui.widget.AddProductPopup
+import com.meltetec.instabio.mvp.ui.widget.AddPhysicalProductPopup
 import org.simple.eventbus.Subscriber
 
 class TikTokShopProductLibraryActivity : BaseActivity<TikTokShopProductLibraryPresenter>(),
@@ -37,7 +37,7 @@ class TikTokShopProductLibraryActivity : BaseActivity<TikTokShopProductLibraryPr
     private var providerId: String? = null
     private var selectedProducts: List<Product>? = null
     private lateinit var binding: ActivityTikTokShopProductLibraryBinding
-    private lateinit var viewModel: ProductLibraryViewModel
+    private lateinit var viewModel: MyShopViewModel
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerTikTokShopProductLibraryComponent
@@ -113,7 +113,7 @@ class TikTokShopProductLibraryActivity : BaseActivity<TikTokShopProductLibraryPr
 
     private fun onViewClicked() {
         binding.btnDone.setOnClickListener {
-            val selected = viewModel.selected.value
+            val selected = viewModel.getSelected().value
             if (selected.isNullOrEmpty()) {
                 ToastUtils.showShort(R.string.toast_select_product)
                 return@setOnClickListener
@@ -135,11 +135,12 @@ class TikTokShopProductLibraryActivity : BaseActivity<TikTokShopProductLibraryPr
         item.setOnMenuItemClickListener {
             XPopup.Builder(this)
                 .asCustom(
-                    AddProductPopup(
+                    AddPhysicalProductPopup(
                         this,
-                        { importProductsFromTikTok() },
-                        { importProductsFromShopee() },
-                        { AddEditTikTokProductActivity.start(this, bundleOf()) }
+                        "tsp",
+                        addFromTikTokShop = { importProductsFromTikTok() },
+                        addFromShopee = { importProductsFromShopee() },
+                        addManually = { AddEditTikTokProductActivity.start(this, bundleOf()) }
                     )
                 )
                 .show()
@@ -148,11 +149,14 @@ class TikTokShopProductLibraryActivity : BaseActivity<TikTokShopProductLibraryPr
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this)[ProductLibraryViewModel::class.java]
-        viewModel.selected.observe(this) {
+        // The product tabs select through the activity's MyShopViewModel.
+        viewModel = ViewModelProvider(this)[MyShopViewModel::class.java]
+        // At most 5 products in total, counting the ones already chosen before.
+        viewModel.productLimit = 5
+        viewModel.getSelected().observe(this) {
             binding.btnDone.isEnabled = it.isNotEmpty()
         }
-        viewModel.setSelectedProducts(selectedProducts)
+        viewModel.selectedProducts = selectedProducts
     }
 
     fun importProductsFromShopee() {
@@ -189,9 +193,9 @@ class TikTokShopProductLibraryActivity : BaseActivity<TikTokShopProductLibraryPr
     }
 
     // Receives the authorization redirect carrying the "code" query parameter
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.data?.let {
+        intent.data?.let {
             val code = it.getQueryParameter("code")
             if (!code.isNullOrEmpty()) {
                 mPresenter?.authTikTokShop(null, null, code)

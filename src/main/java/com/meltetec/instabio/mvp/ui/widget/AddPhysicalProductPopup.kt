@@ -14,8 +14,8 @@ import com.meltetec.instabio.databinding.RecycleItemAddProductBinding
  * Bottom sheet listing product import sources. Each row closes the sheet and then runs exactly one
  * of the callbacks.
  */
-class AddPhysicalProductPopup(context: Context, private val source: String, private val addFromTikTokShop: () -> Unit, private val addFromShopeeOpen: () -> Unit,
-                              private val addFromShopee: () -> Unit, private val addManually: () -> Unit, private val addFromEtsy: () -> Unit) : BottomPopupView(context) {
+class AddPhysicalProductPopup(context: Context, private val source: String, private val addFromTikTokShop: () -> Unit, private val addFromShopeeOpen: (() -> Unit)? = null,
+                              private val addFromShopee: () -> Unit, private val addManually: () -> Unit, private val addFromEtsy: (() -> Unit)? = null) : BottomPopupView(context) {
     private lateinit var binding: PopupAddPhysicalProductBinding
 
     override fun onCreate() {
@@ -46,23 +46,23 @@ class AddPhysicalProductPopup(context: Context, private val source: String, priv
                 dismissWith {
                     when (type) {
                         ProductType.Manually -> addManually()
-                        ProductType.ShopeeOpen -> addFromShopeeOpen()
+                        ProductType.ShopeeOpen -> addFromShopeeOpen?.invoke()
                         ProductType.ShopeeAffiliate -> addFromShopee()
                         ProductType.TikTok -> addFromTikTokShop()
-                        ProductType.Etsy -> addFromEtsy()
+                        ProductType.Etsy -> addFromEtsy?.invoke()
                     }
                 }
             }
         }.models = mutableListOf<Triple<Int, String, ProductType>>().apply {
             // Row order here is display order. The two Shopee rows appear only when
             // CommonUtils.isShopeeSupported() is true. The manual row comes last and is left out
-            // when source is "product".
+            // when source is "product". Shopee Open and Etsy rows appear only when given a callback.
             add(Triple(R.drawable.ic_add_product_tiktok, context.getString(R.string.import_from_tiktok_shop), ProductType.TikTok))
             if (CommonUtils.isShopeeSupported()) {
-                add(Triple(R.drawable.ic_shopee_colorful, context.getString(R.string.import_from_shopee), ProductType.ShopeeOpen))
+                if (addFromShopeeOpen != null) add(Triple(R.drawable.ic_shopee_colorful, context.getString(R.string.import_from_shopee), ProductType.ShopeeOpen))
                 add(Triple(R.drawable.ic_shopee_affiliate_orange, context.getString(R.string.import_from_shopee_affiliate), ProductType.ShopeeAffiliate))
             }
-            add(Triple(R.drawable.ic_add_product_etsy, context.getString(R.string.import_from_etsy), ProductType.Etsy))
+            if (addFromEtsy != null) add(Triple(R.drawable.ic_add_product_etsy, context.getString(R.string.import_from_etsy), ProductType.Etsy))
             if (source != "product") {
                 add(Triple(R.drawable.ic_circle_add, context.getString(R.string.add_manually), ProductType.Manually))
             }
