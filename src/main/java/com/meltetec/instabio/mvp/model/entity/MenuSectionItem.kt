@@ -15,12 +15,15 @@ data class MenuSectionItem(val desc: String?,
     data class Price(
         val amount: Long,
         val mVariants: Int,
-        val variants: List<Variant>?
+        val variants: List<Variant>?,
+        val displayAmount: String? = null,
+        val displayOriginalAmount: String? = null
     ) {
         // itemOrientationDrag defaults to 3, allowing dragging in all directions
         data class Variant(var amount: Long = 0, var name: String? = null,
                       @Transient var displayAmount:String? = null,
-                      @Transient override var itemOrientationDrag: Int = 3) :
+                      @Transient override var itemOrientationDrag: Int = 3,
+                      var sort: Int = 0) :
             ItemDrag
     }
 }

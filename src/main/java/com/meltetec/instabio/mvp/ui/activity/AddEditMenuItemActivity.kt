@@ -72,16 +72,16 @@ class AddEditMenuItemActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var linkId: String
-    private var imageLocalPath: String? = null
+    internal lateinit var linkId: String
+    internal var imageLocalPath: String? = null
     private var imageUri: String? = null
-    private var pageId: String? = null
-    private var itemId: String? = null
-    private var sectionId: String = ""
-    private var componentId: String = ""
-    private var part: Int = 0
-    private var from: Int = 0
-    private lateinit var binding: ActivityAddEditMenuItemBinding
+    internal var pageId: String? = null
+    internal var itemId: String? = null
+    internal var sectionId: String = ""
+    internal var componentId: String = ""
+    internal var part: Int = 0
+    internal var from: Int = 0
+    internal lateinit var binding: ActivityAddEditMenuItemBinding
     private val loadingDialog: QMUITipDialog by lazy { QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,10 +218,10 @@ class AddEditMenuItemActivity : AppCompatActivity() {
             (outerRV.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             // Dragging rows changes list order, and the save path writes that order into each
             // variant's sort field.
-            setItemTouchHelper(ItemTouchHelper(PriceVariantTouchCallback()))
+            setItemTouchHelper(ItemTouchHelper(NoLongPressDragCallback()))
             addType<MenuSectionItem.Price.Variant>(R.layout.recycle_item_menu_item_price)
             onBind(PriceVariantBinder(this@AddEditMenuItemActivity, this))
-            R.id.ib_delete.onClick(PriceVariantDelete(this@AddEditMenuItemActivity))
+            R.id.ib_delete.onClick(VariantRemoveClickListener(this@AddEditMenuItemActivity))
         }
     }
 
@@ -547,7 +547,7 @@ class AddEditMenuItemActivity : AppCompatActivity() {
                 // The whole item is sent as one JSON string body.
                 json(GsonUtils.toJson(menuItem))
             }.await().item
-            handlePageAction(PageUpdateAction(this@AddEditMenuItemActivity, contentModel))
+            handlePageAction(UpdateMenuItemAction(this@AddEditMenuItemActivity, contentModel))
             // The dialog is dismissed before finish so it is not left showing over a closing
             // activity.
             if (loadingDialog.isShowing) {
