@@ -79,11 +79,11 @@ class EditLiveComponentActivity : BaseActivity<EditLiveComponentPresenter>(), Ed
      */
     private val linkId by lazy { intent.extras?.getString("linkId")!! }
     private val componentId by lazy { intent.extras?.getString("COMPONENT_ID")!! }
-    private var imagePath: String? = null
+    internal var imagePath: String? = null
     private var imageUri: String? = null
-    private var livePlatformIconPath: String? = null
-    private var livePlatformIconUri: String? = null
-    private lateinit var binding: ActivityEditLiveComponentBinding
+    internal var livePlatformIconPath: String? = null
+    internal var livePlatformIconUri: String? = null
+    internal lateinit var binding: ActivityEditLiveComponentBinding
     private var linkHistoryPopup: LinkHistoryPopup? = null
 
     @Inject
@@ -899,7 +899,7 @@ class EditLiveComponentActivity : BaseActivity<EditLiveComponentPresenter>(), Ed
                                     getString(R.string.choose_from_album)
                                 )
                             ),
-                            ImageChooserCallback(this@EditLiveComponentActivity)
+                            ImageSelectionHandler(this@EditLiveComponentActivity)
                         )
                     )
                     .show()
@@ -924,7 +924,7 @@ class EditLiveComponentActivity : BaseActivity<EditLiveComponentPresenter>(), Ed
                             this@EditLiveComponentActivity,
                             getString(R.string.add_thumbnail),
                             items,
-                            ThumbnailChooserCallback(this@EditLiveComponentActivity)
+                            PlatformIconOptionHandler(this@EditLiveComponentActivity)
                         )
                     )
                     .show()
@@ -953,14 +953,14 @@ class EditLiveComponentActivity : BaseActivity<EditLiveComponentPresenter>(), Ed
                     tilWeekday.editText?.text?.toString()?.split(", ")
                 SelectWeekdayBottomSheet(
                     initialItemIds,
-                    WeekdayChooserCallback(this@EditLiveComponentActivity)
+                    WeekdayTextUpdater(this@EditLiveComponentActivity)
                 ).show(supportFragmentManager, "SelectWeekdayBottomSheet")
             }
 
             tilTimePeriod.editText?.setOnClickListener {
                 SelectTimeRangeBottomSheet(
                     tilTimePeriod.editText?.text?.toString(),
-                    TimeRangeChooserCallback(this@EditLiveComponentActivity)
+                    TimePeriodTextUpdater(this@EditLiveComponentActivity)
                 ).show(supportFragmentManager, "SelectTimeRangeBottomSheet")
             }
         }
