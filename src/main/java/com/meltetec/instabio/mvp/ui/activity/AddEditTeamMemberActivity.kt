@@ -50,9 +50,9 @@ class AddEditTeamMemberActivity : AppCompatActivity() {
     lateinit var componentId: String
     var memberId: String? = null
     var targetIndex: Int = -1
-    private var part: Int = 0
-    private var pageId: String? = null
-    private var from = 0
+    internal var part: Int = 0
+    internal var pageId: String? = null
+    internal var from = 0
     private val loadingDialog: QMUITipDialog by lazy {
         QMUITipDialog.Builder(this)
             .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -153,11 +153,11 @@ class AddEditTeamMemberActivity : AppCompatActivity() {
 
     private fun setupRecyclerView() {
         binding.rvLinks.linear().setup {
-            itemTouchHelper = ItemTouchHelper(itemTouchCallback())
+            itemTouchHelper = ItemTouchHelper(NoLongPressDragCallback())
             addType<ContentModel>(R.layout.recycle_item_member_link)
-            onBind(linkItemOnBind(this@AddEditTeamMemberActivity, this))
-            onClick(R.id.tv_change_icon, changeIconOnClick(this@AddEditTeamMemberActivity))
-            onClick(R.id.ib_delete, deleteLinkOnClick(this@AddEditTeamMemberActivity))
+            onBind(LinkItemBinder(this@AddEditTeamMemberActivity, this))
+            onClick(R.id.tv_change_icon, MediaChooserClickHandler(this@AddEditTeamMemberActivity))
+            onClick(R.id.ib_delete, LinkDeleteHandler(this@AddEditTeamMemberActivity))
         }
     }
 
@@ -259,7 +259,7 @@ class AddEditTeamMemberActivity : AppCompatActivity() {
                                 getString(R.string.thumbnail_library)
                             ),
                             Pair(R.drawable.ic_album, getString(R.string.choose_from_album))
-                        ), thumbnailChooserCallback(this)
+                        ), ThumbnailChooserCallback(this)
                     )
                 )
                 .show()
@@ -277,7 +277,7 @@ class AddEditTeamMemberActivity : AppCompatActivity() {
                                 getString(R.string.media_library)
                             ),
                             Pair(R.drawable.ic_album, getString(R.string.choose_from_album))
-                        ), imageChooserCallback(this)
+                        ), ImageChooserCallback(this)
                     )
                 )
                 .show()
@@ -312,8 +312,8 @@ class AddEditTeamMemberActivity : AppCompatActivity() {
             val url =
                 "bl/${CommonUtils.getUid()}/link/$linkId/op/service.sub/part/$part/"
             // The delete request must finish before listeners are told and the screen closes.
-            Delete<String>(url, block = deleteMemberCallback(this@AddEditTeamMemberActivity)).await()
-            handlePageAction { deleteTeamMemberLiveData.value = memberId }
+            Delete<String>(url, block = AddEditMemberDeleteBlock(this@AddEditTeamMemberActivity)).await()
+            handlePageAction(AddEditMemberDelete(this@AddEditTeamMemberActivity))
             finish()
         }
     }
@@ -378,11 +378,11 @@ class AddEditTeamMemberActivity : AppCompatActivity() {
                 "bl/${CommonUtils.getUid()}/link/$linkId/op/${opName}/part/1/"
             val contentModel = Post<ContentWrapper>(
                 url,
-                block = contentModelCallback(this@AddEditTeamMemberActivity)
+                block = AddEditMemberBodyBuilder(this@AddEditTeamMemberActivity)
             ).await().sub
 
             AnalyticsTracker.trackLinkEvent(linkId, "verifiedTeam", verified)
-            handlePageAction { addEditTeamMemberLiveData.value = contentModel }
+            handlePageAction(AddEditMemberUpdate(this@AddEditTeamMemberActivity, contentModel))
             finish()
         }
     }
