@@ -156,8 +156,8 @@ class AddEditTeamMemberActivity : AppCompatActivity() {
             itemTouchHelper = ItemTouchHelper(NoLongPressDragCallback())
             addType<ContentModel>(R.layout.recycle_item_member_link)
             onBind(LinkItemBinder(this@AddEditTeamMemberActivity, this))
-            onClick(R.id.tv_change_icon, MediaChooserClickHandler(this@AddEditTeamMemberActivity))
-            onClick(R.id.ib_delete, LinkDeleteHandler(this@AddEditTeamMemberActivity))
+            R.id.tv_change_icon.onClick(MediaChooserClickHandler(this@AddEditTeamMemberActivity))
+            R.id.ib_delete.onClick(LinkDeleteHandler(this@AddEditTeamMemberActivity))
         }
     }
 

@@ -493,7 +493,7 @@ class FormRespSettingsActivity : BaseActivity<FormRespSettingsPresenter>(), Form
 
     private fun sendEmailVerifyCode(isResend: Boolean = false) {
         scopeDialog {
-            sendEmailVerifyCodeRequest(isResend, this@FormRespSettingsActivity)
+            sendEmailVerifyCode(this@FormRespSettingsActivity, isResend)
         }
     }
 

@@ -67,7 +67,7 @@ internal class LinkItemBinder(
 
         // The watcher is attached only while the field has focus and detached on blur, so it is
         // never added twice.
-        val textWatcher = LinkTextWatcher(item, binding, activity)
+        val textWatcher = MemberLinkTextWatcher(item, binding, activity)
         binding.etLinkUrl.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.tilLinkUrl.isEndIconVisible = true

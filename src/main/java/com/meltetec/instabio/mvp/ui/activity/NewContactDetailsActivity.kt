@@ -79,7 +79,7 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
     private lateinit var binding: ActivityNewContactDetailsBinding
     private var loadingDialog: QMUITipDialog? = null
 
-    private var awsCredentials: AWSCredentials? = null
+    internal var awsCredentials: AWSCredentials? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -232,16 +232,9 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
                     listOf(
                         Pair(R.drawable.ic_media_library, getString(R.string.media_library)),
                         Pair(R.drawable.ic_album, getString(R.string.choose_from_album))
-                    )
-                ) { index: Int ->
-                    if (index == 0) {
-                        // The provider travels to the media library and comes back in onEvent,
-                        // which sets the profile image.
-                        MediaLibraryActivity.start(this, ImageProvider.Image)
-                    } else {
-                        CommonUtils.chooseImage(this) { path -> getAWSCredentials(path, IMAGE_FOR_PROFILE) }
-                    }
-                }
+                    ),
+                    AddImageChooser(this@NewContactDetailsActivity)
+                )
             ).show()
         }
 
@@ -252,16 +245,9 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
                     listOf(
                         Pair(R.drawable.ic_media_library, getString(R.string.media_library)),
                         Pair(R.drawable.ic_album, getString(R.string.choose_from_album))
-                    )
-                ) { index: Int ->
-                    if (index == 0) {
-                        // Logo is sent so that onEvent sets the company logo instead of the
-                        // profile image.
-                        MediaLibraryActivity.start(this, ImageProvider.Logo)
-                    } else {
-                        CommonUtils.chooseImage(this) { path -> getAWSCredentials(path, IMAGE_FOR_COMPANY_LOGO) }
-                    }
-                }
+                    ),
+                    AddLogoChooser(this@NewContactDetailsActivity)
+                )
             ).show()
         }
 
@@ -487,7 +473,7 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
      * Credentials are fetched again for every upload. The "what" argument is passed through to
      * pick the profile or logo target.
      */
-    private fun getAWSCredentials(filePath: String, what: Int) {
+    internal fun getAWSCredentials(filePath: String, what: Int) {
         val appComponent = ArmsUtils.obtainAppComponentFromContext(this)
         appComponent.repositoryManager()
             .obtainRetrofitService(Api::class.java)
@@ -506,7 +492,7 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
             })
     }
 
-    private fun onCredentialsGetSuccess(filePath: String, what: Int) {
+    internal fun onCredentialsGetSuccess(filePath: String, what: Int) {
         CommonUtils.uploadImage2AWS(
             this,
             awsCredentials,

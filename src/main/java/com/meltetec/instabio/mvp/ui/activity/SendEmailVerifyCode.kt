@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.sendEmailVerifyCode(activity: FormRespSettingsActivity, isResend: Boolean) {
+internal suspend fun CoroutineScope.sendEmailVerifyCode(activity: FormRespSettingsActivity, isResend: Boolean) {
     val url = "usr/${CommonUtils.getUid()}/code/request/email/form/"
 
     // The explicit SupervisorJob becomes the parent, so this call is not a child of the calling

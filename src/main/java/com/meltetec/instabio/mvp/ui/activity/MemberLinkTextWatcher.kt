@@ -12,7 +12,7 @@ import com.meltetec.instabio.mvp.model.entity.ContentModel
  * Writes the typed URL of a member link row into its model, re-checks the format as the binder
  * does, and switches the end icon between link history (empty) and clear.
  */
-internal class LinkTextWatcher(
+internal class MemberLinkTextWatcher(
     private val item: ContentModel,
     private val binding: RecycleItemMemberLinkBinding,
     private val activity: AddEditTeamMemberActivity,
