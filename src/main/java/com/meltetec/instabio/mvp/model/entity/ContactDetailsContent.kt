@@ -2,6 +2,7 @@ package com.meltetec.instabio.mvp.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.drake.brv.item.ItemDrag
 
 /**
  * One contact row of a contact card: type is "email", "phone", "address" or "link"; link holds
@@ -13,8 +14,10 @@ data class ContactDetailsContent(
     @JvmField var title: String? = null,
     @JvmField var link: String? = null,
     @JvmField var tag: String? = null,
-    @JvmField var position: Int = 0
-) : Parcelable {
+    @JvmField var position: Int = 0,
+    // Rows can be dragged up and down (not sent or parcelled)
+    @Transient override var itemOrientationDrag: Int = 3
+) : Parcelable, ItemDrag {
 
     companion object CREATOR : Parcelable.Creator<ContactDetailsContent> {
         override fun createFromParcel(parcel: Parcel): ContactDetailsContent {

@@ -11,7 +11,7 @@ data class ContactInfoV2(
     @JvmField var username: String? = null,
     var jobTitle: String? = null,
     var organization: String? = null,
-    @JvmField var links: MutableList<ContactDetailsContent>? = null,
+    @JvmField var links: List<ContactDetailsContent>? = null,
     var note: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ContactInfoV2> {

@@ -55,19 +55,19 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
     /**
      * Throws if read before onCreateView has inflated the layout.
      */
-    private val binding: FragmentContactDetailsBasicsBinding
+    internal val binding: FragmentContactDetailsBasicsBinding
         get() = _binding!!
 
-    private var part = -1
-    private lateinit var linkId: String
-    private var componentId: String? = null
+    internal var part = -1
+    internal lateinit var linkId: String
+    internal var componentId: String? = null
     private var buttonId: String? = null
     private var buttonType: Int = 1
     private var buttonSubtype: Int = 0
     private var buttonState: Int = 1
     private var component: Component? = null
     private var loadingDialog: QMUITipDialog? = null
-    private var from: Int = 0
+    internal var from: Int = 0
     companion object {
         /**
          * Values for the what argument of getAWSCredentials and onCredentialsGetSuccess, selecting
@@ -81,8 +81,8 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
             return f
         }
     }
-    private var pageId: String? = null
-    private var awsCredentials: AWSCredentials? = null
+    internal var pageId: String? = null
+    internal var awsCredentials: AWSCredentials? = null
     /**
      * A null value means no image, and the clear buttons reset it to null.
      */
@@ -185,10 +185,10 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
     private fun setupRecyclerView() {
         binding.rvContents.linear().setup {
             it.isNestedScrollingEnabled = false
-            addType<ContactDetailsContent>(ContentRenderer())
+            addType<ContactDetailsContent>(ContactDetailsLayoutResolver)
             itemTouchHelper = ItemTouchHelper(ContactDetailsTouchCallback())
-            onBind(ContactDetailsBindAction(this@setup, this@ContactDetailsBasicsFragment))
-            R.id.ib_delete.onClick(ContactDetailsDeleteAction(this@ContactDetailsBasicsFragment))
+            onBind(ContactDetailsOnBind(this@setup, this@ContactDetailsBasicsFragment))
+            R.id.ib_delete.onClick(ContactDetailsOnDelete(this@ContactDetailsBasicsFragment))
         }
     }
 
@@ -196,7 +196,7 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
         binding.btnAddContent.setOnClickListener {
             XPopup.Builder(requireContext())
                 .enableDrag(false)
-                .asCustom(AddContactDetailsContentPopup(requireContext(), ContactDetailsAddContentAction(this)))
+                .asCustom(AddContactDetailsContentPopup(requireContext(), this::onContentTypeSelected))
                 .show()
         }
 
@@ -210,7 +210,7 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
                             R.drawable.ic_media_library to getString(R.string.media_library),
                             R.drawable.ic_album to getString(R.string.choose_from_album),
                         ),
-                        ContactDetailsProfileImageAction(this)
+                        this::onImageSourceSelected
                     )
                 )
                 .show()
@@ -226,7 +226,7 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
                             R.drawable.ic_media_library to getString(R.string.media_library),
                             R.drawable.ic_album to getString(R.string.choose_from_album),
                         ),
-                        ContactDetailsLogoImageAction(this)
+                        this::onLogoSourceSelected
                     )
                 )
                 .show()
@@ -314,7 +314,7 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
             showLoading()
             val component = Post<Component>(
                 "bl/${CommonUtils.getUid()}/link/$linkId/op/service.contact/part/$part/",
-                block = ContactComponentFunction(this@ContactDetailsBasicsFragment)
+                block = ContactDetailsPostBody(this@ContactDetailsBasicsFragment)
             ).await()
 
             // Runs only after the Post succeeds. The save handler rejected empty links for "link"
@@ -324,7 +324,7 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
 
             ToastUtils.showShort(R.string.saved_successfully)
 
-            handlePageAction(ContactDetailsUpdateAction(this@ContactDetailsBasicsFragment, component))
+            handlePageAction(UpdateContactDetailsAction(this@ContactDetailsBasicsFragment, component))
         }.finally {
             hideLoading()
         }

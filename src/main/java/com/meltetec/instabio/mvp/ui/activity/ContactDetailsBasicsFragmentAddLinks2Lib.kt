@@ -11,7 +11,7 @@ import timber.log.Timber
  * Post links to media library
  * @param validLinks list of valid links
  */
-private suspend fun ContactDetailsBasicsFragment.addLinks2Lib(validLinks: List<String>) {
+internal suspend fun ContactDetailsBasicsFragment.addLinksTask(validLinks: List<String>) {
     // Returns only after every link's request has finished; an empty list returns at once.
     coroutineScope {
         validLinks.map { link ->

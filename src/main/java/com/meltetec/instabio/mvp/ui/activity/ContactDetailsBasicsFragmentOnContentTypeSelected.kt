@@ -4,7 +4,7 @@ import android.view.View
 import com.drake.brv.utils.addModels
 import com.meltetec.instabio.mvp.model.entity.ContactDetailsContent
 
-private fun ContactDetailsBasicsFragment.onContentTypeSelected(type: String) {
+internal fun ContactDetailsBasicsFragment.onContentTypeSelected(type: String) {
     binding.rvContents.addModels(listOf(ContactDetailsContent(type)))
     // Posted so the scroll runs after the new row has been laid out.
     binding.scrollView.post {

@@ -4,7 +4,7 @@ import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.app.utils.ImageProvider
 import com.meltetec.instabio.app.utils.UCropOptionsBuilder
 
-private fun ContactDetailsBasicsFragment.onImageSourceSelected(option: Int) {
+internal fun ContactDetailsBasicsFragment.onImageSourceSelected(option: Int) {
     // Option 0 opens the media library, 1 the gallery; any other value does nothing.
     when(option) {
         0 -> {

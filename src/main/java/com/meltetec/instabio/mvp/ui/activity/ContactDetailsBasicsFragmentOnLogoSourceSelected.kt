@@ -4,7 +4,7 @@ import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.app.utils.ImageProvider
 import com.meltetec.instabio.app.utils.UCropOptionsBuilder
 
-private fun ContactDetailsBasicsFragment.onLogoSourceSelected(option: Int) {
+internal fun ContactDetailsBasicsFragment.onLogoSourceSelected(option: Int) {
     // Same flow as the image picker; values other than 0 or 1 are ignored.
     when(option) {
         0 -> {

@@ -1,0 +1,20 @@
+package com.meltetec.instabio.mvp.ui.activity
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.meltetec.instabio.mvp.model.entity.ContactDetailsContent
+
+/**
+ * Writes the typed link title into the contact row's title.
+ */
+class TitleTextWatcher(private val model: ContactDetailsContent) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        model.title = s?.toString()
+    }
+}
