@@ -44,9 +44,9 @@ class QAContentDetailsFragment : Fragment(), ProductSender {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private val viewModel: AddEditQAViewModel by activityViewModels()
+    internal val viewModel: AddEditQAViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentQaContentDetailsBinding.inflate(inflater, container, false)
@@ -66,10 +66,10 @@ class QAContentDetailsFragment : Fragment(), ProductSender {
     private fun setupChoiceRecyclerView() {
         binding.rvQuestions.linear().setup {
             addType<Product.Question>(R.layout.recycle_item_qa_question)
-            setItemTouchHelper(ItemTouchHelper(QAChoiceTouchCallback()))
-            onBind(QAChoiceBinder(this@QAContentDetailsFragment, this))
-            onClick(R.id.ib_edit, QAChoiceEditClick(this@QAContentDetailsFragment))
-            onClick(R.id.ib_delete, QAChoiceDeleteClick(this@QAContentDetailsFragment))
+            setItemTouchHelper(ItemTouchHelper(ChoiceTouchCallback()))
+            onBind(ChoiceBinder(this@QAContentDetailsFragment, this))
+            onClick(R.id.ib_edit, ChoiceEditHandler(this@QAContentDetailsFragment))
+            onClick(R.id.ib_delete, ChoiceDeleteHandler(this@QAContentDetailsFragment))
         }
     }
 
@@ -236,10 +236,10 @@ class QAContentDetailsFragment : Fragment(), ProductSender {
     private fun setupImageRecyclerView() {
         binding.rvImages.grid(3).setup {
             addType<ProductImage>(R.layout.recycle_item_digital_content_image)
-            onBind(QAImageBinder(this@QAContentDetailsFragment))
-            setItemTouchHelper(ItemTouchHelper(QAImageTouchCallback(this@QAContentDetailsFragment)))
+            onBind(ImageItemBindAction(this@QAContentDetailsFragment))
+            setItemTouchHelper(ItemTouchHelper(ImageDragCallback(this@QAContentDetailsFragment)))
             onClick(R.id.item_view, QAImageItemClick(this@QAContentDetailsFragment))
-            onClick(R.id.iv_delete, QAImageDeleteClick(this@QAContentDetailsFragment))
+            onClick(R.id.iv_delete, ImageItemDeleteHandler(this@QAContentDetailsFragment))
         }.models = listOf(ProductImage())
     }
 
@@ -275,7 +275,7 @@ class QAContentDetailsFragment : Fragment(), ProductSender {
 
         binding.btnAddQuestion.setOnClickListener {
             XPopup.Builder(requireContext()).autoOpenSoftInput(true)
-                    .asCustom(AddEditQAQuestionPopup(requireContext(), callback = QAAddQuestionCallback(this)))
+                    .asCustom(AddEditQAQuestionPopup(requireContext(), onDone = QuestionAddedHandler(this)))
                     .show()
         }
     }
