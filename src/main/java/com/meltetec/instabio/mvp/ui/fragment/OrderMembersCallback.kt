@@ -1,6 +1,6 @@
 package com.meltetec.instabio.mvp.ui.fragment
 
-import com.drake.brv.utils.getModels
+import com.drake.brv.utils.models
 import com.meltetec.instabio.mvp.model.entity.Component
 import com.meltetec.instabio.mvp.model.entity.ContentModel
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData

@@ -180,9 +180,9 @@ class TeamBasicFragment : Fragment() {
     fun orderMembers() {
         scopeDialog(loadingDialog) {
             // If the request fails, await throws, so the live data update below never runs.
-            Post<Any>("bl/${CommonUtils.getUid()}/link/$linkId/op/order.subs/part/$part/", null, orderMembersResponse(this@TeamBasicFragment)).await()
+            Post<Any>("bl/${CommonUtils.getUid()}/link/$linkId/op/order.subs/part/$part/", null, OrderMembersRequestConfig(this@TeamBasicFragment)).await()
 
-            handlePageAction(orderMembersLiveDataUpdate(this@TeamBasicFragment))
+            handlePageAction(OrderMembersCallback(this@TeamBasicFragment))
         }
     }
 
@@ -206,9 +206,9 @@ class TeamBasicFragment : Fragment() {
 
     fun deleteMember(memberId: String) {
         scopeDialog(loadingDialog) {
-            Delete<Any>("bl/${CommonUtils.getUid()}/link/$linkId/op/service.sub/part/$part/", null, deleteMemberResponse(memberId, this@TeamBasicFragment)).await()
+            Delete<Any>("bl/${CommonUtils.getUid()}/link/$linkId/op/service.sub/part/$part/", null, DeleteMemberRequestConfig(memberId, this@TeamBasicFragment)).await()
 
-            handlePageAction(deleteMemberLiveDataUpdate(this@TeamBasicFragment, memberId))
+            handlePageAction(DeleteMemberCallback(this@TeamBasicFragment, memberId))
         }
     }
 
