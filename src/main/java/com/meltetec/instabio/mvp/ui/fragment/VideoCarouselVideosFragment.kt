@@ -22,6 +22,7 @@ import com.drake.brv.utils.setup
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
+import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.databinding.FragmentVideoCarouselVideosBinding
 import com.meltetec.instabio.databinding.LayoutListComponentEmptyBinding
 import com.meltetec.instabio.di.component.DaggerVideoCarouselEditComponent
@@ -33,6 +34,8 @@ import com.meltetec.instabio.mvp.model.entity.Footer
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData
 import com.meltetec.instabio.mvp.presenter.VideoCarouselEditPresenter
 import com.meltetec.instabio.mvp.ui.activity.AddEditCarouselVideoActivity
+import org.json.JSONArray
+import org.json.JSONObject
 
 class VideoCarouselVideosFragment : BaseFragment<VideoCarouselEditPresenter>(), VideoCarouselEditContract.View {
     private var _binding: FragmentVideoCarouselVideosBinding? = null
@@ -295,6 +298,37 @@ class VideoCarouselVideosFragment : BaseFragment<VideoCarouselEditPresenter>(), 
             "twitch" -> R.drawable.ic_twitch
             "vimeo" -> R.drawable.vimeo_icon
             else -> R.drawable.ic_other_video
+        }
+    }
+
+    /**
+     * Deletes one video. In edit-button mode the video leaves the button's settings JSON, which is
+     * saved back; otherwise the carousel sub is deleted. pos comes back to the view on success.
+     */
+    internal fun deleteVideo(video: ContentModel, pos: Int) {
+        if (isEditButton) {
+            val settings = GsonUtils.fromJson(settingsJson, Component::class.java) ?: return
+            settings.subs = settings.subs?.filter { it.id != video.id }
+            mPresenter?.updateButtonSettings(linkId, buttonId.orEmpty(), componentId, buttonType, buttonSubtype, GsonUtils.toJson(settings), buttonState, pos)
+        } else {
+            mPresenter?.deleteCarouselVideo(linkId, part, video.id, componentId, pos)
+        }
+    }
+
+    /**
+     * Sends the whole current order, one {"id"} object per video. In edit-button mode the reordered
+     * list is saved in the button's settings JSON instead.
+     */
+    internal fun orderVideos() {
+        val videos = binding.rvVideos.models?.filterIsInstance<ContentModel>() ?: return
+        if (isEditButton) {
+            val settings = GsonUtils.fromJson(settingsJson, Component::class.java) ?: return
+            settings.subs = videos
+            mPresenter?.updateButtonSettings(linkId, buttonId.orEmpty(), componentId, buttonType, buttonSubtype, GsonUtils.toJson(settings), buttonState)
+        } else {
+            val jsonArray = JSONArray()
+            videos.forEach { jsonArray.put(JSONObject().put("id", it.id)) }
+            mPresenter?.orderCarouselVideos(linkId, part, componentId, CommonUtils.createRequestBody(JSONObject().put("subs", jsonArray).toString()))
         }
     }
 
