@@ -205,7 +205,7 @@ class CommonTemplateListFragment : BaseLazyLoadFragment<CommonTemplateListPresen
                             (rvCategories.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
                             rvCategories.setup {
                                 addType<TemplateSubCategory>(R.layout.recycle_item_template_category)
-                                onBind(CategoryBinder(this@apply,this@CommonTemplateListFragment))
+                                onBind(TemplateCategoryBinder(this@apply,this@CommonTemplateListFragment))
                                 // modelPosition is the index within models, so the clicked
                                 // sub-category itself becomes checked.
                                 onClick(R.id.item_view) { setChecked(modelPosition, true) }
@@ -255,7 +255,7 @@ class CommonTemplateListFragment : BaseLazyLoadFragment<CommonTemplateListPresen
         binding.rvTemplateList.grid(3).setup {
             addType<Template>(R.layout.recycle_item_template_tab_thumbnail_grid)
             onBind(TemplateBindListener(this@CommonTemplateListFragment))
-            onClick(R.id.item_view, TemplateClickListener(this@CommonTemplateListFragment,this))
+            onClick(R.id.item_view, TemplateItemClickHandler(this@CommonTemplateListFragment,this))
         }
     }
 

@@ -35,6 +35,7 @@ import com.meltetec.instabio.mvp.model.entity.Product
 import com.meltetec.instabio.mvp.model.vm.ProductComponentViewModel
 import com.meltetec.instabio.mvp.presenter.NewProductContentPresenter
 import com.meltetec.instabio.mvp.ui.activity.MyShopActivity
+import okhttp3.RequestBody
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -177,6 +178,22 @@ class NewProductContentFragment : BaseFragment<NewProductContentPresenter?>(), N
         binding.rvProducts.addItemDecoration(ProductSpaceDecoration())
         // The footer is added apart from models, so model indices line up with product rows.
         binding.rvProducts.bindingAdapter.addFooter(Footer)
+    }
+
+    /**
+     * Deletes the sub of the product at model position [position]; onProductRemoved drops the row
+     * on success.
+     */
+    internal fun removeProduct(position: Int) {
+        val product = binding.rvProducts.bindingAdapter.getModel<Product>(position)
+        mPresenter?.removeProduct(linkId, part, product.inventoryId.orEmpty(), componentId, position)
+    }
+
+    /**
+     * Saves a new product order built by DragCallback; onProductsOrdered follows on success.
+     */
+    internal fun orderProducts(requestBody: RequestBody) {
+        mPresenter?.orderProducts(linkId, part, componentId, requestBody)
     }
 
     private fun jump2ProductLibrary() {

@@ -31,6 +31,7 @@ import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData
 import com.meltetec.instabio.mvp.model.entity.Product
 import com.meltetec.instabio.mvp.presenter.ProductsComponentPresenter
 import com.meltetec.instabio.mvp.ui.activity.MyShopActivity
+import okhttp3.RequestBody
 import org.simple.eventbus.Subscriber
 
 class PhysicalGoodsProductsFragment : BaseFragment<ProductsComponentPresenter>(),
@@ -142,6 +143,23 @@ class PhysicalGoodsProductsFragment : BaseFragment<ProductsComponentPresenter>()
     }
 
     override fun setData(data: Any?) = Unit
+
+    /**
+     * Deletes the sub of the product at model position [position]; onProductRemoved drops the row
+     * on success. This screen's products component is always part 1.
+     */
+    internal fun removeProduct(position: Int) {
+        val product = binding.rvProducts.bindingAdapter.getModel<Product>(position)
+        mPresenter?.removeProduct(linkId, 1, product.inventoryId.orEmpty(), componentId, position)
+    }
+
+    /**
+     * Saves a new product order built by ProductTouchCallback; onProductsOrdered follows on
+     * success.
+     */
+    internal fun orderProducts(requestBody: RequestBody) {
+        mPresenter?.orderProducts(linkId, 1, componentId, requestBody)
+    }
 
     private fun jump2ProductLibrary() {
         requireContext().run {

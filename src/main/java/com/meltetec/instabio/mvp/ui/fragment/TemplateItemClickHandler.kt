@@ -8,7 +8,7 @@ import com.meltetec.instabio.mvp.model.entity.Template
 /**
  * Passes a tapped template, with all adapter models, to at most one listener.
  */
-private class TemplateItemClickHandler(
+internal class TemplateItemClickHandler(
     private val fragment: CommonTemplateListFragment,
     private val adapter: BindingAdapter
 ) : ((BindingAdapter.BindingViewHolder, Int) -> Unit) {
