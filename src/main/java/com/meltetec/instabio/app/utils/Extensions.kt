@@ -156,10 +156,6 @@ fun Long.formatFileSize(): String {
     }
 }
 
-// The plain form its callers use on a byte count (JVM name apart from the extension's).
-@JvmName("formatFileSizeOf")
-fun formatFileSize(size: Long): String = size.formatFileSize()
-
 fun EditText.canVerticalScroll(): Boolean {
     //滚动的距离
     val scrollY = this.scrollY
