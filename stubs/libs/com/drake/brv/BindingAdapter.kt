@@ -89,6 +89,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         for (i in id) clickListeners[i] = block
     }
 
+    /** As above for one id; lets the app pass a handler object positionally (`onClick(R.id.x, handler)`). */
+    fun onClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        clickListeners[id] = block
+    }
+
     /** As [onClick]. */
     fun onFastClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         for (i in id) clickListeners[i] = block
@@ -99,12 +104,18 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         for (i in id) longClickListeners[i] = block
     }
 
+    fun onLongClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        longClickListeners[id] = block
+    }
+
     /** `R.id.x.onClick { }` inside setup. */
+    @JvmName("onClickId")
     fun @receiver:IdRes Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) {
         clickListeners[this] = block
     }
 
     /** `R.id.x.onLongClick { }` inside setup. */
+    @JvmName("onLongClickId")
     fun @receiver:IdRes Int.onLongClick(block: BindingViewHolder.(viewId: Int) -> Unit) {
         longClickListeners[this] = block
     }
@@ -148,10 +159,16 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     // <editor-fold desc="drag">
     /** Attached to the RecyclerView of this adapter (DefaultItemTouchCallback reorders [models]). */
     var itemTouchHelper: ItemTouchHelper? = null
+        @JvmName("setItemTouchHelperValue")
         set(value) {
             if (value == null) field?.attachToRecyclerView(null) else rv?.let { value.attachToRecyclerView(it) }
             field = value
         }
+
+    /** The app also calls the setter by name. */
+    fun setItemTouchHelper(itemTouchHelper: ItemTouchHelper?) {
+        this.itemTouchHelper = itemTouchHelper
+    }
     // </editor-fold>
 
     // <editor-fold desc="headers">
@@ -237,6 +254,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     /** The models shown between headers and footers. Setting it notifies and clears the checked state. */
     var models: List<Any?>?
         get() = _data
+        @JvmName("setModelsValue")
         set(value) {
             _data = when (value) {
                 null -> null
@@ -246,6 +264,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             checkedPosition.clear()
             notifyDataSetChanged()
         }
+
+    /** As `models = value`; the app also calls the setter by name. */
+    fun setModels(models: List<Any?>?) {
+        this.models = models
+    }
 
     /** [models] as a mutable list (created empty on first use). */
     var mutable: MutableList<Any?>
@@ -300,12 +323,25 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     /** With singleMode, checking a position unchecks the one checked before. */
     var singleMode = false
+        @JvmName("setSingleModeValue")
         set(value) {
             field = value
             if (value) {
                 while (checkedPosition.size > 1) setChecked(checkedPosition.first(), false)
             }
         }
+
+    /** [singleMode] under the Java bean name the app also uses. */
+    var isSingleMode: Boolean
+        get() = singleMode
+        @JvmName("setIsSingleMode")
+        set(value) {
+            singleMode = value
+        }
+
+    fun setSingleMode(singleMode: Boolean) {
+        this.singleMode = singleMode
+    }
 
     val checkedCount: Int get() = checkedPosition.size
 
@@ -359,6 +395,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         /** The model of the current bind. */
         var _data: Any? = null
             private set
+
+        /** The model of the current bind, as `holder.model`. */
+        val model: Any?
+            @JvmName("getModelValue")
+            get() = _data
 
         /** The view binding made by [getBinding], cached; app code may set it too. */
         var viewBinding: ViewBinding? = null

@@ -6,7 +6,6 @@
 package com.drake.brv.utils
 
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.BindingAdapter
 
 /** Sets the adapter's models, as `models = list`. */
 fun RecyclerView.setModels(models: List<Any?>?) {
@@ -15,8 +14,3 @@ fun RecyclerView.setModels(models: List<Any?>?) {
 
 /** The adapter's models, as `models`. */
 fun RecyclerView.getModels(): List<Any?>? = bindingAdapter.models
-
-/** Sets the models of this adapter, as `models = list`. */
-fun BindingAdapter.setModels(models: List<Any?>?) {
-    this.models = models
-}
