@@ -19,19 +19,16 @@ import kotlin.reflect.typeOf
 
 /**
  * One adapter for every list: the model class picks the item layout (addType / typePool), the layout id is the view
- * type, onCreate/onBind/onClick/onChecked hand the app's blocks the holder. Headers come before the models and
- * footers after them; positions given to getModel/setChecked are adapter positions (headers included).
+ * type, onCreate/onBind/onClick/onChecked hand the app's blocks the holder. Footers come after the models; positions
+ * given to getModel/setChecked are adapter positions.
  */
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
-    /** The RecyclerView this adapter is attached to (set in onAttachedToRecyclerView). */
-    var rv: RecyclerView? = null
-
+    private var rv: RecyclerView? = null
     private var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
     private var onBind: (BindingViewHolder.() -> Unit)? = null
     private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Unit)? = null
     private val clickListeners = LinkedHashMap<Int, BindingViewHolder.(viewId: Int) -> Unit>()
-    private val longClickListeners = LinkedHashMap<Int, BindingViewHolder.(viewId: Int) -> Unit>()
 
     // <editor-fold desc="types">
     /** Model type -> layout id; classes are matched exactly, then by assignability. */
@@ -49,6 +46,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
     }
 
+    /** `R.layout.item.addType<M>()`, as addType<M>(R.layout.item). */
+    @JvmName("addTypeLayout")
+    inline fun <reified M> @receiver:LayoutRes Int.addType() {
+        addType<M>(this)
+    }
+
     /** Picks the layout of each [M] item from the model (and its position). */
     inline fun <reified M> addType(noinline block: M.(Int) -> Int) {
         if (Modifier.isInterface(M::class.java.modifiers)) {
@@ -63,13 +66,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any>(position)
         val modelClass = model.javaClass
-        val byClass = typePool.entries.firstOrNull { it.key.erasure() == modelClass }
+        val entry = typePool.entries.firstOrNull { it.key.erasure() == modelClass }
             ?: interfacePool.entries.firstOrNull { it.key.erasure()?.isAssignableFrom(modelClass) == true }
             ?: typePool.entries.firstOrNull { it.key.erasure()?.isAssignableFrom(modelClass) == true }
             ?: throw NoSuchElementException(
                 "Please add item model type : addType<${modelClass.name}>(R.layout.item)"
             )
-        return byClass.value.invoke(model, position)
+        return entry.value.invoke(model, position)
     }
     // </editor-fold>
 
@@ -94,30 +97,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         clickListeners[id] = block
     }
 
-    /** As [onClick]. */
-    fun onFastClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
-        for (i in id) clickListeners[i] = block
-    }
-
-    /** Long-click handler for the views with these ids in each item. */
-    fun onLongClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
-        for (i in id) longClickListeners[i] = block
-    }
-
-    fun onLongClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
-        longClickListeners[id] = block
-    }
-
     /** `R.id.x.onClick { }` inside setup. */
     @JvmName("onClickId")
     fun @receiver:IdRes Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) {
         clickListeners[this] = block
-    }
-
-    /** `R.id.x.onLongClick { }` inside setup. */
-    @JvmName("onLongClickId")
-    fun @receiver:IdRes Int.onLongClick(block: BindingViewHolder.(viewId: Int) -> Unit) {
-        longClickListeners[this] = block
     }
     // </editor-fold>
 
@@ -126,15 +109,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         val vh = BindingViewHolder(itemView)
         for ((id, block) in clickListeners) {
-            val view = itemView.findViewById<View>(id) ?: if (itemView.id == id) itemView else null
-            view?.setOnClickListener { block.invoke(vh, id) }
-        }
-        for ((id, block) in longClickListeners) {
-            val view = itemView.findViewById<View>(id) ?: if (itemView.id == id) itemView else null
-            view?.setOnLongClickListener {
-                block.invoke(vh, id)
-                true
-            }
+            itemView.findViewById<View>(id)?.setOnClickListener { block.invoke(vh, id) }
         }
         onCreate?.invoke(vh, viewType)
         return vh
@@ -144,11 +119,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         holder.bind(getModel(position))
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: MutableList<Any>) {
-        onBindViewHolder(holder, position)
-    }
-
-    override fun getItemCount(): Int = headerCount + modelCount + footerCount
+    override fun getItemCount(): Int = modelCount + footerCount
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         rv = recyclerView
@@ -171,87 +142,42 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
     // </editor-fold>
 
-    // <editor-fold desc="headers">
-    var headers: List<Any?> = mutableListOf()
-        set(value) {
-            field = if (value is ArrayList) value else value.toMutableList()
-            notifyDataSetChanged()
-        }
-
-    val headerCount: Int get() = headers.size
-
-    fun addHeader(model: Any?, index: Int = -1, animation: Boolean = false) {
-        val list = headers as MutableList
-        val at = if (index == -1) list.size else index
-        list.add(at, model)
-        if (animation) notifyItemInserted(at) else notifyDataSetChanged()
-    }
-
-    fun removeHeader(model: Any?, animation: Boolean = false) {
-        val list = headers as MutableList
-        val at = list.indexOf(model)
-        if (at < 0) return
-        list.removeAt(at)
-        if (animation) notifyItemRemoved(at) else notifyDataSetChanged()
-    }
-
-    fun clearHeader(animation: Boolean = false) {
-        val count = headerCount
-        (headers as MutableList).clear()
-        if (animation) notifyItemRangeRemoved(0, count) else notifyDataSetChanged()
-    }
-
-    fun isHeader(@androidx.annotation.IntRange(from = 0) position: Int): Boolean = headerCount > 0 && position < headerCount
-    // </editor-fold>
-
     // <editor-fold desc="footers">
-    var footers: List<Any?> = mutableListOf()
-        set(value) {
-            field = if (value is ArrayList) value else value.toMutableList()
-            notifyDataSetChanged()
-        }
+    /** Items after the models (their layouts come from addType like any model). */
+    val footers: List<Any?> = ArrayList()
 
     val footerCount: Int get() = footers.size
 
-    /** Adds a footer model after the models (its layout comes from addType like any model). */
     fun addFooter(model: Any?, index: Int = -1, animation: Boolean = false) {
         val list = footers as MutableList
         val at = if (index == -1) list.size else index
         list.add(at, model)
-        if (animation) notifyItemInserted(headerCount + modelCount + at) else notifyDataSetChanged()
-    }
-
-    fun removeFooter(model: Any?, animation: Boolean = false) {
-        val list = footers as MutableList
-        val at = list.indexOf(model)
-        if (at < 0) return
-        list.removeAt(at)
-        if (animation) notifyItemRemoved(headerCount + modelCount + at) else notifyDataSetChanged()
+        if (animation) notifyItemInserted(modelCount + at) else notifyDataSetChanged()
     }
 
     fun removeFooterAt(@androidx.annotation.IntRange(from = 0) index: Int = 0, animation: Boolean = false) {
         val list = footers as MutableList
         if (index >= list.size) return
         list.removeAt(index)
-        if (animation) notifyItemRemoved(headerCount + modelCount + index) else notifyDataSetChanged()
+        if (animation) notifyItemRemoved(modelCount + index) else notifyDataSetChanged()
     }
 
     fun clearFooter(animation: Boolean = false) {
         val count = footerCount
         if (count == 0) return
         (footers as MutableList).clear()
-        if (animation) notifyItemRangeRemoved(headerCount + modelCount, count) else notifyDataSetChanged()
+        if (animation) notifyItemRangeRemoved(modelCount, count) else notifyDataSetChanged()
     }
 
     fun isFooter(@androidx.annotation.IntRange(from = 0) position: Int): Boolean =
-        footerCount > 0 && position >= headerCount + modelCount && position < itemCount
+        footerCount > 0 && position >= modelCount && position < itemCount
     // </editor-fold>
 
     // <editor-fold desc="models">
-    /** The list behind [models]; always an ArrayList when set. */
+    /** The list behind [models]; an ArrayList once set. */
     var _data: List<Any?>? = null
 
-    /** The models shown between headers and footers. Setting it notifies and clears the checked state. */
+    /** The models shown before the footers. Setting it notifies and clears the checked state. */
     var models: List<Any?>?
         get() = _data
         @JvmName("setModelsValue")
@@ -282,38 +208,18 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     val modelCount: Int get() = _data?.size ?: 0
 
-    fun isModel(@androidx.annotation.IntRange(from = 0) position: Int): Boolean =
-        position >= headerCount && position < headerCount + modelCount
-
     /** Appends [models] (or inserts them at the model index [index]) and notifies. */
     fun addModels(models: List<Any?>?, animation: Boolean = true, @androidx.annotation.IntRange(from = -1) index: Int = -1) {
         if (models.isNullOrEmpty()) return
         val list = mutable
         val at = if (index == -1 || index > list.size) list.size else index
         list.addAll(at, models)
-        if (animation) {
-            notifyItemRangeInserted(headerCount + at, models.size)
-            rv?.post { rv?.invalidateItemDecorations() }
-        } else {
-            notifyDataSetChanged()
-        }
+        if (animation) notifyItemRangeInserted(at, models.size) else notifyDataSetChanged()
     }
 
-    /** The header, model or footer at adapter position [position]. */
+    /** The model or footer at adapter position [position]. */
     fun <M> getModel(@androidx.annotation.IntRange(from = 0) position: Int): M {
-        return when {
-            isHeader(position) -> headers[position] as M
-            isFooter(position) -> footers[position - headerCount - modelCount] as M
-            else -> _data!![position - headerCount] as M
-        }
-    }
-
-    fun <M> getModelOrNull(position: Int): M? {
-        return when {
-            isHeader(position) -> headers[position] as? M
-            isFooter(position) -> footers[position - headerCount - modelCount] as? M
-            else -> _data?.getOrNull(position - headerCount) as? M
-        }
+        return if (isFooter(position)) footers[position - modelCount] as M else _data!![position] as M
     }
     // </editor-fold>
 
@@ -349,16 +255,14 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     fun <M> getCheckedModels(): List<M> = checkedPosition.map { getModel<M>(it) }
 
     /** The checked models, for `bindingAdapter.checkedModels`. */
-    @get:JvmName("checkedModelsList")
     val checkedModels: List<Any?>
+        @JvmName("checkedModelsList")
         get() = checkedPosition.map { getModel<Any?>(it) }
 
     /** Called by setChecked with the position, its new state and whether every model is now checked. */
     fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) {
         onChecked = block
     }
-
-    fun isCheckedAll(): Boolean = checkedCount > 0 && checkedCount == modelCount
 
     /** Checks or unchecks adapter position [position]; needs onChecked set, as the library does. */
     fun setChecked(@androidx.annotation.IntRange(from = 0) position: Int, checked: Boolean) {
@@ -368,22 +272,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (singleMode && checked && checkedPosition.size > 1) {
             setChecked(checkedPosition[0], false)
         }
-        onChecked?.invoke(position, checked, isCheckedAll())
-    }
-
-    /** Checks (or unchecks) every model. */
-    fun checkedAll(checked: Boolean = true) {
-        if (checked) {
-            if (singleMode) return
-            for (p in headerCount until headerCount + modelCount) setChecked(p, true)
-        } else {
-            for (p in checkedPosition.toList()) setChecked(p, false)
-        }
-    }
-
-    /** Flips adapter position [position]. */
-    fun checkedSwitch(position: Int) {
-        setChecked(position, !checkedPosition.contains(position))
+        onChecked?.invoke(position, checked, checkedCount == modelCount)
     }
     // </editor-fold>
 
@@ -404,8 +293,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         /** The view binding made by [getBinding], cached; app code may set it too. */
         var viewBinding: ViewBinding? = null
 
-        /** Position among the models (headers not counted). */
-        val modelPosition: Int get() = layoutPosition - adapter.headerCount
+        /** Position among the models. */
+        val modelPosition: Int get() = layoutPosition
 
         internal fun bind(model: Any?) {
             _data = model
@@ -416,8 +305,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         inline fun <reified M> getModel(): M = _data as M
 
-        inline fun <reified M> getModelOrNull(): M? = _data as? M
-
         /** The binding of this item's view, made once through the binding class' static bind(View). */
         inline fun <reified B : ViewBinding> getBinding(): B {
             viewBinding?.let { if (it is B) return it }
@@ -425,12 +312,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             val binding = method.invoke(null, itemView) as B
             viewBinding = binding
             return binding
-        }
-
-        inline fun <reified B : ViewBinding> getBindingOrNull(): B? = try {
-            getBinding<B>()
-        } catch (e: Exception) {
-            null
         }
     }
 }

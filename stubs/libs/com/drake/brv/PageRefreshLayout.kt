@@ -20,9 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 /**
  * Refresh and paging: pull-down (or [autoRefresh]) resets [index] to [startIndex] and runs the onRefresh block;
  * scrolling to the end of the list runs onLoadMore (or onRefresh). [addData] puts a page into the list's
- * BindingAdapter and advances [index]. The content is wrapped in a frame that also shows the loading, empty and error
- * layouts ([loadingLayout], [emptyLayout], [errorLayout], or the `loading_layout`/`empty_layout`/`error_layout`
- * XML attributes when the app declares them).
+ * BindingAdapter and advances [index]. The content is wrapped in a frame that also shows the loading and empty layouts
+ * ([loadingLayout], [emptyLayout], or the `loading_layout`/`empty_layout` XML attributes when the app declares them).
  */
 open class PageRefreshLayout @JvmOverloads constructor(
     context: Context,
@@ -33,10 +32,10 @@ open class PageRefreshLayout @JvmOverloads constructor(
     var index = startIndex
 
     /** How many items before the end of the list the next page is asked for. */
-    var preloadIndex = 3
+    private val preloadIndex = 3
 
     /** The RecyclerView inside the content (the first one found), whose adapter [addData] fills. */
-    var rv: RecyclerView? = null
+    private var rv: RecyclerView? = null
         get() {
             if (field == null) {
                 field = findRecyclerView(contentView ?: getChildAt(0))
@@ -49,29 +48,18 @@ open class PageRefreshLayout @JvmOverloads constructor(
     var emptyLayout: Int = View.NO_ID
 
     @LayoutRes
-    var errorLayout: Int = View.NO_ID
-
-    @LayoutRes
     var loadingLayout: Int = View.NO_ID
-
-    /** True once a page was shown successfully. */
-    var loaded = false
-        private set
 
     /** True while a load-more runs (until finishLoadMore / finish). */
     var isLoading = false
         private set
 
-    private var enableLoadMore = true
     private var noMoreData = false
 
     private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
     private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
     private var onLoadMoreListener: OnLoadMoreListener? = null
     private var onEmpty: (View.(Any?) -> Unit)? = null
-    private var onError: (View.(Any?) -> Unit)? = null
-    private var onLoading: (View.(Any?) -> Unit)? = null
-    private var onContent: (View.(Any?) -> Unit)? = null
     private val retryIds = mutableListOf<Int>()
 
     private var stateFrame: FrameLayout? = null
@@ -96,7 +84,6 @@ open class PageRefreshLayout @JvmOverloads constructor(
         if (attrs != null) {
             val ns = "http://schemas.android.com/apk/res-auto"
             emptyLayout = attrs.getAttributeResourceValue(ns, "empty_layout", View.NO_ID)
-            errorLayout = attrs.getAttributeResourceValue(ns, "error_layout", View.NO_ID)
             loadingLayout = attrs.getAttributeResourceValue(ns, "loading_layout", View.NO_ID)
         }
         setOnRefreshListener {
@@ -176,7 +163,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     }
 
     private fun startLoadMore() {
-        if (!enableLoadMore || noMoreData || isLoading || isRefreshing || currentState != STATE_CONTENT) return
+        if (noMoreData || isLoading || isRefreshing || currentState != STATE_CONTENT) return
         val listener = onLoadMoreListener
         val block = onLoadMore ?: onRefresh
         if (listener == null && block == null) return
@@ -201,35 +188,17 @@ open class PageRefreshLayout @JvmOverloads constructor(
         if (currentState == STATE_CONTENT) autoRefresh() else showLoading()
     }
 
-    fun setEnableLoadMore(enabled: Boolean): PageRefreshLayout {
-        enableLoadMore = enabled
-        return this
-    }
-
-    fun setEnableRefresh(enabled: Boolean): PageRefreshLayout {
-        isEnabled = enabled
-        return this
-    }
-
-    fun setNoMoreData(noMoreData: Boolean): PageRefreshLayout {
-        this.noMoreData = noMoreData
-        return this
-    }
-
-    fun resetNoMoreData(): PageRefreshLayout = setNoMoreData(false)
-
-    /** Ends the refresh; more pages can be loaded again. */
-    @JvmOverloads
-    fun finishRefresh(success: Boolean = true): PageRefreshLayout {
-        if (success) loaded = true
-        isRefreshing = false
+    /** Lets the end of the list ask for pages again after finishLoadMoreWithNoMoreData(). */
+    fun resetNoMoreData(): PageRefreshLayout {
         noMoreData = false
         return this
     }
 
-    fun finishRefreshWithNoMoreData(): PageRefreshLayout {
-        finishRefresh()
-        noMoreData = true
+    /** Ends the refresh; more pages can be loaded again. */
+    @JvmOverloads
+    fun finishRefresh(success: Boolean = true): PageRefreshLayout {
+        isRefreshing = false
+        noMoreData = false
         return this
     }
 
@@ -285,28 +254,13 @@ open class PageRefreshLayout @JvmOverloads constructor(
     // <editor-fold desc="states">
     private var currentState = STATE_CONTENT
 
-    /** Handlers run with the state's view each time it is shown. */
+    /** Runs with the empty layout's view each time it is shown. */
     fun onEmpty(block: View.(Any?) -> Unit): PageRefreshLayout {
         onEmpty = block
         return this
     }
 
-    fun onError(block: View.(Any?) -> Unit): PageRefreshLayout {
-        onError = block
-        return this
-    }
-
-    fun onLoading(block: View.(Any?) -> Unit): PageRefreshLayout {
-        onLoading = block
-        return this
-    }
-
-    fun onContent(block: View.(Any?) -> Unit): PageRefreshLayout {
-        onContent = block
-        return this
-    }
-
-    /** Views in the empty/error layouts with these ids reload (as showLoading) when clicked. */
+    /** Views in the state layouts with these ids reload (as showLoading) when clicked. */
     fun setRetryIds(@IdRes vararg ids: Int): PageRefreshLayout {
         retryIds.clear()
         retryIds.addAll(ids.toList())
@@ -316,7 +270,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     /** Shows the loading layout and, with [refresh], loads the first page through the onRefresh block. */
     @JvmOverloads
     fun showLoading(tag: Any? = null, refresh: Boolean = true) {
-        show(STATE_LOADING, loadingLayout, tag, onLoading)
+        show(STATE_LOADING, loadingLayout, tag, null)
         if (refresh) {
             index = startIndex
             noMoreData = false
@@ -331,17 +285,10 @@ open class PageRefreshLayout @JvmOverloads constructor(
         finish(true, false)
     }
 
-    /** Shows the error layout (only if nothing was loaded yet, unless [force]) and ends the refresh as failed. */
-    @JvmOverloads
-    fun showError(tag: Any? = null, force: Boolean = false) {
-        if (force || !loaded) show(STATE_ERROR, errorLayout, tag, onError)
-        finish(false)
-    }
-
     /** Shows the content and ends the refresh; [hasMore] false stops loading more. */
     @JvmOverloads
     fun showContent(hasMore: Boolean = true, tag: Any? = null) {
-        show(STATE_CONTENT, View.NO_ID, tag, onContent)
+        show(STATE_CONTENT, View.NO_ID, tag, null)
         finish(true, hasMore)
     }
 
@@ -372,6 +319,5 @@ open class PageRefreshLayout @JvmOverloads constructor(
         private const val STATE_CONTENT = 0
         private const val STATE_LOADING = 1
         private const val STATE_EMPTY = 2
-        private const val STATE_ERROR = 3
     }
 }

@@ -6,7 +6,6 @@ package com.drake.brv.utils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.BindingAdapter
 
 /** The BindingAdapter set by [setup]; throws if the RecyclerView has another adapter or none. */
@@ -54,37 +53,16 @@ fun RecyclerView.linear(
     return this
 }
 
-/** A GridLayoutManager with [spanCount] spans; header and footer items take a whole row. */
+/** A GridLayoutManager with [spanCount] spans. */
 fun RecyclerView.grid(
     spanCount: Int = 1,
     @RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL,
     reverseLayout: Boolean = false,
     scrollEnabled: Boolean = true
 ): RecyclerView {
-    val manager = object : GridLayoutManager(context, spanCount, orientation, reverseLayout) {
+    layoutManager = object : GridLayoutManager(context, spanCount, orientation, reverseLayout) {
         override fun canScrollHorizontally(): Boolean = scrollEnabled && super.canScrollHorizontally()
         override fun canScrollVertically(): Boolean = scrollEnabled && super.canScrollVertically()
     }
-    manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-        override fun getSpanSize(position: Int): Int {
-            val a = adapter as? BindingAdapter ?: return 1
-            return if (a.isHeader(position) || a.isFooter(position)) manager.spanCount else 1
-        }
-    }
-    layoutManager = manager
-    return this
-}
-
-/** A StaggeredGridLayoutManager with [spanCount] spans. */
-fun RecyclerView.staggered(
-    spanCount: Int,
-    @RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL,
-    reverseLayout: Boolean = false,
-    scrollEnabled: Boolean = true
-): RecyclerView {
-    layoutManager = object : StaggeredGridLayoutManager(spanCount, orientation) {
-        override fun canScrollHorizontally(): Boolean = scrollEnabled && super.canScrollHorizontally()
-        override fun canScrollVertically(): Boolean = scrollEnabled && super.canScrollVertically()
-    }.apply { this.reverseLayout = reverseLayout }
     return this
 }
