@@ -217,6 +217,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (animation) notifyItemRangeInserted(at, models.size) else notifyDataSetChanged()
     }
 
+    /** Removes the model at adapter position [layoutPosition] and notifies. */
+    fun removeAt(@androidx.annotation.IntRange(from = 0) layoutPosition: Int, animation: Boolean = true) {
+        mutable.removeAt(layoutPosition)
+        if (animation) notifyItemRemoved(layoutPosition) else notifyDataSetChanged()
+    }
+
     /** The model or footer at adapter position [position]. */
     fun <M> getModel(@androidx.annotation.IntRange(from = 0) position: Int): M {
         return if (isFooter(position)) footers[position - modelCount] as M else _data!![position] as M
