@@ -296,6 +296,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             @JvmName("getModelValue")
             get() = _data
 
+        /**
+         * Expands or collapses the bound model's sub-list in place. No model of this app has one
+         * (none implements BRV's expandable item), so nothing changes and 0 items move.
+         */
+        fun expandOrCollapse(): Int = 0
+
         /** The view binding made by [getBinding], cached; app code may set it too. */
         var viewBinding: ViewBinding? = null
 

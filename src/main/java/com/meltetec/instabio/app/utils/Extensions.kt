@@ -330,6 +330,10 @@ fun JSONObject.getJSONArrayForCountry(countryCode: String?): JSONArray {
     }
 }
 
+// The call form some callers use.
+@JvmName("isDefaultPageOf")
+fun TabModel.isDefaultPage(): Boolean = isDefaultPage
+
 val TabModel.isDefaultPage : Boolean get() {
     val defaultLinkTabId = LinkDetailLiveData.getInstance().value?.tab?.tabs?.let { items ->
         var defaultTabId = 0

@@ -16,6 +16,8 @@ public class TabModel implements Parcelable {
     public String link;
     public int type;
     public int tabtype;
+    /** The tab's style as the editor saves it; 3 is the style without an icon. */
+    public int tabStyle;
     public String relateid;
     public boolean isHomepage;
     public PageModel page;
@@ -34,6 +36,7 @@ public class TabModel implements Parcelable {
         copy.link = link;
         copy.type = type;
         copy.tabtype = tabtype;
+        copy.tabStyle = tabStyle;
         copy.relateid = relateid;
         copy.isHomepage = isHomepage;
         copy.page = page;
@@ -47,6 +50,7 @@ public class TabModel implements Parcelable {
         link = in.readString();
         type = in.readInt();
         tabtype = in.readInt();
+        tabStyle = in.readInt();
         relateid = in.readString();
         isHomepage = in.readByte() != 0;
         page = in.readParcelable(PageModel.class.getClassLoader());
@@ -60,6 +64,7 @@ public class TabModel implements Parcelable {
         dest.writeString(link);
         dest.writeInt(type);
         dest.writeInt(tabtype);
+        dest.writeInt(tabStyle);
         dest.writeString(relateid);
         dest.writeByte((byte) (isHomepage ? 1 : 0));
         dest.writeParcelable(page, flags);
