@@ -2,6 +2,7 @@ package com.meltetec.instabio.mvp.contract
 
 import com.jess.arms.mvp.IModel
 import com.meltetec.instabio.app.IView
+import com.meltetec.instabio.mvp.model.entity.AWSCredentials
 import com.meltetec.instabio.mvp.model.entity.BaseResponse
 import com.meltetec.instabio.mvp.model.entity.Product
 import com.meltetec.instabio.mvp.model.entity.ProductWrapper
@@ -20,11 +21,13 @@ interface AddEditTikTokProductContract {
          * ProductWrapper comes back.
          */
         fun updateProductInfo(uid: String, productId: String, requestBody: RequestBody): Observable<BaseResponse<ProductWrapper>>
+        fun getAWSCredentials(requestBody: RequestBody): Observable<BaseResponse<AWSCredentials>>
     }
 
     interface View : IView {
         fun onProductDetailRetrieveSuccess(product: Product)
         fun onProductAddedSuccessfully()
         fun onProductInfoUpdateSuccess(product: Product)
+        fun onCredentialsGetSuccess(awsCredentials: AWSCredentials)
     }
 }

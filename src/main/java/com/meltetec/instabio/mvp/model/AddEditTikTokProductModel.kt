@@ -7,6 +7,7 @@ import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.meltetec.instabio.mvp.contract.AddEditTikTokProductContract
 import com.meltetec.instabio.mvp.model.api.service.Api
+import com.meltetec.instabio.mvp.model.entity.AWSCredentials
 import com.meltetec.instabio.mvp.model.entity.BaseResponse
 import com.meltetec.instabio.mvp.model.entity.ProductWrapper
 import io.reactivex.Observable
@@ -50,6 +51,11 @@ class AddEditTikTokProductModel @Inject constructor(repositoryManager: IReposito
     override fun getProductDetail(uid: String, productId: String): Observable<BaseResponse<ProductWrapper>> {
         return mRepositoryManager.obtainRetrofitService(Api::class.java)
             .getProductDetail(uid, productId)
+    }
+
+    override fun getAWSCredentials(requestBody: RequestBody): Observable<BaseResponse<AWSCredentials>> {
+        return mRepositoryManager.obtainRetrofitService(Api::class.java)
+            .getAWSCredentials(requestBody)
     }
 
     override fun onDestroy() {

@@ -9,6 +9,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.app.utils.RxUtils
 import com.meltetec.instabio.mvp.contract.AddEditTikTokProductContract
+import com.meltetec.instabio.mvp.model.entity.AWSCredentials
 import com.meltetec.instabio.mvp.model.entity.BaseResponse
 import com.meltetec.instabio.mvp.model.entity.ProductWrapper
 
@@ -87,6 +88,23 @@ class AddEditTikTokProductPresenter @Inject constructor(model: AddEditTikTokProd
                 override fun onNext(resp: BaseResponse<ProductWrapper>) {
                     if (resp.isSuccess) {
                         mRootView.onProductDetailRetrieveSuccess(resp.data.product)
+                    } else {
+                        mRootView.showMessage(resp.msg)
+                    }
+                }
+            })
+    }
+
+    /**
+     * Temporary upload credentials for the picked image; the view uploads with them.
+     */
+    fun getAWSCredentials(requestBody: RequestBody) {
+        mModel.getAWSCredentials(requestBody)
+            .compose(RxUtils.applySchedulers(mRootView))
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<AWSCredentials>>(mErrorHandler) {
+                override fun onNext(resp: BaseResponse<AWSCredentials>) {
+                    if (resp.isSuccess) {
+                        mRootView.onCredentialsGetSuccess(resp.data)
                     } else {
                         mRootView.showMessage(resp.msg)
                     }

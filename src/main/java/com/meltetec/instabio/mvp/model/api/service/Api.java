@@ -1512,6 +1512,10 @@ public interface Api {
     @GET("app/s3/upt/token/")
     Observable<BaseResponse<AWSCredentials>> getAWSCredentials(@Query("from") String from);
 
+    // The same credentials, for callers that send the kind of upload as a request body.
+    @POST("app/s3/upt/token/")
+    Observable<BaseResponse<AWSCredentials>> getAWSCredentials(@Body RequestBody body);
+
     //获取TIKTOK视频列表
     @GET("plat/{uid}/itgr/tiktok.video/op/list/")
     Observable<BaseResponse<TikTokVideosResp>> getTikTokVideos(@Path("uid") String uid, @Query("id") String authId, @Query("cursor") long cursor);
