@@ -260,10 +260,6 @@ open class PageRefreshLayout @JvmOverloads constructor(
         return this
     }
 
-    /** The same, for callers that take the empty view and the tag as two parameters. */
-    @JvmName("onEmptyView")
-    fun onEmpty(block: (View, Any?) -> Unit): PageRefreshLayout = onEmpty { tag -> block(this, tag) }
-
     /** Views in the state layouts with these ids reload (as showLoading) when clicked. */
     fun setRetryIds(@IdRes vararg ids: Int): PageRefreshLayout {
         retryIds.clear()

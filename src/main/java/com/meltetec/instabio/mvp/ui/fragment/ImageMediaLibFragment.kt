@@ -93,7 +93,7 @@ class ImageMediaLibFragment : BaseFragment<ImageMediaLibPresenter>(), ImageMedia
                 page++
                 mPresenter?.getImageList(null, page)
             }
-            .onEmpty { view, _ ->
+            .onEmpty { _ -> val view = this
                 view.findViewById<TextView>(R.id.tv_empty_hint)
                     .setText(R.string.image_media_empty_hint)
             }

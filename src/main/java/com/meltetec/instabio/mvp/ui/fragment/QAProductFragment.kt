@@ -177,7 +177,7 @@ class QAProductFragment : Fragment(), IView {
             // between append and replace.
             page += 1
             viewModel.getQAProducts(page)
-        }.onEmpty { emptyView, _ ->
+        }.onEmpty { _ -> val emptyView = this
             val emptyBinding = LayoutProductLibraryEmptyBinding.bind(emptyView)
             emptyBinding.ivEmptyImage.setImageResource(com.meltetec.instabio.R.drawable.img_qa_product_empty)
             emptyBinding.tvEmptyHint.text = getString(com.meltetec.instabio.R.string.hint_no_qa_product)
