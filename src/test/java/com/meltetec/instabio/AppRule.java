@@ -122,4 +122,20 @@ final class AppRule {
             return user;
         }
     }
+
+    /** A request to the backend as the signed-in app makes it (token header, form fields), for a test's setup. */
+    static JsonObject post(String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request.Builder request = new Request.Builder().url(backend.url() + "/v/5.5/" + path).post(form.build());
+        String token = Hawk.get("token");
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
 }
