@@ -31,9 +31,9 @@ class BillingManager(
      * What the manager reports to its screen.
      */
     interface BillingUpdatesListener {
-        fun onProductDetailQueryFinished(billingResult: BillingResult, productDetailsList: List<ProductDetails>)
+        fun onProductDetailQueryFinished(billingResult: BillingResult, productDetailsList: List<@JvmSuppressWildcards ProductDetails>)
 
-        fun onPurchasesQueryFinished(billingResult: BillingResult, purchases: List<Purchase>)
+        fun onPurchasesQueryFinished(billingResult: BillingResult, purchases: List<@JvmSuppressWildcards Purchase>)
 
         /** A purchase reached the PURCHASED state (pending ones are not reported). */
         fun onPurchaseCompleted(purchase: Purchase)

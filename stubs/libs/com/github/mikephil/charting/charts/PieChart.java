@@ -31,6 +31,10 @@ public class PieChart extends Chart<PieData> {
         mRenderer = new PieChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
+    public boolean isUsePercentValuesEnabled() {
+        return mUsePercentValues;
+    }
+
     public void setUsePercentValues(boolean enabled) {
         mUsePercentValues = enabled;
     }

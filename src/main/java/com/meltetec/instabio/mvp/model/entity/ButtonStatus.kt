@@ -4,7 +4,7 @@ package com.meltetec.instabio.mvp.model.entity
  * Only isSelected can change after creation, and it starts false.
  */
 data class ButtonStatus (
-    val gif: Int,
-    val status: String,
-    var isSelected: Boolean = false
+    @JvmField val gif: Int,
+    @JvmField val status: String,
+    @JvmField var isSelected: Boolean = false
 )
