@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drake.brv.PageRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
+import com.meltetec.instabio.mvp.ui.widget.ClearEditText;
 import com.meltetec.instabio.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -30,7 +30,7 @@ public final class ActivityIconLibraryBinding implements ViewBinding {
   public final ConstraintLayout clSearchContainer;
 
   @NonNull
-  public final TextInputEditText etSearchBar;
+  public final ClearEditText etSearchBar;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -50,7 +50,7 @@ public final class ActivityIconLibraryBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityIconLibraryBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton btnCancel, @NonNull ConstraintLayout clSearchContainer, @NonNull TextInputEditText etSearchBar, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvIcons, @NonNull RecyclerView rvSearchResult, @NonNull RecyclerView rvTypes, @NonNull PageRefreshLayout srlSearchResult, @NonNull MaterialToolbar toolbar) {
+  private ActivityIconLibraryBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton btnCancel, @NonNull ConstraintLayout clSearchContainer, @NonNull ClearEditText etSearchBar, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvIcons, @NonNull RecyclerView rvSearchResult, @NonNull RecyclerView rvTypes, @NonNull PageRefreshLayout srlSearchResult, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.clSearchContainer = clSearchContainer;
@@ -103,7 +103,7 @@ public final class ActivityIconLibraryBinding implements ViewBinding {
       }
 
       id = R.id.et_search_bar;
-      TextInputEditText etSearchBar = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (etSearchBar == null) {
         break missingId;
       }

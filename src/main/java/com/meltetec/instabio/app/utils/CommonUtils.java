@@ -124,7 +124,7 @@ public class CommonUtils {
      * Receives the bitmap drawn from a WebView.
      */
     public interface OnBitmapCapturedListener {
-        void onCaptured(Bitmap bitmap);
+        Object onCaptured(Bitmap bitmap);
     }
 
     /* ---------------------------------------------------------------------------------------- */

@@ -21,6 +21,15 @@ public class LabelModel implements Parcelable {
     public LabelModel() {
     }
 
+    public LabelModel(String color) {
+        this.color = color;
+    }
+
+    public LabelModel(String name, String color) {
+        this.name = name;
+        this.color = color;
+    }
+
     protected LabelModel(Parcel in) {
         id = in.readInt();
         labelid = in.readInt();
