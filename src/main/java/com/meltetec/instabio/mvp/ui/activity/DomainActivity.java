@@ -2,6 +2,7 @@ package com.meltetec.instabio.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -295,6 +296,13 @@ public class DomainActivity extends BaseActivity<DomainPresenter> implements Dom
                     mBtnAddSubdomain.setEnabled(true);
                 }
             }
+        }
+    }
+
+    @Override
+    public void onDomainsLoadFailed(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            showMessage(msg);
         }
     }
 
