@@ -1,7 +1,7 @@
 package com.meltetec.instabio.app.utils;
 
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.meltetec.instabio.app.IView;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

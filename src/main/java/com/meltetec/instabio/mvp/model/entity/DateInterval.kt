@@ -5,8 +5,8 @@ package com.meltetec.instabio.mvp.model.entity
  * "24h", "7d", "1y", or a number of days such as "7"), and whether it is the chosen one.
  */
 data class DateInterval(
-    val title: String,
-    val interval: String,
+    @JvmField val title: String,
+    @JvmField val interval: String,
     var selected: Boolean
 ) {
     /**
