@@ -30,6 +30,8 @@ import com.meltetec.instabio.mvp.model.entity.Footer
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData
 import com.meltetec.instabio.mvp.presenter.AddEditServiceCarouselPresenter
 import com.meltetec.instabio.mvp.ui.widget.MediaChooserPopup
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Lists a service carousel's items and lets the user add, edit, delete and reorder up to
@@ -51,28 +53,28 @@ class ServiceCarouselItemsFragment : BaseFragment<AddEditServiceCarouselPresente
         }
     }
 
-    private lateinit var linkId: String
-    private lateinit var componentId: String
-    private var part: Int = 0
+    internal lateinit var linkId: String
+    internal lateinit var componentId: String
+    internal var part: Int = 0
     private var services: List<ContentModel>? = null
-    private var isEditButton = false
-    private var settingsJson: String? = null
+    internal var isEditButton = false
+    internal var settingsJson: String? = null
     private var component: Component? = null
-    private var buttonId: String? = null
-    private var buttonType: Int = 1
-    private var buttonSubtype: Int = 0
-    private var buttonState: Int = 1
+    internal var buttonId: String? = null
+    internal var buttonType: Int = 1
+    internal var buttonSubtype: Int = 0
+    internal var buttonState: Int = 1
 
-    private lateinit var addItem: ActivityResultLauncher<Intent>
-    private lateinit var editItem: ActivityResultLauncher<Intent>
+    internal lateinit var addItem: ActivityResultLauncher<Intent>
+    internal lateinit var editItem: ActivityResultLauncher<Intent>
     private lateinit var updateBasicInfo: ActivityResultLauncher<Intent>
-    private lateinit var addItemsFromShopee: ActivityResultLauncher<Intent>
+    internal lateinit var addItemsFromShopee: ActivityResultLauncher<Intent>
 
     private var _binding: FragmentServiceCarouselItemsBinding? = null
     /**
      * Valid only between initView and view teardown; reading it while _binding is null throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerAddEditServiceCarouselComponent
@@ -361,6 +363,37 @@ class ServiceCarouselItemsFragment : BaseFragment<AddEditServiceCarouselPresente
                 // reassigned so observers see the change.
                 LinkDetailLiveData.getInstance().value = linkDetail
             }
+        }
+    }
+
+    /**
+     * Deletes one item. In edit-button mode the item leaves the button's settings JSON, which is
+     * saved back; otherwise the carousel sub is deleted. pos comes back to the view on success.
+     */
+    internal fun deleteServiceItem(item: ContentModel, pos: Int) {
+        if (isEditButton) {
+            val settings = GsonUtils.fromJson(settingsJson, Component::class.java) ?: return
+            settings.subs = settings.subs?.filter { it.id != item.id }
+            mPresenter?.updateButtonSettings(linkId, buttonId.orEmpty(), componentId, buttonType, buttonSubtype, GsonUtils.toJson(settings), buttonState, pos)
+        } else {
+            mPresenter?.deleteServiceItem(linkId, part, item.id, componentId, pos)
+        }
+    }
+
+    /**
+     * Sends the whole current order, one {"id"} object per item. In edit-button mode the reordered
+     * list is saved in the button's settings JSON instead.
+     */
+    internal fun orderServiceItems() {
+        val items = binding.rvItems.models?.filterIsInstance<ContentModel>() ?: return
+        if (isEditButton) {
+            val settings = GsonUtils.fromJson(settingsJson, Component::class.java) ?: return
+            settings.subs = items
+            mPresenter?.updateButtonSettings(linkId, buttonId.orEmpty(), componentId, buttonType, buttonSubtype, GsonUtils.toJson(settings), buttonState)
+        } else {
+            val jsonArray = JSONArray()
+            items.forEach { jsonArray.put(JSONObject().put("id", it.id)) }
+            mPresenter?.orderServiceItems(linkId, part, componentId, CommonUtils.createRequestBody(JSONObject().put("subs", jsonArray).toString()))
         }
     }
 
