@@ -1122,6 +1122,15 @@ public class CommonUtils {
      */
     public static void uploadImage2AWS(Context context, AWSCredentials credentials, String path, MediaType mediaType,
                                        @Nullable String ratio, OnUploadListener listener) {
+        uploadImage2AWS(context, credentials, path, mediaType, ratio, null, null, listener);
+    }
+
+    /**
+     * As above; a THUMBNAIL is filed in the media library with the title and link it was made for.
+     */
+    public static void uploadImage2AWS(Context context, AWSCredentials credentials, String path, MediaType mediaType,
+                                       @Nullable String ratio, @Nullable String title, @Nullable String link,
+                                       OnUploadListener listener) {
         if (credentials == null || TextUtils.isEmpty(path)) {
             listener.onUploadFailed("Nothing to upload");
             return;
@@ -1153,7 +1162,7 @@ public class CommonUtils {
                         ? ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(Api.class)
                         .addImage2MediaLib(getUid(), key, ratio)
                         : ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(Api.class)
-                        .addThumbnail2MediaLib(getUid(), key, null, null);
+                        .addThumbnail2MediaLib(getUid(), key, title, link);
                 request.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposableObserver<BaseResponse<ImageMediaWrapper>>() {
