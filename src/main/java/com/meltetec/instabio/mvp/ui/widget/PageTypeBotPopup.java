@@ -84,7 +84,7 @@ public class PageTypeBotPopup extends BottomPopupView implements IView, Fragment
         ContentTypeQuickAdapter adapter = new ContentTypeQuickAdapter(R.layout.recycle_item_page_type, list);
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            Component component = adapter1.getItem(position);
+            Component component = (Component) adapter1.getItem(position);
             // A null item from getItem is ignored rather than sent as a request.
             if (component != null) {
                 createTemplatePage(component.tmpl, component.title);
