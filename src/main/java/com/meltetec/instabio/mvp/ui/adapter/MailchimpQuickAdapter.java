@@ -47,7 +47,7 @@ public class MailchimpQuickAdapter extends BaseQuickAdapter<MailchimpModel.Lists
         MailchimpContentQuickAdapter adapter = new MailchimpContentQuickAdapter(item.pages, mShowConnect);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.tv_disconnect) {
-                MailchimpContent mailchimpContent = adapter1.getItem(position);
+                MailchimpContent mailchimpContent = (MailchimpContent) adapter1.getItem(position);
                 // This callback runs only after setOnDisconnectClickListener has been called;
                 // until then there is no receiver for the tap.
                 mOnDisconnectClickListener.onDisconnectClick(item.id, mailchimpContent.linkid, mailchimpContent.list_id);
