@@ -14,7 +14,6 @@ import com.meltetec.instabio.mvp.model.LinkButtonEditModel;
 import com.meltetec.instabio.mvp.model.LinkButtonEditModel_Factory;
 import com.meltetec.instabio.mvp.presenter.LinkButtonEditPresenter;
 import com.meltetec.instabio.mvp.presenter.LinkButtonEditPresenter_Factory;
-import com.meltetec.instabio.mvp.ui.activity.LinkButtonEditActivity;
 import com.meltetec.instabio.mvp.ui.fragment.BiolinkLinksFragment;
 
 import dagger.internal.DoubleCheck;
@@ -65,20 +64,12 @@ public final class DaggerLinkButtonEditComponent implements LinkButtonEditCompon
     this.linkButtonEditPresenterProvider = DoubleCheck.provider(LinkButtonEditPresenter_Factory.create((Provider) linkButtonEditModelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider));
   }
 
-  @Override
-  public void inject(LinkButtonEditActivity activity) {
-    injectLinkButtonEditActivity(activity);
-  }
 
   @Override
   public void inject(BiolinkLinksFragment fragment) {
     injectBiolinkLinksFragment(fragment);
   }
 
-  private LinkButtonEditActivity injectLinkButtonEditActivity(LinkButtonEditActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, linkButtonEditPresenterProvider.get());
-    return instance;
-  }
 
   private BiolinkLinksFragment injectBiolinkLinksFragment(BiolinkLinksFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, linkButtonEditPresenterProvider.get());

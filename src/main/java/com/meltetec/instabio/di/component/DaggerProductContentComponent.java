@@ -14,7 +14,6 @@ import com.meltetec.instabio.mvp.model.ProductContentModel;
 import com.meltetec.instabio.mvp.model.ProductContentModel_Factory;
 import com.meltetec.instabio.mvp.presenter.ProductContentPresenter;
 import com.meltetec.instabio.mvp.presenter.ProductContentPresenter_Factory;
-import com.meltetec.instabio.mvp.ui.activity.ProductContentActivity;
 import com.meltetec.instabio.mvp.ui.fragment.ProductContentFragment;
 
 import dagger.internal.DoubleCheck;
@@ -65,20 +64,12 @@ public final class DaggerProductContentComponent implements ProductContentCompon
     this.productContentPresenterProvider = DoubleCheck.provider(ProductContentPresenter_Factory.create((Provider) productContentModelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider));
   }
 
-  @Override
-  public void inject(ProductContentActivity activity) {
-    injectProductContentActivity(activity);
-  }
 
   @Override
   public void inject(ProductContentFragment fragment) {
     injectProductContentFragment(fragment);
   }
 
-  private ProductContentActivity injectProductContentActivity(ProductContentActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, productContentPresenterProvider.get());
-    return instance;
-  }
 
   private ProductContentFragment injectProductContentFragment(ProductContentFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, productContentPresenterProvider.get());

@@ -4,7 +4,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.meltetec.instabio.di.module.LinkButtonEditModule;
 import com.meltetec.instabio.mvp.contract.LinkButtonEditContract;
-import com.meltetec.instabio.mvp.ui.activity.LinkButtonEditActivity;
 import com.meltetec.instabio.mvp.ui.fragment.BiolinkLinksFragment;
 
 import dagger.BindsInstance;
@@ -13,7 +12,6 @@ import dagger.Component;
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = LinkButtonEditModule.class)
 public interface LinkButtonEditComponent {
-    void inject(LinkButtonEditActivity activity);
     void inject(BiolinkLinksFragment fragment);
 
     @Component.Builder
