@@ -867,6 +867,18 @@ public final class Backend {
             d.add("tabs", views(find("tabs", uid, linkId, null)));
             return ok(d);
         }
+        if (action.equals("order.socials")) {   // the social icons of a block, saved in the order sent
+            String cid = q.s("contentid");
+            if (owned("cmpts", cid, uid) == null) return fail(404, "Not found");
+            JsonArray out = new JsonArray();
+            int i = 0;
+            for (JsonElement e : q.in.has("socials") ? q.in.getAsJsonArray("socials") : new JsonArray()) {
+                JsonObject rec = put("subs", uid, linkId, cid, e.getAsJsonObject(), str(e.getAsJsonObject(), "id"));
+                rec.addProperty("order", i++);
+                out.add(view(rec));
+            }
+            return ok(out);
+        }
         if (action.startsWith("order.")) {
             JsonArray ids = q.body.isJsonArray() ? q.body.getAsJsonArray() : firstArray(q.in);
             JsonArray out = new JsonArray();
@@ -959,6 +971,10 @@ public final class Backend {
         if (action.equals("service.sub") || action.equals("service.bio.button") && m.equals("DELETE")) {
             coll = "subs";
             target = contentid != null ? contentid : id;
+        }
+        if (action.equals("service.slide") || action.equals("service.button")) {   // id is the slide or button (none when new), contentid its block
+            target = id;
+            parent = contentid;
         }
         if (m.equals("DELETE")) {
             if (action.startsWith("service.channel")) target = q.s("prodid");

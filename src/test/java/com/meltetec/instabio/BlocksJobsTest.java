@@ -1,0 +1,487 @@
+package com.meltetec.instabio;
+
+import static com.meltetec.instabio.AppRule.nextStarted;
+import static com.meltetec.instabio.AppRule.post;
+import static com.meltetec.instabio.AppRule.signedIn;
+import static com.meltetec.instabio.AppRule.tap;
+import static com.meltetec.instabio.AppRule.type;
+import static com.meltetec.instabio.AppRule.view;
+import static com.meltetec.instabio.AppRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.meltetec.instabio.mvp.model.entity.Component;
+import com.meltetec.instabio.mvp.model.entity.ContentModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
+import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
+import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.AddEditCarouselVideoActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditGraphicLinkActivity;
+import com.meltetec.instabio.mvp.ui.activity.BiolinkGalleryComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.BiolinkLinksComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.ButtonCmptEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.ButtonCmptListActivity;
+import com.meltetec.instabio.mvp.ui.activity.EditCountdownComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.EditGraphicLinkActivity;
+import com.meltetec.instabio.mvp.ui.activity.GoogleMapEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity;
+import com.meltetec.instabio.mvp.ui.activity.MusicSettingsActivity;
+import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.meltetec.instabio.mvp.ui.activity.SlideshowEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.SlideshowListActivity;
+import com.meltetec.instabio.mvp.ui.activity.SocialListActivity;
+import com.meltetec.instabio.mvp.ui.activity.VideoCarouselEditActivity;
+import com.meltetec.instabio.mvp.ui.fragment.AddButtonBottomSheetFragment;
+import com.meltetec.instabio.mvp.ui.fragment.BiolinkLinksFragment;
+import com.meltetec.instabio.mvp.ui.widget.HeaderBlockPopup;
+import com.meltetec.instabio.mvp.ui.widget.VideoCustomizePopup;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs J32-J43: the block editors of a page, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BlocksJobsTest {
+
+    private User user;
+    private String linkId;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRule.backend();
+        user = signedIn("blocks-" + System.nanoTime() + "@mail.test", "Secret123");
+        JsonObject created = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1", "country_code", "US");
+        linkId = created.getAsJsonObject("data").get("id").getAsString();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        AppRule.stopBackend();
+    }
+
+    /** A block on the link, as LinkCustomizeActivity adds it (service.bio.content), parsed as the editors receive it. */
+    private Component block(String... fields) throws Exception {
+        JsonObject r = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/1/", fields);
+        return new Gson().fromJson(r.getAsJsonObject("data"), Component.class);
+    }
+
+    private JsonObject stored(String collection, String id) {
+        return AppRule.backend.records(collection).stream().filter(r -> id.equals(r.get("id").getAsString())).findFirst().orElse(null);
+    }
+
+    private List<JsonObject> storedUnder(String parentId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : AppRule.backend.records("subs")) {
+            if (r.has("_pid") && parentId.equals(r.get("_pid").getAsString())) out.add(r);
+        }
+        return out;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private Bundle extras() {
+        Bundle b = new Bundle();
+        b.putString("linkId", linkId);
+        b.putInt("linkType", 1);
+        return b;
+    }
+
+    /** The link's detail as LinkCustomizeActivity keeps it for the block editors (LinkDetailLiveData). */
+    private void editorHolds() throws Exception {
+        JsonObject r = post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/1/");
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(r.getAsJsonObject("data"), LinkDetail.class));
+    }
+
+    /** Taps the row showing a text (the nearest clickable view holding it). */
+    private static void tapText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    private static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        View v = t.getView();
+        TextView tv = v == null ? null : v.findViewById(android.R.id.message);
+        return tv != null ? tv.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void save(Activity screen) {
+        MaterialToolbar toolbar = view(screen, "toolbar");
+        int id = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
+        assertTrue("the toolbar offers save", toolbar.getMenu().findItem(id) != null);
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static EditText field(Activity screen, String til) {
+        return ((TextInputLayout) view(screen, til)).getEditText();
+    }
+
+    /** A popup opened over the page editor's window, as LinkCustomizeActivity opens the block popups. */
+    private static <P extends BasePopupView> P show(P popup) {
+        new XPopup.Builder(popup.getContext()).asCustom(popup).show();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return popup;
+    }
+
+    private static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private static <T extends View> T in(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        T v = root.findViewById(id);
+        if (v == null) throw new AssertionError("no view " + idName);
+        return v;
+    }
+
+    // J32 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void linksBlockAddsAButtonAndSendsPaidTypesToUpgrade() throws Exception {
+        Component c = block("type", "10", "subtype", "cmpt-button-links");
+        editorHolds();
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        BiolinkLinksComponentActivity screen = open(BiolinkLinksComponentActivity.class, b);
+        BiolinkLinksFragment links = (BiolinkLinksFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        tap(links.requireView().findViewById(R.id.btn_add));
+        tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.feed));
+        assertEquals(PurchaseActivity.class.getName(), nextStarted("the upgrade screen").getComponent().getClassName());
+
+        tap(links.requireView().findViewById(R.id.btn_add));
+        tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.link));
+        RecyclerView rv = links.requireView().findViewById(R.id.rv_links);
+        waitUntil("the new button in the list", () -> rv.getAdapter().getItemCount() >= 1 && storedUnder(c.id).size() == 1);
+        assertEquals(screen.getString(R.string.button_name), storedUnder(c.id).get(0).get("title").getAsString());
+    }
+
+    private static AddButtonBottomSheetFragment sheet(BiolinkLinksFragment links) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        AddButtonBottomSheetFragment f = (AddButtonBottomSheetFragment) links.getChildFragmentManager().findFragmentByTag("AddButtonBottomSheetFragment");
+        if (f == null) throw new AssertionError("the add sheet is not shown");
+        return f;
+    }
+
+    // J33 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void musicButtonNeedsALinkThenSavesItsSettings() throws Exception {
+        Component c = block("type", "10", "subtype", "cmpt-button-links");
+        String buttonId = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
+                "linkType", "18", "order", "0", "title", "My song").getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putString("BUTTON_ID", buttonId);
+        MusicSettingsActivity fresh = open(MusicSettingsActivity.class, b);
+        save(fresh);
+        assertEquals(fresh.getString(R.string.toast_music_source_empty), lastToast());
+
+        // Settings saved before count as scanned: the screen saves them again with the button.
+        b.putString("EXTRA_TEXT", "{\"source\":\"https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC\",\"title\":\"Never\","
+                + "\"artist\":\"Rick\",\"displayPreview\":0,\"type\":1,\"subs\":[{\"platform\":\"spotify\","
+                + "\"url\":\"https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC\",\"state\":1,\"type\":1}]}");
+        MusicSettingsActivity screen = open(MusicSettingsActivity.class, b);
+        save(screen);
+        waitUntil("the music settings to be saved", screen::isFinishing);
+        JsonObject saved = stored("subs", buttonId);
+        assertEquals(18, saved.get("type").getAsInt());
+        assertTrue(saved.get("text").getAsString().contains("\"artist\":\"Rick\""));
+    }
+
+    // J34 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void siteButtonBlockNeedsATextThenAddsTheButton() throws Exception {
+        Component c = block("type", "3", "subtype", "cmpt-button-list");
+        Bundle b = extras();
+        b.putInt("linkType", 2);
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("data", c);
+        ButtonCmptListActivity screen = open(ButtonCmptListActivity.class, b);
+        Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
+        tap(list.requireView().findViewById(R.id.btn_add));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.link));
+        Intent add = nextStarted("the button editor");
+        ButtonCmptEditActivity editor = Robolectric.buildActivity(ButtonCmptEditActivity.class, add).setup().get();
+        type(view(editor, "et_link"), "https://cal.example.com/me");
+        save(editor);
+        assertEquals(editor.getString(R.string.input_btn_text), String.valueOf(((TextInputLayout) view(editor, "til_button_text")).getError()));
+
+        type(view(editor, "et_button_text"), "Book a call");
+        save(editor);
+        waitUntil("the button to be saved", editor::isFinishing);
+        JsonObject saved = storedUnder(c.id).get(0);
+        assertEquals("Book a call", saved.get("title").getAsString());
+        assertEquals("https://cal.example.com/me", saved.get("link").getAsString());
+    }
+
+    // J35 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void socialBlockNeedsAKnownIconThenSavesTheLinks() throws Exception {
+        Component c = block("type", "2", "subtype", "cmpt-social-socialOrigin");
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("data", c);
+        b.putBoolean("persistence", true);
+        SocialListActivity screen = open(SocialListActivity.class, b);
+        tap(view(screen, "btn_add_social"));
+        RecyclerView rows = view(screen, "rv_socials");
+        waitUntil("the new row", () -> rows.getChildCount() == 1);
+        EditText url = ((TextInputLayout) in(rows.getChildAt(0), "til_social_url")).getEditText();
+        url.requestFocus();
+        type(url, "https://example.org/me");
+        save(screen);
+        assertEquals(screen.getString(R.string.thumbnail_cannot_be_empty), lastToast());
+
+        type(url, "https://www.instagram.com/blocks");
+        save(screen);
+        waitUntil("the icons to be saved", screen::isFinishing);
+        List<JsonObject> saved = storedUnder(c.id);
+        assertEquals(1, saved.size());
+        assertEquals("https://www.instagram.com/blocks", saved.get(0).get("link").getAsString());
+        assertEquals(2, saved.get(0).get("type").getAsInt());
+    }
+
+    // J36 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void galleryBlockAddsAnImageFromTheMediaLibrary() throws Exception {
+        Component c = block("type", "4", "subtype", "cmpt-gallery", "path", "1x1");
+        editorHolds();
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("data", c);
+        BiolinkGalleryComponentActivity screen = open(BiolinkGalleryComponentActivity.class, b);
+        Fragment images = screen.getSupportFragmentManager().getFragments().get(0);
+        tap(images.requireView().findViewById(R.id.btn_add_image));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.media_library));
+        assertEquals(MediaLibraryActivity.class.getName(), nextStarted("the media library").getComponent().getClassName());
+
+        // The media library hands the picked image back as it does after a pick (MediaLibraryActivity.setResult).
+        Bundle picked = new Bundle();
+        picked.putString("imageUri", "u/" + user.uid + "/images/cake.png");
+        picked.putString("ratio", "1x1");
+        EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        RecyclerView rv = images.requireView().findViewById(R.id.rv_images);
+        waitUntil("the image in the gallery", () -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("u/" + user.uid + "/images/cake.png", storedUnder(c.id).get(0).get("image").getAsString());
+    }
+
+    // J37 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void videoBlockChecksTheUrlAndAddsTheVideo() throws Exception {
+        Component[] added = new Component[1];
+        VideoCustomizePopup popup = show(new VideoCustomizePopup(host(), extras(), c -> added[0] = c));
+        type(in(popup, "et_video_url"), "just some words");
+        tap(in(popup, "btn_update"));
+        assertEquals(popup.getContext().getString(R.string.video_url_not_supported), lastToast());
+
+        type(in(popup, "et_video_url"), "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        tap(in(popup, "btn_update"));
+        waitUntil("the video block to be added", () -> added[0] != null);
+        JsonObject rec = stored("cmpts", added[0].id);
+        assertTrue(rec.toString().contains("dQw4w9WgXcQ"));
+    }
+
+    // J38 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void videoCarouselAddsAVideo() throws Exception {
+        Component c = block("type", "21", "subtype", "cmpt-carousel-video");
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("COMPONENT_INFO", c);
+        VideoCarouselEditActivity screen = open(VideoCarouselEditActivity.class, b);
+        Fragment videos = screen.getSupportFragmentManager().getFragments().get(0);
+        tap(videos.requireView().findViewById(R.id.btn_add));
+        Intent add = nextStarted("the add video screen");
+        AddEditCarouselVideoActivity editor = Robolectric.buildActivity(AddEditCarouselVideoActivity.class, add).setup().get();
+        type(view(editor, "et_link_url"), "https://shop.example.com/page");
+        save(editor);
+        assertEquals(editor.getString(R.string.video_url_not_supported), lastToast());
+
+        type(view(editor, "et_link_url"), "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        type(view(editor, "et_title"), "Trailer");
+        save(editor);
+        waitUntil("the video to be saved", editor::isFinishing);
+        JsonObject saved = storedUnder(c.id).get(0);
+        assertEquals("Trailer", saved.get("title").getAsString());
+        assertEquals("youtube", saved.get("platform").getAsString());
+    }
+
+    // J39 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void graphicLinkIsEditedFromTheBlockList() throws Exception {
+        Component c = block("type", "19", "subtype", "cmpt-graphic-link");
+        JsonObject item = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.graphic.link/part/1/?pid=" + c.id,
+                "link", "https://shop.example.com", "title", "Spring", "image", "u/1/spring.png", "order", "0").getAsJsonObject("data");
+        c.subs = new ArrayList<>(List.of(new Gson().fromJson(item, ContentModel.class)));
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("COMPONENT_INFO", c);
+        EditGraphicLinkActivity screen = open(EditGraphicLinkActivity.class, b);
+        tapText(screen.getWindow().getDecorView(), "Spring");
+        Intent edit = nextStarted("the graphic link editor");
+        AddEditGraphicLinkActivity editor = Robolectric.buildActivity(AddEditGraphicLinkActivity.class, edit).setup().get();
+        EditText title = view(editor, "et_title");
+        type(title, "");
+        save(editor);
+        assertEquals(editor.getString(R.string.title_is_required), lastToast());
+
+        type(title, "Summer sale");
+        save(editor);
+        waitUntil("the graphic link to be saved", editor::isFinishing);
+        JsonObject saved = stored("subs", c.subs.get(0).id);
+        assertEquals("Summer sale", saved.get("title").getAsString());
+        assertEquals(c.id, saved.get("_pid").getAsString());
+    }
+
+    // J40 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void headerBlockAddsATitle() throws Exception {
+        Component[] added = new Component[1];
+        HeaderBlockPopup popup = show(new HeaderBlockPopup(host(), extras(), c -> added[0] = c));
+        View done = in(popup, "iv_done");
+        assertTrue("done waits for a title", !done.isEnabled());
+        type(in(popup, "et_header_title"), "My shop");
+        tap(done);
+        waitUntil("the header block to be added", () -> added[0] != null);
+        assertEquals("My shop", added[0].title);
+        assertEquals("My shop", stored("cmpts", added[0].id).get("title").getAsString());
+    }
+
+    // J41 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void slideshowAddsASlideThenAsksUnpaidUsersToUpgrade() throws Exception {
+        Component c = block("type", "6", "subtype", "cmpt-slide");
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("data", c);
+        SlideshowListActivity list = open(SlideshowListActivity.class, b);
+        tapText(view(list, "rv_images"), list.getString(R.string.add_slide));
+        Intent edit = nextStarted("the slide editor");
+        assertEquals(SlideshowEditActivity.class.getName(), edit.getComponent().getClassName());
+
+        SlideshowEditActivity editor = Robolectric.buildActivity(SlideshowEditActivity.class, edit).setup().get();
+        type(field(editor, "til_image_url"), "https://shop.example.com/sale");
+        save(editor);
+        waitUntil("the slide to be saved", () -> storedUnder(c.id).size() == 1);
+        assertEquals("https://shop.example.com/sale", storedUnder(c.id).get(0).get("link").getAsString());
+
+        // A second slide: an unpaid user is asked to upgrade before adding more.
+        post("bl/" + user.uid + "/link/" + linkId + "/op/service.slide/part/1/?contentid=" + c.id, "type", "1", "link", "https://shop.example.com/new");
+        c.subs = new ArrayList<>();
+        for (JsonObject s : storedUnder(c.id)) c.subs.add(new Gson().fromJson(s, ContentModel.class));
+        b.putParcelable("data", c);
+        SlideshowListActivity full = open(SlideshowListActivity.class, b);
+        TextView upgrade = view(full, "tv_upgrade");
+        assertEquals(View.VISIBLE, upgrade.getVisibility());
+        tapText(view(full, "rv_images"), full.getString(R.string.add_slide));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((Spanned) upgrade.getText()).getSpans(0, upgrade.length(), ClickableSpan.class)[0].onClick(upgrade);
+        assertEquals(PurchaseActivity.class.getName(), nextStarted("the upgrade screen").getComponent().getClassName());
+    }
+
+    // J42 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void countdownBlockNeedsATitleThenSavesIt() throws Exception {
+        Component c = block("type", "27", "subtype", "cmpt-event-countdown");
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("COMPONENT_INFO", c);
+        b.putInt("BUNDLE_COUNTDOWN_TYPE", 3);
+        EditCountdownComponentActivity screen = open(EditCountdownComponentActivity.class, b);
+        save(screen);
+        assertEquals(screen.getString(R.string.title_is_required), lastToast());
+
+        type(field(screen, "til_title"), "Launch day");
+        type(field(screen, "til_time"), "2030-01-02 10:00");
+        save(screen);
+        waitUntil("the countdown to be saved", screen::isFinishing);
+        JsonObject rec = stored("cmpts", c.id);
+        assertEquals("Launch day", rec.get("title").getAsString());
+        assertTrue(rec.get("text").getAsString().contains("2030-01-02 10:00"));
+    }
+
+    // J43 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void mapBlockNeedsAPlaceThenIsAdded() throws Exception {
+        GoogleMapEditActivity screen = open(GoogleMapEditActivity.class, extras());
+        save(screen);
+        assertEquals("Please add at least one place.", lastToast());
+
+        tap(view(screen, "btn_add_location"));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(in(popup, "et_title"), "Corner shop");
+        type(in(popup, "et_address"), "1 Main Street, Springfield");
+        tap(in(popup, "iv_save"));
+        save(screen);
+        waitUntil("the map block to be saved", screen::isFinishing);
+        JsonObject saved = AppRule.backend.records("cmpts").stream()
+                .filter(r -> linkId.equals(r.get("_link").getAsString())).findFirst().orElseThrow();
+        assertEquals("1 Main Street, Springfield", saved.get("address").getAsString());
+        assertTrue(saved.get("text").getAsString().contains("Corner shop"));
+    }
+}
