@@ -637,6 +637,8 @@ public final class Backend {
     private JsonObject generic(Req q, String p) {
         Matcher m = LINK_OP.matcher(p);
         if (m.matches()) return linkOp(q, m.group(1), m.group(2), intOr(m.group(3), 1));
+        Matcher d = DISCOVER_ONE.matcher(p);
+        if (d.matches()) return discover(q, d.group(1), d.group(2));
         for (String[] row : TABLE) {
             // "*" is one segment (or part of one); a trailing "*" is the rest of the path.
             String rx = Pattern.quote(row[0]).replace("*", "\\E[^/]*\\Q");
@@ -648,6 +650,37 @@ public final class Backend {
 
     /** bl/{uid}/link/{linkId}/op/{action}/part/{part}/ */
     private static final Pattern LINK_OP = Pattern.compile("^bl/\\{uid}/link/(\\d+)/op/([^/]+)/part/(\\d+)/$");
+
+    /** prmt/{uid}/dscv/one/{linkId}/op/{action}/: a link's entry on Discover, one per link. */
+    private static final Pattern DISCOVER_ONE = Pattern.compile("^prmt/\\{uid}/dscv/one/(\\d+)/op/([^/]+)/$");
+
+    private JsonObject discover(Req q, String linkId, String action) {
+        JsonObject link = owned("links", linkId, q.uid);
+        if (link == null) return fail(404, "Link not found");
+        List<JsonObject> mine = find("discover", q.uid, linkId, null);
+        JsonObject entry = mine.isEmpty() ? null : mine.get(0);
+        switch (action) {
+            case "submit":
+            case "update": {
+                if (action.equals("update") && entry == null) return fail(404, "This link is not on Discover");
+                JsonObject in = q.in.deepCopy();
+                if (entry == null) in.addProperty("state", 2);   // submitted: waits for review
+                entry = put("discover", q.uid, linkId, null, in, entry == null ? null : str(entry, "id"));
+                link.addProperty("promote_state", entry.get("state").getAsInt());
+                return ok(view(entry));
+            }
+            case "remove":
+                if (entry != null) remove("discover", str(entry, "id"), q.uid);
+                link.addProperty("promote_state", 0);
+                return ok(null);
+            default: {
+                JsonObject info = new JsonObject();
+                info.add("discover", entry == null ? JsonNull.INSTANCE : view(entry));
+                info.addProperty("showoff", entry == null ? 0 : 1);
+                return ok(info);
+            }
+        }
+    }
 
     /** A collection name from the path: the non-id, non-verb segments ("plat/{uid}/itgr/x/op/list/" -> "plat/itgr/x"). */
     private static String derived(String p) {
@@ -745,6 +778,7 @@ public final class Backend {
                     if (record.equalsIgnoreCase(str(d, "record")) && String.valueOf(q.s("domain")).equals(str(d, "domain"))
                             && !uid.equals(str(d, "_uid"))) return fail(400, "This name is taken");
                 }
+                if ("check".equals(q.s("field"))) return ok(null);   // the name is free: nothing stored yet
                 JsonObject in = new JsonObject();
                 in.addProperty("record", record);
                 in.addProperty("domain", q.s("domain"));
@@ -757,6 +791,12 @@ public final class Backend {
             default: {
                 JsonObject d = new JsonObject();
                 JsonArray dom = new JsonArray(), sub = new JsonArray();
+                JsonObject own = new JsonObject();   // the domain this server publishes links on
+                own.addProperty("id", 1);
+                own.addProperty("domain", linkDomain(q));
+                own.addProperty("pro", 0);
+                own.addProperty("count", (int) find("links", uid, null, null).stream().filter(l -> linkDomain(q).equals(str(l, "domain"))).count());
+                dom.add(own);
                 for (JsonObject r : find("domains", uid, null, null)) ("domain".equals(str(r, "kind")) ? dom : sub).add(view(r));
                 for (JsonObject r : find("domains", uid, null, null)) {
                     int n = 0;
@@ -768,6 +808,11 @@ public final class Backend {
                 return ok(d);
             }
         }
+    }
+
+    /** The domain links are published on: this server's own address, whichever host the request named. */
+    private String linkDomain(Req q) {
+        return URI.create(url()).getAuthority();
     }
 
     private JsonObject links(Req q, String p, String verb, String key) {
@@ -788,7 +833,7 @@ public final class Backend {
             JsonObject rec = put("links", uid, null, null, in, null);
             rec.addProperty("linkid", str(rec, "id"));
             rec.addProperty("record", "p" + str(rec, "id"));
-            rec.addProperty("domain", q.host != null ? q.host : "127.0.0.1:" + port());
+            rec.addProperty("domain", linkDomain(q));
             rec.addProperty("link", url() + "/p/" + str(rec, "record"));
             JsonObject u = coll("users").get(uid);
             JsonObject other = u.getAsJsonObject("other");

@@ -2,15 +2,52 @@ package com.meltetec.instabio;
 
 import static com.meltetec.instabio.AppRule.post;
 import static com.meltetec.instabio.AppRule.signedIn;
+import static com.meltetec.instabio.AppRule.tap;
+import static com.meltetec.instabio.AppRule.type;
 import static com.meltetec.instabio.AppRule.view;
 import static com.meltetec.instabio.AppRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.XPopup;
+import com.meltetec.instabio.mvp.model.entity.DiscoverBean;
+import com.meltetec.instabio.mvp.model.entity.LinkBean;
+import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
+import com.meltetec.instabio.mvp.model.entity.Template;
 import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.AdvancedSettingsActivity;
+import com.meltetec.instabio.mvp.ui.activity.DomainCustomActivity;
+import com.meltetec.instabio.mvp.ui.activity.DomainListActivity;
+import com.meltetec.instabio.mvp.ui.activity.GoogleAnalyticsActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkDetailActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkSearchActivity;
 import com.meltetec.instabio.mvp.ui.activity.MainActivity;
+import com.meltetec.instabio.mvp.ui.activity.PromoteActivity;
+import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.meltetec.instabio.mvp.ui.activity.SeoSettingsActivity;
+import com.meltetec.instabio.mvp.ui.fragment.TemplatePreviewBottomSheetFragment;
+import com.meltetec.instabio.mvp.ui.widget.LinkMoreActionBottomSheet;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,8 +55,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlin.Unit;
 
 /** Jobs J15-J24: the user's links, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +82,77 @@ public class LinksJobsTest {
         AppRule.stopBackend();
     }
 
+    private static User newUser() throws Exception {
+        return signedIn("links-" + System.nanoTime() + "@mail.test", "Secret123");
+    }
+
+    /** A published link of the signed-in user, as the backend answers it. */
+    private static LinkBean publishedLink(User user, String title) throws Exception {
+        JsonObject created = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1", "title", title);
+        String id = created.getAsJsonObject("data").get("id").getAsString();
+        post("bl/" + user.uid + "/link/" + id + "/op/publish/part/1/", "state", "1");
+        return new Gson().fromJson(record("links", id), LinkBean.class);
+    }
+
+    private static JsonObject record(String collection, String id) {
+        return AppRule.backend.records(collection).stream()
+                .filter(r -> id.equals(r.get("id").getAsString())).findFirst().orElse(null);
+    }
+
+    private static List<JsonObject> linksOf(User user) {
+        return AppRule.backend.records("links").stream()
+                .filter(r -> user.uid.equals(r.get("_uid").getAsString())).collect(Collectors.toList());
+    }
+
+    /** Sets the saved account's plan, as the backend would after a purchase (test code only). */
+    private static void plan(int pro, int pg) {
+        User user = Hawk.get("account_info");
+        user.pro = pro;
+        user.pg = pg;
+        Hawk.put("account_info", user);
+    }
+
+    /** A view of the topmost shown popup or dialog that has it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T inDialog(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return (T) shown.get(i).findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** The next activity of the given class that the app asked to start. */
+    private static Intent started(Class<? extends Activity> screen) {
+        Intent[] next = new Intent[1];
+        waitUntil(screen.getSimpleName() + " to open", () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static void save(Activity screen) {
+        Toolbar toolbar = view(screen, "toolbar");
+        toolbar.getMenu().performIdentifierAction(id("action_save"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void homeListsTheLinksTheAccountHolds() throws Exception {
         User user = signedIn("links-" + System.nanoTime() + "@mail.test", "Secret123");
@@ -46,5 +162,235 @@ public class LinksJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView links = view(main, "rv_links");
         waitUntil("the home list to show the link", () -> links.getAdapter() != null && links.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void searchFindsTheLinksWhoseTitleMatches() throws Exception {
+        User user = newUser();
+        publishedLink(user, "Bakery Corner");
+        publishedLink(user, "Music Studio");
+
+        LinkSearchActivity screen = Robolectric.buildActivity(LinkSearchActivity.class).setup().get();
+        EditText search = view(screen, "et_search");
+        BaseQuickAdapter<?, ?> results = (BaseQuickAdapter<?, ?>) ((RecyclerView) view(screen, "recyclerView")).getAdapter();
+        type(search, "bakery");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("one result", () -> results.getData().size() == 1);
+        assertEquals("Bakery Corner", ((LinkBean) results.getData().get(0)).title);
+
+        type(search, "nothing like this");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("no result", () -> results.getData().isEmpty());
+    }
+
+    @Test
+    public void templateUseCreatesALinkAndOpensTheEditorButAPaidTemplateAsksForUpgrade() throws Exception {
+        User user = newUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Template free = new Template();
+        free.id = 7;
+        free.part = 1;
+        Template paid = new Template();
+        paid.id = 8;
+        paid.part = 1;
+        paid.fee = 1;
+
+        TemplatePreviewBottomSheetFragment sheet = TemplatePreviewBottomSheetFragment.Companion.newInstance();
+        sheet.setArguments(1, null, Collections.singletonList(paid), 0, 0L, false, null);
+        sheet.show(main.getSupportFragmentManager(), TemplatePreviewBottomSheetFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(sheet.requireView().findViewById(id("btn_select_template")));
+        started(PurchaseActivity.class);
+        assertTrue("an unpaid user creates nothing from a paid template", linksOf(user).isEmpty());
+        sheet.dismiss();
+
+        TemplatePreviewBottomSheetFragment sheet2 = TemplatePreviewBottomSheetFragment.Companion.newInstance();
+        sheet2.setArguments(1, null, Collections.singletonList(free), 0, 0L, false, null);
+        sheet2.show(main.getSupportFragmentManager(), TemplatePreviewBottomSheetFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(sheet2.requireView().findViewById(id("btn_select_template")));
+        Intent editor = started(LinkCustomizeActivity.class);
+        List<JsonObject> links = linksOf(user);
+        assertEquals(1, links.size());
+        assertEquals(7, links.get(0).getAsJsonObject("theme").get("id").getAsInt());
+        assertEquals(links.get(0).get("id").getAsString(), editor.getStringExtra("linkId"));
+    }
+
+    @Test
+    public void moreSheetRenamesDeletesAndKeepsDuplicateForPaidUsers() throws Exception {
+        User user = newUser();
+        LinkBean link = publishedLink(user, "Old title");
+        LinkSearchActivity host = Robolectric.buildActivity(LinkSearchActivity.class).setup().get();
+        String[] renamed = {null};
+        boolean[] deleted = {false};
+        LinkMoreActionBottomSheet sheet = new LinkMoreActionBottomSheet(host, link, l -> Unit.INSTANCE, l -> Unit.INSTANCE,
+                () -> {
+                    deleted[0] = true;
+                    return Unit.INSTANCE;
+                },
+                alias -> {
+                    renamed[0] = alias;
+                    return Unit.INSTANCE;
+                });
+        new XPopup.Builder(host).asCustom(sheet).show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(sheet.findViewById(id("tv_duplicate")));
+        started(PurchaseActivity.class);
+
+        tap(sheet.findViewById(id("tv_rename")));
+        waitUntil("the rename popup", () -> inDialog("til_alias") != null);
+        type(((TextInputLayout) inDialog("til_alias")).getEditText(), "My bakery");
+        tap(inDialog("btn_save"));
+        waitUntil("the new name", () -> renamed[0] != null);
+        assertEquals("My bakery", renamed[0]);
+        assertEquals("My bakery", record("links", link.id).getAsJsonObject("other").get("alias").getAsString());
+
+        LinkMoreActionBottomSheet sheet2 = new LinkMoreActionBottomSheet(host, link, l -> Unit.INSTANCE, l -> Unit.INSTANCE,
+                () -> {
+                    deleted[0] = true;
+                    return Unit.INSTANCE;
+                }, alias -> Unit.INSTANCE);
+        new XPopup.Builder(host).asCustom(sheet2).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(sheet2.findViewById(id("tv_delete")));
+        waitUntil("the delete prompt", () -> inDialog("tv_confirm") != null);
+        tap(inDialog("tv_confirm"));
+        waitUntil("the link to be deleted", () -> deleted[0]);
+        assertNull(record("links", link.id));
+    }
+
+    @Test
+    public void linkDetailTurnsSharingOnAndOpensAdvancedSettings() throws Exception {
+        User user = newUser();
+        LinkBean link = publishedLink(user, "Detail");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinkDetailActivity.class)
+                .putExtra("linkId", link.id).putExtra("linkType", 1).putExtra("link_state", 1).putExtra("url", "https://x/");
+        LinkDetailActivity screen = Robolectric.buildActivity(LinkDetailActivity.class, intent).setup().get();
+        waitUntil("the link detail", () -> LinkDetailLiveData.getInstance().getValue() != null
+                && link.id.equals(LinkDetailLiveData.getInstance().getValue().basic.id));
+
+        View share = view(screen, "iv_share_switch");
+        assertFalse(share.isSelected());
+        tap(share);
+        waitUntil("sharing to be on", share::isSelected);
+        assertEquals(1, record("links", link.id).getAsJsonObject("url_builder").get("linkShare").getAsInt());
+
+        tap(view(screen, "cl_advanced"));
+        started(AdvancedSettingsActivity.class);
+    }
+
+    @Test
+    public void linkUrlIsSavedWithAValidShortcodeOnly() throws Exception {
+        User user = newUser();
+        LinkBean link = publishedLink(user, "Url");
+        Bundle extras = new Bundle();
+        extras.putString("linkId", link.id);
+        extras.putParcelable("basic", link);
+        extras.putBoolean("BUNDLE_IS_CREATE_FLOW", false);
+        extras.putBoolean("EXTRA_FROM_DETAIL", false);
+        DomainCustomActivity screen = Robolectric.buildActivity(DomainCustomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DomainCustomActivity.class).putExtras(extras)).setup().get();
+        RecyclerView domains = view(screen, "rv_domains");
+        waitUntil("the domains", () -> domains.getAdapter() != null && ((BaseQuickAdapter<?, ?>) domains.getAdapter()).getData().size() > 0);
+
+        EditText shortcode = view(screen, "et_shortcode");
+        type(shortcode, "abc");
+        save(screen);
+        assertFalse("a 3-character shortcode is refused", screen.isFinishing());
+        assertEquals(link.link, record("links", link.id).get("link").getAsString());
+
+        type(shortcode, "mybakery");
+        save(screen);
+        waitUntil("the screen to close after saving", screen::isFinishing);
+        assertEquals("mybakery", record("links", link.id).get("link").getAsString());
+    }
+
+    @Test
+    public void subdomainsNeedAPlanAndArePreviewedAndStored() throws Exception {
+        User user = newUser();
+        DomainListActivity screen = Robolectric.buildActivity(DomainListActivity.class).setup().get();
+        RecyclerView domains = view(screen, "rv_domain");
+        waitUntil("the main domain", () -> ((BaseQuickAdapter<?, ?>) domains.getAdapter()).getData().size() == 1);
+
+        tap(view(screen, "btn_add_subdomain"));
+        started(PurchaseActivity.class);
+
+        plan(1, 2);
+        tap(view(screen, "btn_add_subdomain"));
+        waitUntil("the add popup", () -> inDialog("et_record") != null);
+        type(inDialog("et_record"), "abc");
+        tap(inDialog("btn_save"));
+        type(inDialog("et_record"), "bakerycorner");
+        tap(inDialog("btn_save"));
+        RecyclerView subdomains = view(screen, "rv_subdomain");
+        waitUntil("the new subdomain in the list", () -> ((BaseQuickAdapter<?, ?>) subdomains.getAdapter()).getData().size() == 1);
+        List<JsonObject> stored = AppRule.backend.records("domains").stream()
+                .filter(r -> user.uid.equals(r.get("_uid").getAsString())).collect(Collectors.toList());
+        assertEquals(1, stored.size());
+        assertEquals("bakerycorner", stored.get(0).get("record").getAsString());
+    }
+
+    @Test
+    public void seoIsPremiumOnlyAndSavesTitleAndDescription() throws Exception {
+        User user = newUser();
+        LinkBean link = publishedLink(user, "Seo");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeoSettingsActivity.class)
+                .putExtra("linkType", 1).putExtra("basic", link);
+        SeoSettingsActivity locked = Robolectric.buildActivity(SeoSettingsActivity.class, intent).setup().get();
+        assertFalse(((Toolbar) view(locked, "toolbar")).getMenu().findItem(id("action_save")).isVisible());
+        assertFalse(view(locked, "til_page_title").isEnabled());
+
+        plan(1, 2);
+        SeoSettingsActivity screen = Robolectric.buildActivity(SeoSettingsActivity.class, intent).setup().get();
+        type(view(screen, "et_page_title"), "Fresh bread");
+        type(view(screen, "et_description"), "Baked every morning");
+        save(screen);
+        waitUntil("the screen to close after saving", screen::isFinishing);
+        JsonObject seo = record("links", link.id).getAsJsonObject("seo");
+        assertEquals("Fresh bread", seo.get("page_title").getAsString());
+        assertEquals("Baked every morning", seo.get("description").getAsString());
+    }
+
+    @Test
+    public void googleAnalyticsIdIsPremiumOnlyAndSaved() throws Exception {
+        User user = newUser();
+        LinkBean link = publishedLink(user, "Analytics");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoogleAnalyticsActivity.class)
+                .putExtra("linkType", 1).putExtra("basic", link).putExtra("from", 1);
+        GoogleAnalyticsActivity locked = Robolectric.buildActivity(GoogleAnalyticsActivity.class, intent).setup().get();
+        assertFalse(((Toolbar) view(locked, "toolbar")).getMenu().findItem(id("action_save")).isVisible());
+
+        plan(1, 2);
+        GoogleAnalyticsActivity screen = Robolectric.buildActivity(GoogleAnalyticsActivity.class, intent).setup().get();
+        type(view(screen, "et_input"), "G-BAKERY42");
+        save(screen);
+        waitUntil("the screen to close after saving", screen::isFinishing);
+        assertEquals("G-BAKERY42", record("links", link.id).getAsJsonObject("gstag").get("gstag").getAsString());
+    }
+
+    @Test
+    public void promoteNeedsAnIndustryAndUpdatesTheDiscoverEntry() throws Exception {
+        User user = newUser();
+        LinkBean link = publishedLink(user, "Promote");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromoteActivity.class)
+                .putExtra("linkId", link.id).putExtra("linkType", 1);
+        PromoteActivity empty = Robolectric.buildActivity(PromoteActivity.class, intent).setup().get();
+        save(empty);
+        assertFalse("no industry chosen: nothing is sent", empty.isFinishing());
+        assertTrue(AppRule.backend.records("discover").stream().noneMatch(r -> link.id.equals(r.get("_link").getAsString())));
+
+        String music = RuntimeEnvironment.getApplication().getString(R.string.music);
+        post("prmt/" + user.uid + "/dscv/one/" + link.id + "/op/submit/", "lang", "en");
+        JsonObject info = post("prmt/" + user.uid + "/dscv/one/" + link.id + "/op/info/");
+        DiscoverBean discover = new Gson().fromJson(info.getAsJsonObject("data").get("discover"), DiscoverBean.class);
+        assertEquals("a submitted link waits for review", 2, discover.state);
+        discover.industry = Collections.singletonList(new Gson().fromJson("{\"type\":2,\"code\":\"music\",\"txt\":\"" + music + "\"}",
+                com.meltetec.instabio.mvp.model.entity.PromoteSubItem.class));
+        PromoteActivity screen = Robolectric.buildActivity(PromoteActivity.class, new Intent(intent).putExtra("discover", discover)).setup().get();
+        save(screen);
+        waitUntil("the update to be accepted", () -> record("discover", String.valueOf(discover.id)).has("industry"));
+        assertEquals("music", record("discover", String.valueOf(discover.id)).getAsJsonArray("industry")
+                .get(0).getAsJsonObject().get("code").getAsString());
     }
 }
