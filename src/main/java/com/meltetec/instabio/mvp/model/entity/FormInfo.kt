@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class FormInfo(
     @SerializedName("fields")
-    var fields: List<FormInputField>? = null,
+    var fields: MutableList<FormInputField>? = null,
     @SerializedName("submit")
     var submit: Submit? = null,
     @SerializedName("themes")
@@ -100,7 +100,7 @@ data class FormInfo(
         @JvmField
         val CREATOR: Parcelable.Creator<FormInfo> = object : Parcelable.Creator<FormInfo> {
             override fun createFromParcel(source: Parcel): FormInfo {
-                val fields: List<FormInputField>? = if (source.readInt() == 0) {
+                val fields: MutableList<FormInputField>? = if (source.readInt() == 0) {
                     null
                 } else {
                     val size = source.readInt()

@@ -74,7 +74,7 @@ class AddEditMenuItemActivity : AppCompatActivity() {
 
     internal lateinit var linkId: String
     internal var imageLocalPath: String? = null
-    private var imageUri: String? = null
+    var imageUri: String? = null
     internal var pageId: String? = null
     internal var itemId: String? = null
     internal var sectionId: String = ""

@@ -77,7 +77,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
      * 0, which matches no type, so the layout defaults stay and the toolbar shows the countdown
      * title.
      */
-    private val eventType: Int? by lazy {
+    val eventType: Int? by lazy {
         intent.extras?.getInt("BUNDLE_COUNTDOWN_TYPE")
     }
 

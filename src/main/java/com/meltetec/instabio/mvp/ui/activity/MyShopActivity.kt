@@ -58,7 +58,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
 class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
-    private lateinit var viewModel: MyShopViewModel
+    lateinit var viewModel: MyShopViewModel
     internal lateinit var binding: ActivityMyShopBinding
     private var componentId: String? = null
     private var linkId: String? = null

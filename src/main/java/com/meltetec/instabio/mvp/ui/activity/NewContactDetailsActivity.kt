@@ -63,20 +63,20 @@ import org.simple.eventbus.Subscriber
 
 class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecycleable {
 
-    private lateinit var linkId: String
-    private lateinit var componentId: String
-    private var anchorComponentId: String? = null
-    private var direction: String? = null
-    private var buttonId: String? = null
-    private var buttonType: Int = 1
-    private var buttonSubtype: Int = 0
-    private var buttonState: Int = 1
+    lateinit var linkId: String
+    lateinit var componentId: String
+    var anchorComponentId: String? = null
+    var direction: String? = null
+    var buttonId: String? = null
+    var buttonType: Int = 1
+    var buttonSubtype: Int = 0
+    var buttonState: Int = 1
     private var component: Component? = null
 
-    private var profileImageUri: String? = null
-    private var companyLogoUri: String? = null
+    var profileImageUri: String? = null
+    var companyLogoUri: String? = null
 
-    private lateinit var binding: ActivityNewContactDetailsBinding
+    lateinit var binding: ActivityNewContactDetailsBinding
     private var loadingDialog: QMUITipDialog? = null
 
     internal var awsCredentials: AWSCredentials? = null
@@ -385,7 +385,7 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
         }
     }
 
-    private fun addLinks2Lib(links: List<String>) {
+    fun addLinks2Lib(links: List<String>) {
         // Duplicates are dropped first, e.g. ["a", "b", "a"] becomes ["a", "b"].
         val allLinks = links.distinct()
         // The library request is not awaited by the caller, and its result and errors are not
@@ -449,7 +449,7 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
         }
     }
 
-    private fun composeContact(): ContactInfoV2 {
+    fun composeContact(): ContactInfoV2 {
         val cover = profileImageUri
         val companyLogo = companyLogoUri
         val username = binding.tilName.editText?.text.toString()

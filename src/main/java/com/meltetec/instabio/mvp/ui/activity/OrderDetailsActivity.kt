@@ -55,18 +55,18 @@ class OrderDetailsActivity : AppCompatActivity(), IView {
     /**
      * This is read first in onCreate. A missing extra throws, so launch only through start().
      */
-    private val orderId by lazy {
+    val orderId by lazy {
         intent.getStringExtra("orderId")!!
     }
     /**
      * Like orderId, this is required. initViews() reads it during onCreate, and unknown values
      * leave the type-specific views in their layout defaults.
      */
-    private val orderType by lazy {
+    val orderType by lazy {
         intent.getStringExtra("orderType")!!
     }
     private lateinit var selectFilesLauncher: ActivityResultLauncher<Intent>
-    private val viewModel: OrderDetailsViewModel by viewModels()
+    val viewModel: OrderDetailsViewModel by viewModels()
     /**
      * This stays 0 until the first transaction arrives, so a 0 here means nothing has loaded yet.
      */

@@ -51,7 +51,7 @@ class AddBlockBottomSheetFragment constructor(
     /**
      * Throws if read before onCreateView has assigned _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var job: Job? = null

@@ -38,10 +38,10 @@ class BiolinkGalleryImagesFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private lateinit var linkId: String
-    private lateinit var componentId: String
+    lateinit var linkId: String
+    lateinit var componentId: String
     private var images: List<ContentModel>? = null
     private lateinit var subtype: String
 
@@ -109,7 +109,7 @@ class BiolinkGalleryImagesFragment : Fragment() {
     /**
      * Created on first use, which needs the fragment to be attached to a context.
      */
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         QMUITipDialog.Builder(requireContext())
             .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .create()

@@ -46,14 +46,14 @@ import org.simple.eventbus.Subscriber
 
 class CustomProductContentDetailsFragment : Fragment(), ProductSender {
 
-    private val viewModel by activityViewModels<AddEditCustomProductViewModel>()
+    val viewModel by activityViewModels<AddEditCustomProductViewModel>()
 
     private var _binding: FragmentCustomProductContentDetailsBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView; any access outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -59,8 +59,8 @@ class DigitalContentDetailsFragment : Fragment(), ProductSender {
     /**
      * This throws outside the range from onCreateView to onDestroyView.
      */
-    private val binding get() = _binding!!
-    private val viewModel by activityViewModels<AddEditDigitalProductViewModel>()
+    val binding get() = _binding!!
+    val viewModel by activityViewModels<AddEditDigitalProductViewModel>()
     private lateinit var selectFilesLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreateView(

@@ -61,7 +61,7 @@ class LinkContentsFragment : Fragment() {
     /**
      * Path segment for the product request, set from the checked chip.
      */
-    private var productType = "products"
+    var productType = "products"
     private var loadingDialog: QMUITipDialog? = null
 
     private lateinit var buttonGroupLoadService: LoadService<*>
@@ -88,7 +88,7 @@ class LinkContentsFragment : Fragment() {
     internal var buttonTotalClick = 0
     internal var graphicTotalClick = 0
     internal var socialTotalClick = 0
-    private var productTotalClick = 0
+    var productTotalClick = 0
 
     /**
      * Makes onResume load data only once per fragment instance.

@@ -36,12 +36,12 @@ class MenuBasicFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView, because onDestroyView sets _binding back
      * to null.
      */
-    private val binding get() = _binding!!
-    private val linkId by lazy { arguments?.getString("linkId", "") ?: "" }//链接id
-    private val componentId by lazy { arguments?.getString("COMPONENT_ID", "") ?: "" }//component  id
-    private val part by lazy { arguments?.getInt("linkType", 0) ?: 0 }
-    private val pageId by lazy { arguments?.getString("BUNDLE_PAGE_ID") }//页面id
-    private val from by lazy { arguments?.getInt("from") ?: 0 }
+    val binding get() = _binding!!
+    val linkId by lazy { arguments?.getString("linkId", "") ?: "" }//链接id
+    val componentId by lazy { arguments?.getString("COMPONENT_ID", "") ?: "" }//component  id
+    val part by lazy { arguments?.getInt("linkType", 0) ?: 0 }
+    val pageId by lazy { arguments?.getString("BUNDLE_PAGE_ID") }//页面id
+    val from by lazy { arguments?.getInt("from") ?: 0 }
 
     private val loadingDialog by lazy {
         QMUITipDialog.Builder(requireContext())

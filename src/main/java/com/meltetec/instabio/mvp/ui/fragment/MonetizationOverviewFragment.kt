@@ -61,7 +61,7 @@ class MonetizationOverviewFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var qmuiPopup: QMUIPopup? = null
     private lateinit var sourceAdapter: SourceQuickAdapter
     private var loadingDialog: QMUITipDialog? = null

@@ -85,8 +85,8 @@ class CoverCustomizePopup(
      * ("bannerCover"). Every write in this class sets the profile pair (1 and 3) or the cover pair
      * (2 and 3) together, so slots of the same kind always hold the same value.
      */
-    private var profileUri1: String ?= null
-    private var coverUri2: String ?= null
+    var profileUri1: String ?= null
+    var coverUri2: String ?= null
     private var profileUri3: String ?= null
     private var coverUri3: String ?= null
     private var isAspectRatioOneToOne = true
@@ -95,7 +95,7 @@ class CoverCustomizePopup(
      * when the badge sits next to the title, e.g. "instagram_username".
      */
     private var verified: String? = ""
-    private var decoration: String? = null
+    var decoration: String? = null
     /**
      * Cleared after a successful save so that onDismiss does not overwrite the saved preview with
      * the original data.
@@ -576,7 +576,7 @@ class CoverCustomizePopup(
      * Credentials are fetched for each upload. A response that is not successful shows its
      * message, and no upload happens.
      */
-    private fun getAWSCredentials(filePath: String, aspectRatio: String) {
+    fun getAWSCredentials(filePath: String, aspectRatio: String) {
         ArmsUtils.obtainAppComponentFromContext(context).run {
             repositoryManager().obtainRetrofitService(Api::class.java)
                 .getAWSCredentials()
@@ -635,6 +635,13 @@ class CoverCustomizePopup(
 
             })
     }
+
+    /**
+     * The logo a save sends: it follows the header style, as updateCover chooses it.
+     */
+    internal fun getLogoUri(): String? = if (decoration == "banner") coverUri2
+        else if (decoration == "bannerCover") (if (!profileUri3.isNullOrEmpty()) profileUri3 else coverUri3)
+        else profileUri1
 
     private fun updateCover(
         linkId: String?,

@@ -60,12 +60,12 @@ import org.simple.eventbus.Subscriber
  */
 class TabMenuEditPopup(
     context: Context,
-    private val part: Int,
-    private val linkId: String,
-    private val tabModel: TabModel,
+    val part: Int,
+    val linkId: String,
+    val tabModel: TabModel,
 ) : BottomPopupView(context), FragmentLifecycleable {
 
-    private lateinit var binding: PopupTabMenuEditBinding
+    lateinit var binding: PopupTabMenuEditBinding
     private var loadingDialog: QMUITipDialog? = null
     private var credentials: AWSCredentials? = null
 

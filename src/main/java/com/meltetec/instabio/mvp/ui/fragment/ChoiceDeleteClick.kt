@@ -70,7 +70,7 @@ internal class ChoiceDeleteClick(private val fragment: CustomProductContentDetai
         // throws if the product value is null.
         fragment.viewModel.updateProduct(
             fragment.viewModel.product.value!!.copy(
-                extraChoices = fragment.binding.rvChoices.models?.filterIsInstance<Product.ExtraChoice>()
+                choices = fragment.binding.rvChoices.models?.filterIsInstance<Product.ExtraChoice>()
             )
         )
     }

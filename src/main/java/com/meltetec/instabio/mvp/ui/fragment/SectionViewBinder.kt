@@ -15,7 +15,7 @@ import com.meltetec.instabio.mvp.ui.activity.AddEditMenuItemActivity
  * Binds one section row: header texts, hidden flag, toggle icon and a nested list of the section's
  * items.
  */
-class SectionViewBinder(private val fragment: MenuBasicFragment) : BindingAdapter.BindingViewHolder.() -> Unit {
+class SectionViewBinder(private val fragment: MenuBasicFragment) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<ContentModel>()
         val binding = holder.getBinding<RecycleItemMenuSectionBinding>()
@@ -44,9 +44,9 @@ class SectionViewBinder(private val fragment: MenuBasicFragment) : BindingAdapte
                 // Nested scrolling is off so scroll gestures go to the outer list.
                 it.isNestedScrollingEnabled = false
 
-                setItemTouchHelper(ItemTouchHelper(SectionItemTouchCallback(fragment, model)))
+                setItemTouchHelper(ItemTouchHelper(MenuItemTouchCallback(fragment, model)))
                 addType<ContentModel>(R.layout.recycle_item_menu_item)
-                onBind(SectionItemBinder(fragment, this))
+                onBind(MenuItemBinder(fragment, this))
                 onClick(R.id.section_item) {
                     // Uses the same extras as adding an item, plus the tapped item under "item".
                     AddEditMenuItemActivity.start(fragment.requireContext(), bundleOf(

@@ -46,7 +46,7 @@ internal class ImageSourceChooser(private val fragment: DigitalContentDetailsFra
 
                     // Saves only models that have a url.
                     fragment.viewModel.updateProduct(
-                        fragment.viewModel.product.value!!.copy(stickers = fragment.binding.rvImages.models?.filterIsInstance<ProductImage>()?.filter { it.url.isNullOrEmpty().not() })
+                        fragment.viewModel.product.value!!.copy(images = fragment.binding.rvImages.models?.filterIsInstance<ProductImage>()?.filter { it.url.isNullOrEmpty().not() })
                     )
                 }
             }

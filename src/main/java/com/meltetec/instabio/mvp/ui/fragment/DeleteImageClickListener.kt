@@ -34,7 +34,7 @@ internal class DeleteImageClickListener(
                         deleteRequest<Any?>(
                             "bl/${CommonUtils.getUid()}/link/${fragment.linkId}/op/service.sub/part/1/",
                             null,
-                            DeleteImageBlock(model, fragment)
+                            DeleteContentBlock(model, fragment)
                         )
                     }).await()
                     adapter.mutable.removeAt(onClick.bindingAdapterPosition)

@@ -18,7 +18,7 @@ class ChoiceItemTouchCallback(private val fragment: CustomProductContentDetailsF
         // Each drag step reorders the models, so extra_choices is rewritten to keep the new order.
         fragment.viewModel.updateProduct(
             fragment.viewModel.product.value.copy(
-                extra_choices = fragment.binding.rvChoices.models?.filterIsInstance(
+                choices = fragment.binding.rvChoices.models?.filterIsInstance(
                     Product.ExtraChoice::class.java
                 )
             )

@@ -12,7 +12,7 @@ import com.meltetec.instabio.mvp.ui.widget.CustomBubbleAttachPopup
 /**
  * Opens the section actions popup anchored to the tapped view.
  */
-class SectionMenuClick(private val fragment: MenuBasicFragment) : BindingAdapter.BindingViewHolder.(Int) -> Unit {
+class SectionMenuClick(private val fragment: MenuBasicFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val model = holder.getModel<ContentModel>()
         // The option order must match the index branches below: 0 rename, 1 reorder, 2 show or

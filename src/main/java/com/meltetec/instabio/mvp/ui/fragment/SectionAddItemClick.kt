@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.meltetec.instabio.mvp.model.entity.ContentModel
 import com.meltetec.instabio.mvp.ui.activity.AddEditMenuItemActivity
 
-class SectionAddItemClick(private val fragment: MenuBasicFragment) : BindingAdapter.BindingViewHolder.(Int) -> Unit {
+class SectionAddItemClick(private val fragment: MenuBasicFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val model = holder.getModel<ContentModel>()
         // Uses the same extras as editing an item but without "item". The section id identifies

@@ -13,7 +13,7 @@ class CreationExtrasProvider(
     () -> CreationExtras {
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke()
-            ?: activity.getDefaultViewModelCreationExtras()
+            ?: activity.defaultViewModelCreationExtras
     }
 
 }

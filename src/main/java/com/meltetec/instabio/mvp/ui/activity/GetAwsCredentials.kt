@@ -47,7 +47,7 @@ suspend inline fun CoroutineScope.getAwsCredentials(
     val okHttpResponse = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
     return try {
         val response = okHttpResponse.request.converter()
-            .onConvert(typeOf<AWSCredentials>().javaType, okHttpResponse) as AWSCredentials
+            .onConvert<AWSCredentials>(typeOf<AWSCredentials>().javaType, okHttpResponse) as AWSCredentials
         response
     } catch (e: CancellationException) {
         // Cancellation and NetException propagate unchanged. Any other converter failure,

@@ -27,7 +27,7 @@ class ChoiceClickAction(private val fragment: CustomProductContentDetailsFragmen
                     // Persist the edit by rebuilding extra_choices from the current models.
                     fragment.viewModel.updateProduct(
                         fragment.viewModel.product.value.copy(
-                            extra_choices = fragment.binding.rvChoices.models?.filterIsInstance(
+                            choices = fragment.binding.rvChoices.models?.filterIsInstance(
                                 Product.ExtraChoice::class.java
                             )
                         )

@@ -26,7 +26,7 @@ class AddChoiceAction(private val fragment: CustomProductContentDetailsFragment)
         // models that are not choices are dropped.
         fragment.viewModel.updateProduct(
             fragment.viewModel.product.value.copy(
-                extra_choices = fragment.binding.rvChoices.models?.filterIsInstance(
+                choices = fragment.binding.rvChoices.models?.filterIsInstance(
                     Product.ExtraChoice::class.java
                 )
             )

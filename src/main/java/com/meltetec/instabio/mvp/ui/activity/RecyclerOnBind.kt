@@ -123,9 +123,9 @@ internal class RecyclerOnBind (
             // The inner list is set up again on each bind, and its models are replaced by this
             // product's options.
             bind.rvRequestOptions.linear().setup {
-                setItemTouchHelper(ItemTouchHelper(RequestOptionsTouchCallback()))
+                setItemTouchHelper(ItemTouchHelper(NoLongPressDragCallback()))
                 addType<Product.RequestForm.Option>(R.layout.recycle_item_request)
-                onBind(RequestOptionsOnBind)
+                onBind(RequestOptionBinder)
             }.models = model.request_form?.options
         }
     }

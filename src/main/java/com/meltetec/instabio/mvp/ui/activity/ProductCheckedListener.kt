@@ -15,7 +15,7 @@ internal class ProductCheckedListener(
      * show it.
      */
     override fun invoke(position: Int, isChecked: Boolean, isAllChecked: Boolean) {
-        (adapter.getModel<Product>(position)).checked = isChecked
+        (adapter.getModel<Product>(position)).isChecked = isChecked
         adapter.notifyItemChanged(position)
     }
 }

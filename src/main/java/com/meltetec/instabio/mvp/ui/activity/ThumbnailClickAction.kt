@@ -18,7 +18,7 @@ internal class ThumbnailClickAction(
             MediaChooserPopup(activity, activity.getString(R.string.add_thumbnail), listOf(
                 R.drawable.ic_thumbnail_library to activity.getString(R.string.thumbnail_library),
                 R.drawable.ic_album to activity.getString(R.string.choose_from_album)
-            ), MediaChooserCallback(activity))
+            ), ChannelIconPickerAction(activity))
         ).show()
     }
 }

@@ -12,7 +12,7 @@ import com.meltetec.instabio.mvp.model.entity.DigitalFile
  * Called with an uploaded name and url. Adds it as a link entry, then keeps the product, count
  * label and upload controls in step with the list.
  */
-class FileUploadCallback(private val fragment: DigitalContentDetailsFragment) : (name: String, url: String) -> (Unit) {
+class FileUploadCallback(private val fragment: DigitalContentDetailsFragment) : (String, String) -> (Unit) {
 
     override fun invoke(name: String, url: String) {
         // Type "url" with size 0 makes FileItemBinder show the url instead of an extension and

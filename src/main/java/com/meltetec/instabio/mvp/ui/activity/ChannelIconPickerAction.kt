@@ -31,7 +31,7 @@ internal class ChannelIconPickerAction(
                     .withAspectRatio(1f, 1f)
                     .withMaxResultSize(200, 200)
                     .build(),
-                ChannelIconPathConsumer(activity),
+                ChannelIconPathConsumer(activity)::accept,
             )
         }
     }

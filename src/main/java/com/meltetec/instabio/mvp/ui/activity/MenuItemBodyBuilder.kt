@@ -1,7 +1,7 @@
 package com.meltetec.instabio.mvp.ui.activity
 
 import com.blankj.utilcode.util.GsonUtils
-import com.drake.brv.utils.getModels
+import com.drake.brv.utils.models
 import com.drake.net.request.BodyRequest
 import com.meltetec.instabio.mvp.model.entity.MenuSectionItem
 

@@ -11,7 +11,7 @@ class ImageItemTouchCallback(private val fragment: DigitalContentDetailsFragment
         // Runs on each drag move and saves the new order as stickers. Models without a url are
         // filtered out, so the placeholder is never saved.
         fragment.viewModel.updateProduct(
-            fragment.viewModel.product.value!!.copy(stickers = fragment.binding.rvImages.models?.filterIsInstance<ProductImage>()?.filter { it.url.isNullOrEmpty().not() })
+            fragment.viewModel.product.value!!.copy(images = fragment.binding.rvImages.models?.filterIsInstance<ProductImage>()?.filter { it.url.isNullOrEmpty().not() })
         )
     }
 }

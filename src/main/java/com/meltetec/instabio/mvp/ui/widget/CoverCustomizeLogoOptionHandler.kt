@@ -5,25 +5,25 @@ import com.meltetec.instabio.app.utils.ImageProvider
 import com.meltetec.instabio.app.utils.UCropOptionsBuilder
 import com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity
 
-internal class CoverCustomizeBannerOptionHandler(private val popup: CoverCustomizePopup) :
+internal class CoverCustomizeLogoOptionHandler(private val popup: CoverCustomizePopup) :
     (Int) -> Unit {
     /**
-     * Option 0 opens the media library for banners. Option 1 crops a gallery image to 2:1 within
-     * 1200x1200, for example 1200x600, and hands its path on. Other values do nothing.
+     * Option 0 opens the media library for logos. Option 1 picks a gallery image cropped to 1:1,
+     * at most 1200x1200, and hands its path to the consumer. Other values do nothing.
      */
     override fun invoke(option: Int) {
         when (option) {
             0 -> {
-                MediaLibraryActivity.start(popup.context, ImageProvider.Banner)
+                MediaLibraryActivity.start(popup.context, ImageProvider.Logo)
             }
             1 -> {
                 CommonUtils.openGalleryForSingle(
                     popup.context,
                     UCropOptionsBuilder()
-                        .withAspectRatio(2f, 1f)
+                        .withAspectRatio(1f, 1f)
                         .withMaxResultSize(1200, 1200)
                         .build(),
-                    CoverCustomizeBannerPathConsumer(popup)
+                    CoverCustomizeLogoPathConsumer(popup)::accept
                 )
             }
         }

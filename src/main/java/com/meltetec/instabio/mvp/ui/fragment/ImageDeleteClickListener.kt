@@ -28,7 +28,7 @@ internal class ImageDeleteClickListener(
 
         // Saves only models that have a url.
         fragment.viewModel.updateProduct(
-            fragment.viewModel.product.value!!.copy(stickers = fragment.binding.rvImages.models?.filterIsInstance<ProductImage>()?.filter { it.url.isNullOrEmpty().not() })
+            fragment.viewModel.product.value!!.copy(images = fragment.binding.rvImages.models?.filterIsInstance<ProductImage>()?.filter { it.url.isNullOrEmpty().not() })
         )
     }
 }
