@@ -831,6 +831,8 @@ public final class Backend {
             theme.addProperty("part", part);
             in.add("theme", theme);
             JsonObject rec = put("links", uid, null, null, in, null);
+            rec.addProperty("created", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                    .format(java.time.LocalDateTime.now(ZoneOffset.UTC)));   // the date text the link lists parse
             rec.addProperty("linkid", str(rec, "id"));
             rec.addProperty("record", "p" + str(rec, "id"));
             rec.addProperty("domain", linkDomain(q));

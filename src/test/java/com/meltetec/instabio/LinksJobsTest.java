@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -289,8 +290,9 @@ public class LinksJobsTest {
         extras.putParcelable("basic", link);
         extras.putBoolean("BUNDLE_IS_CREATE_FLOW", false);
         extras.putBoolean("EXTRA_FROM_DETAIL", false);
-        DomainCustomActivity screen = Robolectric.buildActivity(DomainCustomActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DomainCustomActivity.class).putExtras(extras)).setup().get();
+        ActivityController<DomainCustomActivity> controller = Robolectric.buildActivity(DomainCustomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DomainCustomActivity.class).putExtras(extras)).setup();
+        DomainCustomActivity screen = controller.get();
         RecyclerView domains = view(screen, "rv_domains");
         waitUntil("the domains", () -> domains.getAdapter() != null && ((BaseQuickAdapter<?, ?>) domains.getAdapter()).getData().size() > 0);
 
@@ -304,6 +306,7 @@ public class LinksJobsTest {
         save(screen);
         waitUntil("the screen to close after saving", screen::isFinishing);
         assertEquals("mybakery", record("links", link.id).get("link").getAsString());
+        controller.pause().stop().destroy();   // a closed screen leaves the event bus
     }
 
     @Test
