@@ -22,6 +22,7 @@ import timber.log.Timber;
  * it as JSON.
  */
 public class HomeFormQuickAdapter extends BaseQuickAdapter<ContentModel, BaseViewHolder> {
+    private static final String TAG = "HomeFormQuickAdapter";
 
     public HomeFormQuickAdapter(List<ContentModel> data) {
         super(R.layout.recycle_item_litesite_form, data);

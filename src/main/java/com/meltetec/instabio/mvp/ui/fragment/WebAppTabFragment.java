@@ -85,13 +85,13 @@ public class WebAppTabFragment extends BaseLazyLoadFragment<WebAppTabPresenter> 
         // The inflated layout is wrapped by LoadSir, and the wrapper is returned so loading and
         // error screens can replace the content. Reload shows the loading screen and fetches
         // again.
-        return mLoadService = LoadSir.getDefault().register(inflater.inflate(R.layout.fragment_web_app_tab, container, false), new Callback.OnReloadListener() {
+        return (mLoadService = LoadSir.getDefault().register(inflater.inflate(R.layout.fragment_web_app_tab, container, false), new Callback.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 mLoadService.showCallback(LoadingCallback.class);
                 lazyLoadData();
             }
-        }).getLoadLayout();
+        })).getLoadLayout();
     }
 
     @Override
