@@ -132,10 +132,18 @@ public class BlocksJobsTest {
 
     /** Taps the row showing a text (the nearest clickable view holding it). */
     private static void tapText(View root, String text) {
+        laidOut(root);
         View v = withText(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         tap(v);
+    }
+
+    /** Lays a window's views out on a phone-sized screen, so that lists bind their rows. */
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
     }
 
     private static View withText(View root, String text) {
@@ -229,7 +237,7 @@ public class BlocksJobsTest {
         b.putString("BUTTON_ID", buttonId);
         MusicSettingsActivity fresh = open(MusicSettingsActivity.class, b);
         save(fresh);
-        assertEquals(fresh.getString(R.string.toast_music_source_empty), lastToast());
+        assertTrue("the screen says the link is missing", withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_music_source_empty)) != null);
 
         // Settings saved before count as scanned: the screen saves them again with the button.
         b.putString("EXTRA_TEXT", "{\"source\":\"https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC\",\"title\":\"Never\","
@@ -282,7 +290,7 @@ public class BlocksJobsTest {
         SocialListActivity screen = open(SocialListActivity.class, b);
         tap(view(screen, "btn_add_social"));
         RecyclerView rows = view(screen, "rv_socials");
-        waitUntil("the new row", () -> rows.getChildCount() == 1);
+        waitUntil("the new row", () -> laidOut(screen.getWindow().getDecorView()) != null && rows.getChildCount() == 1);
         EditText url = ((TextInputLayout) in(rows.getChildAt(0), "til_social_url")).getEditText();
         url.requestFocus();
         type(url, "https://example.org/me");
@@ -330,11 +338,11 @@ public class BlocksJobsTest {
         Component[] added = new Component[1];
         VideoCustomizePopup popup = show(new VideoCustomizePopup(host(), extras(), c -> added[0] = c));
         type(in(popup, "et_video_url"), "just some words");
-        tap(in(popup, "btn_update"));
+        tap(in(popup, "iv_done"));
         assertEquals(popup.getContext().getString(R.string.video_url_not_supported), lastToast());
 
         type(in(popup, "et_video_url"), "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
-        tap(in(popup, "btn_update"));
+        tap(in(popup, "iv_done"));
         waitUntil("the video block to be added", () -> added[0] != null);
         JsonObject rec = stored("cmpts", added[0].id);
         assertTrue(rec.toString().contains("dQw4w9WgXcQ"));
