@@ -1,0 +1,375 @@
+package com.meltetec.instabio;
+
+import static com.meltetec.instabio.AppRule.nextStarted;
+import static com.meltetec.instabio.AppRule.post;
+import static com.meltetec.instabio.AppRule.signedIn;
+import static com.meltetec.instabio.AppRule.tap;
+import static com.meltetec.instabio.AppRule.type;
+import static com.meltetec.instabio.AppRule.view;
+import static com.meltetec.instabio.AppRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lxj.xpopup.XPopup;
+import com.meltetec.instabio.mvp.model.entity.Component;
+import com.meltetec.instabio.mvp.model.entity.FormTemplate;
+import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.AddEditFaqQaActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditReviewActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditTeamMemberActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddTikTokActivity;
+import com.meltetec.instabio.mvp.ui.activity.EditChatButtonActivity;
+import com.meltetec.instabio.mvp.ui.activity.EmailSMSSignupActivity;
+import com.meltetec.instabio.mvp.ui.activity.FAQsComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.FormTemplateListActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.MenuComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.NewContactDetailsActivity;
+import com.meltetec.instabio.mvp.ui.activity.NewFormEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.meltetec.instabio.mvp.ui.activity.SupportPreviewEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.TeamComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.TestimonialsComponentActivity;
+import com.meltetec.instabio.mvp.ui.widget.MusicBlockPopup;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Jobs J44-J54: the blocks of part 2, each from the editor screen the page editor opens for it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MoreBlocksJobsTest {
+
+    private User user;
+    private String linkId;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRule.backend();
+        user = signedIn("blocks2-" + System.nanoTime() + "@mail.test", "Secret123");
+        linkId = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1", "country_code", "US")
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        AppRule.stopBackend();
+    }
+
+    /** A block on the link, made on the backend as the page editor adds it. */
+    private Component block(String op, String... fields) throws Exception {
+        JsonObject made = post("bl/" + user.uid + "/link/" + linkId + "/op/" + op + "/part/1/", fields);
+        assertEquals(made.toString(), 200, made.get("code").getAsInt());
+        return new Gson().fromJson(made.get("data"), Component.class);
+    }
+
+    /** The extras the page editor passes to a block's screen. */
+    private Bundle extras(Component component) {
+        Bundle b = new Bundle();
+        b.putString("linkId", linkId);
+        b.putInt("linkType", 1);
+        b.putString("COMPONENT_ID", component.id);
+        b.putParcelable("data", component);
+        return b;
+    }
+
+    private static List<JsonObject> records(String collection, String field, String value) {
+        return AppRule.backend.records(collection).stream()
+                .filter(r -> r.has(field) && value.equals(r.get(field).getAsString())).collect(Collectors.toList());
+    }
+
+    /** Taps an item of the screen's toolbar menu, as the user taps "Save". */
+    private static void tapMenu(Activity screen, String idName) {
+        Toolbar toolbar = view(screen, "toolbar");
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        assertTrue("no menu item " + idName, toolbar.getMenu().findItem(id) != null);
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int id(Activity screen, String idName) {
+        return screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+    }
+
+    /** Taps the row at a position of a list (laid out first, as the screen draws it). */
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        int itemView = row.getResources().getIdentifier("item_view", "id", row.getContext().getPackageName());
+        tap(row.findViewById(itemView) != null ? row.findViewById(itemView) : row);
+    }
+
+    private static EditText field(Activity screen, String tilId) {
+        return ((TextInputLayout) view(screen, tilId)).getEditText();
+    }
+
+    @Test
+    public void faqBlockAddsAQuestionAndAnswer() throws Exception {
+        Component faqs = block("service.bio.faqs", "type", "47", "subtype", "cmpt-faqs");
+        FAQsComponentActivity editor = Robolectric.buildActivity(FAQsComponentActivity.class,
+                new Intent().putExtras(extras(faqs))).setup().get();
+        tap(view(editor, "btn_add"));
+        Intent next = nextStarted("the question screen");
+        assertEquals(AddEditFaqQaActivity.class.getName(), next.getComponent().getClassName());
+
+        AddEditFaqQaActivity screen = Robolectric.buildActivity(AddEditFaqQaActivity.class, next).setup().get();
+        type(field(screen, "til_answer"), "Within two days.");
+        tapMenu(screen, "action_save");
+        assertFalse("a question is required", screen.isFinishing());
+
+        type(field(screen, "til_question"), "How fast do you ship?");
+        tapMenu(screen, "action_save");
+        waitUntil("the question to be saved", screen::isFinishing);
+        List<JsonObject> saved = records("subs", "title", "How fast do you ship?");
+        assertEquals(1, saved.size());
+        assertEquals("Within two days.", saved.get(0).get("desc").getAsString());
+        assertEquals(faqs.id, saved.get(0).get("_pid").getAsString());
+    }
+
+    @Test
+    public void emailSignupBlockSavesItsTexts() throws Exception {
+        Component signup = block("service.bio.sub", "type", "45", "subtype", "cmpt-sub-email");
+        EmailSMSSignupActivity screen = Robolectric.buildActivity(EmailSMSSignupActivity.class,
+                new Intent().putExtras(extras(signup))).setup().get();
+        type(field(screen, "til_title"), "Join my newsletter");
+        type(field(screen, "til_submit_text"), "");
+        tapMenu(screen, "action_save");
+        assertFalse("the button text is required", screen.isFinishing());
+
+        type(field(screen, "til_submit_text"), "Subscribe");
+        type(field(screen, "til_success_msg"), "Thanks for joining!");
+        tapMenu(screen, "action_save");
+        waitUntil("the signup block to be saved", screen::isFinishing);
+        JsonObject saved = records("cmpts", "id", signup.id).get(0);
+        JsonObject form = new Gson().fromJson(saved.get("text").getAsString(), JsonObject.class);
+        assertEquals("Join my newsletter", form.get("title").getAsString());
+        assertEquals("Subscribe", form.getAsJsonObject("submit").get("btnText").getAsString());
+        assertEquals("cmpt-sub-email", saved.get("subtype").getAsString());
+    }
+
+    @Test
+    public void contactDetailsBlockSavesTheCard() throws Exception {
+        Component contact = block("service.bio.contact", "type", "50", "subtype", "cmpt-contact",
+                "text", "{\"links\":[{\"type\":\"email\",\"link\":\"ann@mail.test\"}]}");
+        NewContactDetailsActivity screen = Robolectric.buildActivity(NewContactDetailsActivity.class,
+                new Intent().putExtras(extras(contact))).setup().get();
+        tap(view(screen, "btn_save"));
+        assertFalse("a name is required", screen.isFinishing());
+
+        type(field(screen, "til_name"), "Ann Lee");
+        type(field(screen, "til_job_title"), "Baker");
+        tap(view(screen, "btn_save"));
+        waitUntil("the contact card to be saved", screen::isFinishing);
+        JsonObject card = new Gson().fromJson(records("cmpts", "id", contact.id).get(0).get("text").getAsString(), JsonObject.class);
+        assertEquals("Ann Lee", card.get("username").getAsString());
+        assertEquals("Baker", card.get("jobTitle").getAsString());
+        assertEquals("ann@mail.test", card.getAsJsonArray("links").get(0).getAsJsonObject().get("link").getAsString());
+    }
+
+    @Test
+    public void testimonialsBlockAddsAReview() throws Exception {
+        Component reviews = block("service.bio.tmr", "type", "52", "subtype", "cmpt-testimonials");
+        TestimonialsComponentActivity editor = Robolectric.buildActivity(TestimonialsComponentActivity.class,
+                new Intent().putExtras(extras(reviews))).setup().get();
+        tap(view(editor, "btn_add_review"));
+        Intent next = nextStarted("the review screen");
+        assertEquals(AddEditReviewActivity.class.getName(), next.getComponent().getClassName());
+
+        AddEditReviewActivity screen = Robolectric.buildActivity(AddEditReviewActivity.class, next).setup().get();
+        type(field(screen, "til_review_title"), "Lovely cakes");
+        tapMenu(screen, "action_save");
+        assertFalse("the reviewer's name is required", screen.isFinishing());
+
+        type(field(screen, "til_user_name"), "Bo");
+        type(field(screen, "til_review_content"), "Best bakery in town.");
+        tapMenu(screen, "action_save");
+        waitUntil("the review to be saved", screen::isFinishing);
+        JsonObject saved = records("subs", "subtitle", "Bo").get(0);
+        assertEquals("Lovely cakes", saved.get("title").getAsString());
+        assertEquals(reviews.id, saved.get("_pid").getAsString());
+    }
+
+    @Test
+    public void menuBlockAddsASection() throws Exception {
+        Component menu = block("service.bio.menu", "type", "51", "subtype", "cmpt-menu");
+        MenuComponentActivity editor = Robolectric.buildActivity(MenuComponentActivity.class,
+                new Intent().putExtras(extras(menu))).setup().get();
+        tap(view(editor, "btn_add"));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        View save = popup.findViewById(id(editor, "btn_save"));
+        assertFalse("a section needs a name", save.isEnabled());
+
+        type(((TextInputLayout) popup.findViewById(id(editor, "til_section_name"))).getEditText(), "Desserts");
+        type(((TextInputLayout) popup.findViewById(id(editor, "til_section_desc"))).getEditText(), "Sweet things");
+        assertTrue(save.isEnabled());
+        tap(save);
+        waitUntil("the section to be saved", () -> !records("subs", "title", "Desserts").isEmpty());
+        JsonObject saved = records("subs", "title", "Desserts").get(0);
+        assertEquals("Sweet things", saved.get("desc").getAsString());
+        assertEquals(menu.id, saved.get("_pid").getAsString());
+    }
+
+    @Test
+    public void tipsBlockSavesItsButtonText() throws Exception {
+        Component tips = block("service.bio.support", "type", "40", "subtype", "cmpt-support-block", "title", "Tip me");
+        SupportPreviewEditActivity screen = Robolectric.buildActivity(SupportPreviewEditActivity.class,
+                new Intent().putExtras(extras(tips))).setup().get();
+        assertEquals("Tip me", AppRule.text(view(screen, "et_support_title")));
+        type(view(screen, "et_support_button_text"), "");
+        tapMenu(screen, "action_save");
+        assertFalse("the button text is required", screen.isFinishing());
+
+        type(view(screen, "et_support_desc"), "Buy me a coffee");
+        type(view(screen, "et_support_button_text"), "Send a tip");
+        tapMenu(screen, "action_save");
+        waitUntil("the tips block to be saved", screen::isFinishing);
+        JsonObject saved = records("cmpts", "id", tips.id).get(0);
+        assertEquals("Buy me a coffee", saved.get("desc").getAsString());
+        assertEquals("Send a tip", saved.get("subtitle").getAsString());
+    }
+
+    @Test
+    public void chatButtonStyleAsksAnUnpaidUserToUpgrade() {
+        Bundle extras = new Bundle();
+        extras.putString("linkId", linkId);
+        extras.putInt("linkType", 1);
+        EditChatButtonActivity screen = Robolectric.buildActivity(EditChatButtonActivity.class,
+                new Intent().putExtras(extras)).setup().get();
+        tap(view(screen, "btn_button_customize"));
+        Intent next = nextStarted("the upgrade screen");
+        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void formBlockStartsFromAChosenTemplate() throws Exception {
+        for (String title : new String[]{"Contact form", "Booking form"}) {
+            post("tmpl/bl/" + user.uid + "/m/all/", "title", title, "subtype", "8", "state", "1",
+                    "text", "{\"title\":\"" + title + "\",\"submit\":{\"btnText\":\"Send\"}}");
+        }
+        Bundle extras = new Bundle();
+        extras.putString("linkId", linkId);
+        extras.putInt("what", 10);
+        FormTemplateListActivity screen = Robolectric.buildActivity(FormTemplateListActivity.class,
+                new Intent().putExtras(extras)).setup().get();
+        RecyclerView templates = view(screen, "rv_templates");
+        waitUntil("the templates to show", () -> templates.getAdapter().getItemCount() == 2);
+        tapMenu(screen, "action_save");
+        assertEquals("nothing opens before a template is chosen", null,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        tapRow(templates, 1);
+        tapMenu(screen, "action_save");
+        Intent next = nextStarted("the form editor");
+        assertEquals(NewFormEditActivity.class.getName(), next.getComponent().getClassName());
+        FormTemplate chosen = next.getExtras().getParcelable("form");
+        assertEquals("Booking form", chosen.title);
+    }
+
+    @Test
+    public void teamBlockAddsAMember() throws Exception {
+        Component team = block("service.bio.team", "type", "53", "subtype", "cmpt-team");
+        TeamComponentActivity editor = Robolectric.buildActivity(TeamComponentActivity.class,
+                new Intent().putExtras(extras(team))).setup().get();
+        tap(view(editor, "btn_add"));
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        tapRow(chooser.findViewById(id(editor, "rv_items")), 1);   // "Add manually"
+        Intent next = nextStarted("the member screen");
+        assertEquals(AddEditTeamMemberActivity.class.getName(), next.getComponent().getClassName());
+
+        AddEditTeamMemberActivity screen = Robolectric.buildActivity(AddEditTeamMemberActivity.class, next).setup().get();
+        type(field(screen, "til_name"), "Cy Baker");
+        tapMenu(screen, "action_save");
+        assertFalse("a profile picture is required", screen.isFinishing());
+
+        Bundle picked = new Bundle();   // as the media library hands back a picture
+        picked.putString("imageUri", "u/" + user.uid + "/files/cy.png");
+        EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        tapMenu(screen, "action_save");
+        waitUntil("the member to be saved", screen::isFinishing);
+        JsonObject saved = records("subs", "_pid", team.id).get(0);
+        assertTrue(saved.toString(), saved.toString().contains("Cy Baker"));
+        assertTrue(saved.toString(), saved.toString().contains("cy.png"));
+    }
+
+    @Test
+    public void musicEmbedBlockTakesOnlyAMusicLink() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("linkId", linkId);
+        extras.putInt("linkType", 1);
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class,
+                new Intent().putExtras(extras)).setup().get();
+        Bundle arg = new Bundle();   // as the editor's "add block > Music" passes it
+        arg.putString("linkId", linkId);
+        arg.putString("BUNDLE_POSITION", "bottom");
+        Component[] added = new Component[1];
+        new XPopup.Builder(editor).asCustom(new MusicBlockPopup(editor, null, arg, 1, c -> added[0] = c)).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        TextInputLayout link = popup.findViewById(id(editor, "til_music_link"));
+        View done = popup.findViewById(id(editor, "iv_done"));
+        type(link.getEditText(), "https://example.test/song");
+        assertFalse("a link of no music service is refused", done.isEnabled());
+
+        String song = "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC";
+        type(link.getEditText(), song);
+        assertTrue(done.isEnabled());
+        tap(done);
+        waitUntil("the music block to be added", () -> added[0] != null);
+        JsonObject saved = records("cmpts", "id", added[0].id).get(0);
+        assertEquals(song, saved.get("link").getAsString());
+        assertEquals(linkId, saved.get("_link").getAsString());
+    }
+
+    @Test
+    public void tikTokBlockShowsTheConnectedAccount() throws Exception {
+        // the account the TikTok sign-in connected (the app posts the code the TikTok SDK hands back)
+        JsonObject account = post("plat/" + user.uid + "/itgr/tiktok/op/info/", "code", "auth-code-1", "os", "Android", "title", "@cakeshop");
+        Component tiktok = block("service.bio.tiktok", "type", "60", "subtype", "cmpt-tiktok-profile");
+        Bundle extras = extras(tiktok);
+        extras.putParcelable("COMPONENT_INFO", tiktok);
+        AddTikTokActivity screen = Robolectric.buildActivity(AddTikTokActivity.class, new Intent().putExtras(extras)).setup().get();
+        Toolbar toolbar = view(screen, "toolbar");
+        MenuItem save = toolbar.getMenu().findItem(id(screen, "action_save"));
+        waitUntil("the account to show", save::isVisible);
+
+        tapMenu(screen, "action_save");
+        waitUntil("the TikTok block to be saved", () -> records("cmpts", "id", tiktok.id).get(0).has("text"));
+        JsonObject saved = records("cmpts", "id", tiktok.id).get(0);
+        assertEquals("cmpt-tiktok-profile", saved.get("subtype").getAsString());
+        JsonObject text = new Gson().fromJson(saved.get("text").getAsString(), JsonObject.class);
+        assertEquals(account.getAsJsonObject("data").get("id").getAsString(), text.getAsJsonObject("provider").get("id").getAsString());
+        assertEquals("@cakeshop", text.getAsJsonObject("provider").get("title").getAsString());
+    }
+}
