@@ -893,6 +893,11 @@ public final class Backend {
                 else link.add(e.getKey(), e.getValue());
             }
             if (q.s("themeid") != null) section(link, "theme").addProperty("id", intOr(q.s("themeid"), 0));
+            if (action.equals("theme")) {   // a switched template brings its design; a design sent as modules replaces it
+                JsonObject tmpl = coll("themes").get(q.s("themeid"));
+                if (tmpl != null && tmpl.get("textJson") instanceof JsonObject t && t.has("theme")) section(link, "config").add("theme", t.get("theme").deepCopy());
+                if (q.body.isJsonArray() && q.body.getAsJsonArray().size() > 0) section(link, "config").add("theme", q.body.deepCopy());
+            }
             if (action.equals("publish")) link.addProperty("state", intOr(q.s("state"), 1));
             JsonObject d = detail(link, part);
             JsonObject tm = new JsonObject();
@@ -1198,7 +1203,7 @@ public final class Backend {
     private Resp stream(Req q) {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, JsonElement> e : q.in.entrySet()) {
-            if (e.getValue().isJsonPrimitive() && !e.getKey().matches("lang|type|subtype|id|pid|linkid")) {
+            if (e.getValue().isJsonPrimitive() && !e.getKey().matches("lang|type|subtype|id|pid|linkid|tone|credits")) {
                 if (text.length() > 0) text.append(' ');
                 text.append(e.getValue().getAsString());
             }

@@ -10,6 +10,7 @@ import com.jess.arms.base.BaseApplication;
 import com.kingja.loadsir.core.LoadSir;
 import com.meltetec.instabio.app.utils.GsonConverter;
 import com.meltetec.instabio.mvp.model.api.service.Api;
+import com.meltetec.instabio.app.utils.EventManager;
 import com.orhanobut.hawk.Hawk;
 
 import kotlin.Unit;
@@ -56,6 +57,7 @@ public class App extends BaseApplication { // stand-in: com.jess.arms.base.BaseA
     public void onCreate() {
         super.onCreate();
         Hawk.init(this).build();
+        EventManager.INSTANCE.initialize(this);
 
         // stand-in: com.drake.net.NetConfig.initialize(host, context, config) and the
         // OkHttpClient.Builder extensions setConverter / setRequestInterceptor.

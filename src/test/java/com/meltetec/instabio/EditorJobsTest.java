@@ -1,0 +1,297 @@
+package com.meltetec.instabio;
+
+import static com.meltetec.instabio.AppRule.nextStarted;
+import static com.meltetec.instabio.AppRule.post;
+import static com.meltetec.instabio.AppRule.signedIn;
+import static com.meltetec.instabio.AppRule.tap;
+import static com.meltetec.instabio.AppRule.text;
+import static com.meltetec.instabio.AppRule.type;
+import static com.meltetec.instabio.AppRule.view;
+import static com.meltetec.instabio.AppRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.utils.ModelsUtilsKt;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
+import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
+import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.model.entity.BlockItem;
+import com.meltetec.instabio.mvp.model.entity.BlockType;
+import com.meltetec.instabio.mvp.ui.activity.BioLinkTemplateCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.DomainCustomActivity;
+import com.meltetec.instabio.mvp.ui.activity.GenerateAITextActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.meltetec.instabio.mvp.ui.fragment.AddBlockBottomSheetFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Jobs J25-J31: the page editor, from the editor screen a link opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class EditorJobsTest {
+
+    private User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRule.backend();
+        user = signedIn("editor-" + System.nanoTime() + "@mail.test", "Secret123");
+        LinkDetailLiveData.getInstance().setValue(null);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        AppRule.stopBackend();
+    }
+
+
+    @Test
+    public void editorReordersDeletesWithUndoAndPublishes() throws Exception {
+        String linkId = newLink(1);
+        String social = addBlock(linkId, 2, "Follow me");
+        String buttons = addBlock(linkId, 10, "My links");
+        for (int i = 1; i <= 3; i++) {
+            post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button/part/1/", "pid", buttons, "title", "Link " + i);
+        }
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        LinkCustomizeActivity.AndroidInterface page = editor.new AndroidInterface();
+
+        // Sort, drag in the page (it reports the new order), Done saves it.
+        tap(view(editor, "btn_sort"));
+        page.orderBiolinkContentsAction("[{\"id\":\"" + buttons + "\"},{\"id\":\"" + social + "\"}]");
+        tap(view(editor, "ll_done"));
+        waitUntil("the new order to be saved", () -> order(buttons) < order(social));
+        assertEquals(List.of(buttons, social), detail().orders);
+
+        // Deleting a block of more than two links offers undo; undo keeps it.
+        page.deleteBiolinkBlockAction(buttons, "10", "", "");
+        tap(inPopup("tv_confirm"));
+        tap(inPopup("btn_undo"));
+        assertEquals(2, blocks(linkId).size());
+        // Deleting the social block removes it from the page and the server.
+        page.deleteBiolinkBlockAction(social, "2", "", "");
+        tap(inPopup("tv_confirm"));
+        waitUntil("the block to be deleted", () -> blocks(linkId).size() == 1);
+        assertFalse(detail().orders.contains(social));
+
+        // Publish: the link goes live and a new link moves on to its URL.
+        tap(view(editor, "ib_publish"));
+        Intent next = nextStarted("the link URL screen after publishing");
+        assertEquals(DomainCustomActivity.class.getName(), startedClass(next));
+        assertEquals(1, link(linkId).get("state").getAsInt());
+    }
+
+    @Test
+    public void addBlockSheetAddsTheChosenBlockAndGatesPaidOnes() throws Exception {
+        String linkId = newLink(1);
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        LinkCustomizeActivity.AndroidInterface page = editor.new AndroidInterface();
+
+        // '+' in the page opens the sheet; searching "Social" and picking it adds the block.
+        page.addBiolinkContent("", "", "");
+        pickBlock(editor, "Social", BlockType.Social);
+        waitUntil("the social block to be added", () -> blocks(linkId).size() == 1);
+        assertEquals(BlockType.Social.getType(), blocks(linkId).get(0).get("type").getAsInt());
+        assertEquals(1, detail().cmpts.size());
+
+        // A search that matches nothing shows the request-a-block state.
+        page.addBiolinkContent("", "", "");
+        AddBlockBottomSheetFragment sheet = sheet(editor);
+        type(((TextInputLayout) sheet.requireView().findViewById(id("til_search_bar"))).getEditText(), "zzqx");
+        assertEquals(0, ((RecyclerView) sheet.requireView().findViewById(id("rv_search_result"))).getAdapter().getItemCount());
+
+        // The tips block is for paid plans: an unpaid user is offered the upgrade and nothing is added.
+        type(((TextInputLayout) sheet.requireView().findViewById(id("til_search_bar"))).getEditText(), "");
+        pickBlock(editor, "Tip Jar", BlockType.Support);
+        Intent next = nextStarted("the upgrade screen");
+        assertEquals(PurchaseActivity.class.getName(), startedClass(next));
+        assertEquals(1, blocks(linkId).size());
+    }
+
+
+    @Test
+    public void coverPopupSavesNameAndBioAndGatesTheBadge() throws Exception {
+        String linkId = newLink(1);
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        editor.new AndroidInterface().editCoverAction();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(inPopup("et_title"), "Ada Bakes");
+        type(inPopup("et_desc"), "Bread and <b>cakes</b> daily");
+
+        // The verified badge is for paid plans: an unpaid user is offered the upgrade, the badge stays off.
+        tap(inPopup("rb_ins"));
+        assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
+        assertTrue(((RadioButton) inPopup("rb_none")).isChecked());
+
+        tap(inPopup("iv_done"));
+        waitUntil("the header to be saved", () -> "Ada Bakes".equals(str(link(linkId), "title")));
+        assertEquals("Bread and cakes daily", str(link(linkId), "desc"));
+        assertEquals("", str(link(linkId), "verified"));
+    }
+
+    @Test
+    public void aiWritesTheBioFromTheUsersWordsAndCountsCredits() throws Exception {
+        String linkId = newLink(1);
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        editor.new AndroidInterface().editCoverAction();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(inPopup("btn_generate_desc"));
+        GenerateAITextActivity ai = Robolectric.buildActivity(GenerateAITextActivity.class,
+                nextStarted("the AI writer")).setup().get();
+
+        // Generate needs both words and a tone.
+        EditText words = ((TextInputLayout) view(ai, "til_input")).getEditText();
+        type(words, "I bake sourdough in Lyon");
+        assertFalse(view(ai, "btn_generate").isEnabled());
+        tap(view(ai, "chip_fun"));
+        tap(view(ai, "btn_generate"));
+        TextView result = view(ai, "tv_result");
+        waitUntil("the text to stream in", () -> text(result).contains("sourdough") && view(ai, "cl_satisfied_container").isShown());
+        assertEquals(1, (int) Hawk.get("ai_credits", 0));
+
+        // Using it fills the bio in the cover popup.
+        String written = text(result);
+        tap(view(ai, "btn_use_text"));
+        assertTrue(ai.isFinishing());
+        assertEquals(written, text(inPopup("et_desc")));
+
+        // With the 10 free credits used, an unpaid user is offered the upgrade instead.
+        Hawk.put("ai_credits", 10);
+        GenerateAITextActivity again = Robolectric.buildActivity(GenerateAITextActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GenerateAITextActivity.class).putExtra("from", 2).putExtra("text", "Sourdough")).setup().get();
+        tap(view(again, "chip_fun"));
+        tap(view(again, "btn_generate"));
+        assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
+    }
+
+
+    // ------------------------------------------------------------------------------------------
+    // helpers
+
+    private String newLink(int part) throws Exception {
+        JsonObject created = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", String.valueOf(part), "country_code", "US");
+        return created.getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private String addBlock(String linkId, int type, String title) throws Exception {
+        JsonObject r = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/1/", "type", String.valueOf(type), "title", title);
+        return r.getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** The editor as a new link opens it (TemplatePreviewBottomSheetFragment's extras), once its detail is loaded. */
+    private static LinkCustomizeActivity openEditor(String linkId, int linkType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("linkType", linkType)
+                .putExtra("BUNDLE_IS_CREATE_FLOW", true);
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, intent).setup().get();
+        waitUntil("the editor to load the link", () -> detail() != null && linkId.equals(detail().basic.id));
+        return editor;
+    }
+
+    private static LinkDetail detail() {
+        return LinkDetailLiveData.getInstance().getValue();
+    }
+
+    private static List<JsonObject> blocks(String linkId) {
+        return AppRule.backend.records("cmpts").stream()
+                .filter(c -> linkId.equals(c.get("_link").getAsString())).collect(Collectors.toList());
+    }
+
+    private static JsonObject link(String linkId) {
+        return AppRule.backend.records("links").stream()
+                .filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().orElseThrow();
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** A view of the popup or dialog shown last. */
+    private static <T extends View> T inPopup(String idName) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a popup is shown", dialog);
+        T v = dialog.findViewById(id(idName));
+        assertNotNull("no view " + idName + " in the popup", v);
+        return v;
+    }
+
+    /** Taps a row of a list the way a finger does, after laying the list out. */
+    private static void tapItem(RecyclerView list, int position, String childId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is shown", holder);
+        tap(childId == null ? holder.itemView : holder.itemView.findViewById(id(childId)));
+    }
+
+
+    private static int order(String blockId) {
+        return AppRule.backend.records("cmpts").stream().filter(c -> blockId.equals(c.get("id").getAsString()))
+                .findFirst().orElseThrow().get("order").getAsInt();
+    }
+
+    private static AddBlockBottomSheetFragment sheet(LinkCustomizeActivity editor) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AddBlockBottomSheetFragment sheet = (AddBlockBottomSheetFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag("AddBlockBottomSheetFragment");
+        assertNotNull("the add-block sheet is shown", sheet);
+        return sheet;
+    }
+
+    /** Searches the add-block sheet and taps the result of the given type. */
+    private static void pickBlock(LinkCustomizeActivity editor, String keyword, BlockType blockType) {
+        View root = sheet(editor).requireView();
+        type(((TextInputLayout) root.findViewById(id("til_search_bar"))).getEditText(), keyword);
+        RecyclerView results = root.findViewById(id("rv_search_result"));
+        List<?> models = ModelsUtilsKt.getModels(results);
+        int position = -1;
+        for (int i = 0; i < models.size(); i++) {
+            if (((BlockItem) models.get(i)).getType() == blockType) position = i;
+        }
+        assertTrue(keyword + " is found", position >= 0);
+        tapItem(results, position, "item_view");
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String startedClass(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+}
