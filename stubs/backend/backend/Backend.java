@@ -560,8 +560,51 @@ public final class Backend {
         }
         if (p.equals("app/s3/upt/token/")) return json(ok(s3Credentials(uid)));
         if (p.startsWith("anl/")) return json(ok(stats(q, p)));
+        if (p.startsWith("usr/{uid}/mc/") || p.startsWith("app/usr/{uid}/mc/")) return json(mailchimp(q, p, user));
         if (p.startsWith("ais/") || p.contains("/ais/")) return stream(q);
         return json(generic(q, p));
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Mailchimp: the account a key or an OAuth code connects, its audience lists and the links each list collects from
+
+    private JsonObject mailchimp(Req q, String p, JsonObject user) {
+        String uid = q.uid;
+        List<JsonObject> mine = find("mailchimp", uid, null, null);
+        JsonObject acc = mine.isEmpty() ? null : mine.get(0);
+        if (p.endsWith("/token/key/") || p.endsWith("/token/access/")) {
+            String code = q.s("code");
+            if (code == null || code.isEmpty() || p.endsWith("/token/key/") && !code.matches("[0-9A-Za-z]+-[a-z]+[0-9]+")) {
+                return fail(400, "The Mailchimp API key is invalid");
+            }
+            JsonObject in = new JsonObject();
+            in.addProperty(p.endsWith("/token/key/") ? "api_key" : "code", code);
+            in.addProperty("dc", code.contains("-") ? code.substring(code.lastIndexOf('-') + 1) : "us1");
+            in.addProperty("username", str(user, "username"));
+            in.addProperty("email", str(user, "email"));
+            acc = put("mailchimp", uid, null, null, in, acc == null ? null : str(acc, "id"));
+        } else if (acc == null) {
+            return fail(235, "Mailchimp is not connected");
+        } else if (p.endsWith("/deauth/")) {
+            remove("mailchimp", str(acc, "id"), uid);
+            return ok(null);
+        } else if (p.endsWith("/connect/") || p.endsWith("/disconnect/")) {
+            JsonObject list = owned("mailchimp.lists", q.s("id"), uid);
+            if (list == null) return fail(404, "Not found");
+            JsonArray pages = list.has("pages") ? list.getAsJsonArray("pages") : new JsonArray();
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : pages) if (!String.valueOf(q.s("linkid")).equals(str(e.getAsJsonObject(), "id"))) kept.add(e);
+            JsonObject link = owned("links", q.s("linkid"), uid);
+            if (p.endsWith("/connect/") && link != null) kept.add(view(link));
+            list.add("pages", kept);
+            return ok(null);
+        }
+        JsonObject d = new JsonObject();
+        JsonObject account = new JsonObject();
+        for (String k : new String[]{"username", "email", "avatar"}) account.addProperty(k, str(acc, k));
+        d.add("account", account);
+        d.add("lists", views(find("mailchimp.lists", uid, null, null)));
+        return ok(d);
     }
 
     private boolean checkPassword(JsonObject user, String pw) {
@@ -619,7 +662,7 @@ public final class Backend {
             {"plat/{uid}/itgr/*products*", "products", "products"},
             {"plat/{uid}/itgr/product.*", "products", "product"},
             {"plat/{uid}/itgr/*prod*", "products", "products"},
-            {"plat/{uid}/itgr/form.zapier/op/*/", "zapier", "zaps"},
+            {"plat/{uid}/itgr/form.zapier/op/*/", "zapier", "lists"},
             {"plat/{uid}/itgr/*/op/*/", "providers", "providers"},
             {"plat/{uid}/widget/chat/op/*/", "widgets", "widgets"},
             {"tmpl/usr/{uid}/m/*", "forms", "tmpls"},
@@ -635,6 +678,8 @@ public final class Backend {
     };
 
     private JsonObject generic(Req q, String p) {
+        Matcher acc = ACCOUNT.matcher(p);
+        if (acc.matches()) return accounts(q, acc.group(1), acc.group(2));
         Matcher m = LINK_OP.matcher(p);
         if (m.matches()) return linkOp(q, m.group(1), m.group(2), intOr(m.group(3), 1));
         for (String[] row : TABLE) {
@@ -670,6 +715,11 @@ public final class Backend {
         switch (collection) {
             case "links": return links(q, p, verb, key);
             case "domains": return domains(q);
+            case "discover":
+                if (q.method.equals("GET") && p.matches("prmt/\\{uid}/dscv/a/op/(recomm|indus|search)/")) {   // every creator's promoted links
+                    return ok(page(q, new ArrayList<>(coll("discover").values()), key));
+                }
+                break;
             case "rates": {
                 if (q.method.equals("POST")) {
                     JsonObject in = q.in.deepCopy();
@@ -715,7 +765,7 @@ public final class Backend {
                     }
                 }
                 if (q.s("state") != null && owned(collection, id, uid) == null && verb.equals("read")) return fail(404, "Not found");
-                if (verb.equals("read")) in.addProperty("state", 1);
+                if (verb.equals("read") || p.contains("/read/one/")) in.addProperty("state", 1);
                 JsonObject rec = put(collection, uid, q.s("linkid"), null, in, id);
                 return ok(wrapped(rec, singular(key), "media", "product", "provider", "tmpl", "cmpt", "zapier"));
             }
@@ -729,6 +779,59 @@ public final class Backend {
                 return ok(d);
             }
         }
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Connected accounts: payment providers (PayPal, Stripe), TikTok accounts, TikTok Shop and Shopee Open stores
+
+    /** plat/{uid}/itgr/<kind>/op/<verb>/ of a connected account. */
+    private static final Pattern ACCOUNT = Pattern.compile(
+            "^plat/\\{uid}/itgr/(pay\\.provider|pay\\.paypal|pay\\.paypal\\.auth|pay\\.stripe|tiktok|tsp\\.auth|tsp\\.shopee|tsp\\.tiktok|shopee\\.auth|provider)/op/([^/]+)/$");
+    /** kind -> the provider the record is saved under, and the provider's type number (3 Stripe, 7 TikTok as the app reads them). */
+    private static final Map<String, String> ACCOUNT_PROVIDER = Map.of("pay.paypal", "paypal", "pay.paypal.auth", "paypal",
+            "pay.stripe", "stripe", "tiktok", "tiktok", "tsp.auth", "tiktokshop", "shopee.auth", "shopeeopen");
+    private static final Map<String, Integer> ACCOUNT_TYPE = Map.of("paypal", 1, "stripe", 3, "tiktok", 7, "tiktokshop", 8, "shopeeopen", 9);
+    private static final Map<String, String> ACCOUNT_TITLE = Map.of("paypal", "PayPal", "stripe", "Stripe", "tiktok", "TikTok",
+            "tiktokshop", "TikTok Shop", "shopeeopen", "Shopee");
+
+    private JsonObject accounts(Req q, String kind, String verb) {
+        String uid = q.uid;
+        if (q.method.equals("DELETE")) return remove("accounts", q.id(), uid) ? ok(null) : fail(404, "Not found");
+        List<JsonObject> mine = find("accounts", uid, null, null);
+        if (verb.equals("list") && kind.startsWith("tsp.")) {   // every store and account, under its provider
+            JsonObject d = new JsonObject();
+            for (String provider : new String[]{"tiktok", "tiktokshop", "shopeeopen", "shopee"}) {
+                JsonArray a = new JsonArray();
+                mine.stream().filter(r -> provider.equals(str(r, "provider"))).forEach(r -> a.add(view(r)));
+                d.add(provider, a);
+            }
+            return ok(d);
+        }
+        if (verb.equals("list")) {   // pay.provider: every payment provider
+            String only = ACCOUNT_PROVIDER.get(kind);
+            mine.removeIf(r -> only == null ? !String.valueOf(str(r, "provider")).matches("paypal|stripe") : !only.equals(str(r, "provider")));
+            JsonObject d = new JsonObject();
+            d.add("providers", views(mine));
+            return ok(d);
+        }
+        String provider = ACCOUNT_PROVIDER.get(kind);
+        if (provider == null) return fail(404, "Unknown provider");
+        JsonObject rec = owned("accounts", q.id(), uid);
+        JsonObject in = new JsonObject();
+        for (String k : new String[]{"title", "api_key", "secret_key", "token", "shop_id", "main_account_id"}) {
+            if (q.s(k) != null && !q.s(k).isEmpty()) in.addProperty(k, q.s(k));
+        }
+        if (rec == null) {   // a new connection needs what the provider grants: an authorization code or the keys
+            boolean granted = q.s("code") != null && !q.s("code").isEmpty()
+                    || in.has("api_key") && (in.has("secret_key") || in.has("token"));
+            if (!granted) return fail(400, "Authorization failed, please try again");
+            in.addProperty("provider", provider);
+            in.addProperty("type", ACCOUNT_TYPE.get(provider));
+            in.addProperty("state", 1);
+            in.addProperty("used", 0);
+            if (!in.has("title")) in.addProperty("title", ACCOUNT_TITLE.get(provider) + " " + (mine.size() + 1));
+        }
+        return ok(view(put("accounts", uid, null, null, in, rec == null ? null : q.id())));
     }
 
     private static String singular(String key) {
@@ -904,6 +1007,9 @@ public final class Backend {
             String feature = action.substring(action.indexOf('.') + 1);
             if (feature.equals("on") || feature.equals("off") || feature.equals("store.on") || feature.equals("store.off")) {
                 section(link, "other").addProperty("tabState", feature.endsWith("on") ? 1 : 0);
+            }
+            if (action.equals("advance.email") && m.equals("POST") && !takeCode(uid, q.s("email"), q.s("code"))) {
+                return fail(222, "The verification code is incorrect");
             }
             JsonObject settings = section(link, "settings");
             if (m.equals("DELETE")) settings.remove(feature);
@@ -1180,6 +1286,16 @@ public final class Backend {
             visit.add(o);
             d.addProperty(k, c);
         });
+        if (kind.equals("overview-total")) {   // {days: TotalModel}
+            JsonObject t = new JsonObject();
+            t.addProperty("visit", visits.size());
+            t.addProperty("user", visitors.size());
+            t.addProperty("click", find("clicks", q.uid, linkId, null).size());
+            t.addProperty("subscribers", find("subscribers", q.uid, linkId, null).size());
+            JsonObject totals = new JsonObject();
+            totals.add(days, t);
+            return totals;
+        }
         if (!field.equals("day") && !kind.equals("location")) return d;   // Map<String, Int> answers
         JsonObject out = new JsonObject();
         out.addProperty("total", visits.size());
@@ -1290,6 +1406,16 @@ public final class Backend {
         if (p.startsWith("helix/") || h.contains("twitch")) {
             JsonObject o = new JsonObject();
             o.add("data", new JsonArray());
+            return json(o);
+        }
+        if (h.contains("zapier") && p.startsWith("hooks/catch/")) {   // a Zapier catch hook takes any fields
+            put("outside.calls", null, null, null, q.in, null);
+            JsonObject o = new JsonObject();
+            String id = newId();
+            o.addProperty("id", id);
+            o.addProperty("request_id", id);
+            o.addProperty("attempt", id);
+            o.addProperty("status", "success");
             return json(o);
         }
         if (h.contains("unsplash") || h.contains("paypal") || h.contains("shopee") || h.contains("webhook")) {

@@ -1,0 +1,320 @@
+package com.meltetec.instabio;
+
+import static com.meltetec.instabio.AppRule.nextStarted;
+import static com.meltetec.instabio.AppRule.post;
+import static com.meltetec.instabio.AppRule.signedIn;
+import static com.meltetec.instabio.AppRule.tap;
+import static com.meltetec.instabio.AppRule.text;
+import static com.meltetec.instabio.AppRule.type;
+import static com.meltetec.instabio.AppRule.view;
+import static com.meltetec.instabio.AppRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.BioFontActivity;
+import com.meltetec.instabio.mvp.ui.activity.ConnectStripeActivity;
+import com.meltetec.instabio.mvp.ui.activity.FeatureListActivity;
+import com.meltetec.instabio.mvp.ui.activity.FormRespSettingsActivity;
+import com.meltetec.instabio.mvp.ui.activity.InsightActivity;
+import com.meltetec.instabio.mvp.ui.activity.MailchimpSettingsActivity;
+import com.meltetec.instabio.mvp.ui.activity.MainActivity;
+import com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity;
+import com.meltetec.instabio.mvp.ui.activity.MessageDetailActivity;
+import com.meltetec.instabio.mvp.ui.activity.MyMessageListActivity;
+import com.meltetec.instabio.mvp.ui.activity.PayPalListActivity;
+import com.meltetec.instabio.mvp.ui.activity.PaymentSettingsActivity;
+import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.meltetec.instabio.mvp.ui.activity.StripeListActivity;
+import com.meltetec.instabio.mvp.ui.activity.TikTokListActivity;
+import com.meltetec.instabio.mvp.ui.activity.TikTokShopAuthManageActivity;
+import com.meltetec.instabio.mvp.ui.activity.ZapierWebhookActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+/** Jobs J66-J78: payments, integrations, form messages, insights, discovery and the media library. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class IntegrationsJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRule.backend();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        AppRule.stopBackend();
+    }
+
+    private static User newUser(String job) throws Exception {
+        return signedIn(job + "-" + System.nanoTime() + "@mail.test", "Secret123");
+    }
+
+    /** Test code only: the saved account on the Premium plan, as the backend would return it after a purchase. */
+    private static void premium(User user) {
+        user.pro = 1;
+        user.pg = 2;
+        Hawk.put("account_info", user);
+    }
+
+    private static String newLink(User user) throws Exception {
+        JsonObject created = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1", "country_code", "US");
+        assertEquals(200, created.get("code").getAsInt());
+        return created.getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static List<JsonObject> accounts(String provider) {
+        List<JsonObject> all = AppRule.backend.records("accounts");
+        all.removeIf(r -> !provider.equals(r.get("provider").getAsString()));
+        return all;
+    }
+
+    private static String started(String what) {
+        return nextStarted(what).getComponent().getClassName();
+    }
+
+    @Test
+    public void paymentSettingsAskAnUnpaidUserToUpgrade() throws Exception {
+        User user = newUser("payset");
+        String linkId = newLink(user);
+        Intent open = new Intent().putExtra("linkId", linkId).putExtra("linkType", 1);
+        PaymentSettingsActivity screen = Robolectric.buildActivity(PaymentSettingsActivity.class, open).setup().get();
+        assertFalse("an unpaid user cannot choose a provider", view(screen, "btn_add_provider").isEnabled());
+        assertEquals(View.VISIBLE, view(screen, "tv_upgrade").getVisibility());
+
+        androidx.appcompat.widget.Toolbar toolbar = view(screen, "toolbar");
+        toolbar.getMenu().performIdentifierAction(R.id.action_save, 0);
+        assertFalse("nothing is saved without a region and a currency", screen.isFinishing());
+        JsonObject link = AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get();
+        assertFalse(link.has("payset") && link.getAsJsonObject("payset").has("currency"));
+    }
+
+    @Test
+    public void payPalAccountIsConnectedWhenTheAuthorizationReturns() throws Exception {
+        newUser("paypal");
+        ActivityController<PayPalListActivity> controller = Robolectric.buildActivity(PayPalListActivity.class).setup();
+        PayPalListActivity screen = controller.get();
+        waitUntil("the empty PayPal list", () -> screen.findViewById(R.id.btn_add_paypal) != null);
+        tap(view(screen, "btn_add_paypal"));
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("instabio://paypal/auth?code=AUTH-" + System.nanoTime())));
+        RecyclerView list = view(screen, "rv_paypal_list");
+        waitUntil("the connected PayPal account", () -> count(list) == 1);
+        assertEquals(1, accounts("paypal").size());
+    }
+
+    @Test
+    public void stripeKeysAreRequiredAndTheAccountIsListed() throws Exception {
+        newUser("stripe");
+        ConnectStripeActivity connect = Robolectric.buildActivity(ConnectStripeActivity.class).setup().get();
+        type(view(connect, "et_secret_key"), "sk_test_456");
+        tap(view(connect, "btn_connect"));
+        assertFalse("a missing publishable key sends nothing", connect.isFinishing());
+        assertTrue(accounts("stripe").isEmpty());
+
+        type(view(connect, "et_api_key"), "pk_test_123");
+        type(view(connect, "et_secret_key"), "sk_test_456");
+        type(view(connect, "et_stripe_title"), "Shop payments");
+        tap(view(connect, "btn_connect"));
+        waitUntil("the Stripe account to be saved", connect::isFinishing);
+        assertEquals("Shop payments", accounts("stripe").get(0).get("title").getAsString());
+
+        StripeListActivity list = Robolectric.buildActivity(StripeListActivity.class).setup().get();
+        RecyclerView rv = view(list, "rv_stripe_list");
+        waitUntil("the Stripe list", () -> count(rv) == 1);
+    }
+
+    @Test
+    public void mailchimpNeedsPremiumThenConnectsByApiKey() throws Exception {
+        User user = newUser("mailchimp");
+        MailchimpSettingsActivity screen = Robolectric.buildActivity(MailchimpSettingsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, view(screen, "tv_upgrade").getVisibility());
+        tap(view(screen, "btn_operation"));
+        assertEquals(PurchaseActivity.class.getName(), started("the upgrade screen"));
+
+        premium(user);
+        tap(view(screen, "rb_api_key"));
+        type(view(screen, "et_api_key"), "nodash");
+        tap(view(screen, "btn_operation"));
+        assertTrue("a key without its data centre is refused in the app", AppRule.backend.records("mailchimp").isEmpty());
+
+        type(view(screen, "et_api_key"), "0123abcd-us21");
+        tap(view(screen, "btn_operation"));
+        waitUntil("the connected Mailchimp account", () -> screen.findViewById(R.id.btn_disconnect) != null);
+        assertEquals(1, AppRule.backend.records("mailchimp").size());
+    }
+
+    @Test
+    public void zapierWebhookIsTestedThenAdded() throws Exception {
+        User user = newUser("zapier");
+        ZapierWebhookActivity screen = Robolectric.buildActivity(ZapierWebhookActivity.class).setup().get();
+        assertFalse("an unpaid user cannot send a test", view(screen, "btn_send_test").isEnabled());
+
+        premium(user);
+        ActivityController<ZapierWebhookActivity> controller = Robolectric.buildActivity(ZapierWebhookActivity.class).setup();
+        ZapierWebhookActivity paid = controller.get();
+        type(view(paid, "et_webhook_url"), "https://example.com/hook");
+        tap(view(paid, "btn_send_test"));
+        assertEquals(paid.getString(R.string.please_input_correct_webhook_url), String.valueOf(((TextInputLayout) view(paid, "til_webhook_url")).getError()));
+
+        String url = "https://hooks.zapier.com/hooks/catch/123/abc" + System.nanoTime();
+        type(view(paid, "et_webhook_url"), url);
+        tap(view(paid, "btn_send_test"));
+        waitUntil("the webhook to be added", () -> view(paid, "group_choose_link").getVisibility() == View.VISIBLE);
+        assertTrue(AppRule.backend.records("zapier").stream().anyMatch(z -> url.equals(z.get("token").getAsString())));
+    }
+
+    @Test
+    public void tikTokAccountIsAddedWhenTheSdkReturnsACode() throws Exception {
+        newUser("tiktok");
+        ActivityController<TikTokListActivity> controller = Robolectric.buildActivity(TikTokListActivity.class).setup();
+        RecyclerView list = view(controller.get(), "rv_tiktok_list");
+        waitUntil("the empty TikTok list", () -> controller.get().findViewById(R.id.btn_add_paypal) != null);
+
+        controller.newIntent(new Intent().putExtra("auth_code", "CODE-" + System.nanoTime()));
+        waitUntil("the new TikTok account", () -> count(list) == 1);
+        assertEquals(1, accounts("tiktok").size());
+    }
+
+    @Test
+    public void tikTokShopIsConnectedFromTheCallbackLink() throws Exception {
+        newUser("tsp");
+        ActivityController<TikTokShopAuthManageActivity> controller = Robolectric.buildActivity(TikTokShopAuthManageActivity.class).setup();
+        TextView shopName = view(controller.get(), "tv_shop_name");
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tsp/callback?code=SHOP-" + System.nanoTime())));
+        waitUntil("the shop name", () -> !text(shopName).isEmpty());
+        assertEquals(1, accounts("tiktokshop").size());
+    }
+
+    @Test
+    public void addOnsGatePaymentsAndTheFontToolStylesText() throws Exception {
+        newUser("addons");
+        FeatureListActivity addons = Robolectric.buildActivity(FeatureListActivity.class,
+                new Intent().putExtra("is_addons", true)).setup().get();
+        RecyclerView rv = view(addons, "rv_feature_list");
+        waitUntil("the add-ons", () -> rv.getChildCount() > 0);
+        tap(rv.getChildAt(0));   // PayPal
+        assertEquals(PurchaseActivity.class.getName(), started("the upgrade screen"));
+
+        BioFontActivity fonts = Robolectric.buildActivity(BioFontActivity.class).setup().get();
+        type(view(fonts, "et_content"), "Ab1");
+        RecyclerView styles = view(fonts, "rv_fonts");
+        waitUntil("the styled rows", () -> styles.getChildCount() > 4);
+        assertEquals("\u24b6\u24d1\u2460", text(styles.getChildAt(4).findViewById(R.id.tv_text)));   // Bubble
+    }
+
+    @Test
+    public void formMessagesAreListedAndOpened() throws Exception {
+        User user = newUser("messages");
+        JsonObject sent = post("share/" + user.uid + "/submit/message/", "email", "visitor@mail.test", "message", "Hello there");
+        assertEquals(200, sent.get("code").getAsInt());
+
+        MyMessageListActivity screen = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
+        RecyclerView rv = view(screen, "rv_messages");
+        waitUntil("the message", () -> rv.getChildCount() > 0 && count(rv) == 1);
+        tap(rv.getChildAt(0));
+        assertEquals(MessageDetailActivity.class.getName(), started("the message"));
+        waitUntil("the message to be marked read", () -> AppRule.backend.records("messages").get(0).get("state").getAsInt() == 1);
+    }
+
+    @Test
+    public void formAlertEmailIsBoundOnlyWithTheRightCode() throws Exception {
+        User user = newUser("formresp");
+        String linkId = newLink(user);
+        FormRespSettingsActivity screen = Robolectric.buildActivity(FormRespSettingsActivity.class,
+                new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();
+        tap(view(screen, "card_email"));
+        String email = "alerts-" + System.nanoTime() + "@mail.test";
+        type(view(screen, "et_email"), email);
+        tap(view(screen, "btn_verify"));
+        waitUntil("the code field", () -> screen.getString(R.string.done).contentEquals(((TextView) view(screen, "btn_verify")).getText()));
+        waitUntil("the code to be sent", () -> AppRule.backend.records("mails").stream().anyMatch(m -> email.equals(m.get("to").getAsString())));
+        String code = AppRule.backend.records("mails").stream().filter(m -> email.equals(m.get("to").getAsString()))
+                .findFirst().get().get("code").getAsString();
+
+        TextInputLayout codeField = view(screen, "til_verify_code");
+        type(codeField.getEditText(), code.equals("000000") ? "111111" : "000000");
+        tap(view(screen, "btn_verify"));
+        waitUntil("the wrong code to be refused", () -> codeField.getError() != null);
+
+        type(codeField.getEditText(), code);
+        tap(view(screen, "btn_verify"));
+        waitUntil("the email to be bound", () -> view(screen, "tv_unlink").getVisibility() == View.VISIBLE);
+        JsonObject link = AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get();
+        assertEquals(email, link.getAsJsonObject("email").get("email").getAsString());
+    }
+
+    @Test
+    public void insightsCountTheVisitsOfTheLink() throws Exception {
+        User user = newUser("insight");
+        String linkId = newLink(user);
+        JsonObject link = AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get();
+        for (int i = 0; i < 2; i++) {
+            try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(AppRule.backend.url() + "/p/" + link.get("record").getAsString()).build()).execute()) {
+                assertEquals(200, r.code());
+            }
+        }
+        InsightActivity screen = Robolectric.buildActivity(InsightActivity.class,
+                new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();
+        waitUntil("the overview totals", () -> {
+            TextView visits = screen.findViewById(R.id.tv_total_visit);
+            return visits != null && "2".equals(text(visits));
+        });
+    }
+
+    @Test
+    public void mediaLibraryShowsTheUploadedImages() throws Exception {
+        User user = newUser("media");
+        post("plat/" + user.uid + "/media/image/op/add/", "img", "u/" + user.uid + "/a.png", "size", "1x1");
+        post("plat/" + user.uid + "/media/image/op/add/", "img", "u/" + user.uid + "/b.png", "size", "4x3");
+        MediaLibraryActivity screen = Robolectric.buildActivity(MediaLibraryActivity.class).setup().get();
+        RecyclerView rv = view(screen, "rv_images");
+        waitUntil("the two images", () -> count(rv) == 2);
+    }
+
+    @Test
+    public void discoverListsTheLinksOtherCreatorsPromoted() throws Exception {
+        User creator = newUser("creator");
+        String linkId = newLink(creator);
+        JsonObject promoted = post("prmt/" + creator.uid + "/dscv/one/" + linkId + "/op/submit/", "title", "Creator page", "industry", "music");
+        assertEquals(200, promoted.get("code").getAsInt());
+
+        newUser("explorer");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(view(main, "navigation_tools"));
+        RecyclerView rv = view(main, "rv_explores");
+        waitUntil("the promoted link of the other creator", () -> rv.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+    }
+}
