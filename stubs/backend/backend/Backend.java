@@ -91,6 +91,11 @@ public final class Backend {
         return "http://127.0.0.1:" + port();
     }
 
+    /** A record another party leaves in a user's account (a buyer's order), for tests. */
+    public synchronized JsonObject add(String collection, String uid, JsonObject fields) {
+        return view(put(collection, uid, null, null, fields, null));
+    }
+
     /** The records of a collection (copies), for tests. */
     public synchronized List<JsonObject> records(String collection) {
         List<JsonObject> out = new ArrayList<>();
@@ -637,6 +642,9 @@ public final class Backend {
     private JsonObject generic(Req q, String p) {
         Matcher m = LINK_OP.matcher(p);
         if (m.matches()) return linkOp(q, m.group(1), m.group(2), intOr(m.group(3), 1));
+        if (p.startsWith("pay/{uid}/wallet/")) return wallet(q, p);
+        Matcher pm = PRODUCT.matcher(p);
+        if (pm.matches()) return products(q, pm.group(1), pm.group(2));
         for (String[] row : TABLE) {
             // "*" is one segment (or part of one); a trailing "*" is the rest of the path.
             String rx = Pattern.quote(row[0]).replace("*", "\\E[^/]*\\Q");
@@ -644,6 +652,148 @@ public final class Backend {
             if (Pattern.compile("^" + rx + "$").matcher(p).matches()) return dispatch(q, p, row[1], row[2]);
         }
         return dispatch(q, p, derived(p), "list");
+    }
+
+    /** The shop's product library: plat/{uid}/itgr/{resource}/op/{verb}/ (publishing to a link is a link call). */
+    private static final Pattern PRODUCT = Pattern.compile(
+            "^plat/\\{uid}/itgr/(bl\\.goods(?:\\.[a-z]+)?|bl\\.products?(?:\\.[a-z]+)?|product\\.[a-z]+|(?:manual|shopee|shopeeopen|tsp)\\.products|etsy\\.product)/op/(list|search|info|one|batch)/$");
+
+    /**
+     * Products of every kind in one collection, each with its "_kind" (physical, digital, qas, ctm, request) taken from
+     * the path it was saved under; physical ones keep the "platform" they came from (manual, etsy, shopee, ...).
+     * Bodies are a ProductWrapper ({product}) or a batch ({products: [...]}); answers are {product} or {products, opd_cnt}.
+     */
+    private JsonObject products(Req q, String res, String verb) {
+        String uid = q.uid;
+        String kind = res.startsWith("bl.goods.") ? res.substring(9) : res.startsWith("product.") ? res.substring(8) : null;
+        String platform = res.endsWith(".products") ? res.substring(0, res.indexOf('.')).replace("tsp", "tiktokshop")
+                : res.equals("etsy.product") ? "etsy" : res.startsWith("bl.products.") ? res.substring(12) : null;
+        if (platform != null) kind = "physical";
+        if (q.s("q") != null && q.s("keyword") == null) q.in.addProperty("keyword", q.s("q"));
+        if (q.method.equals("DELETE")) return remove("products", q.id(), uid) ? ok(null) : fail(404, "Not found");
+        if (q.method.equals("POST")) {
+            List<JsonObject> in = new ArrayList<>();
+            if (q.in.has("products") && q.in.get("products").isJsonArray()) {
+                q.in.getAsJsonArray("products").forEach(e -> in.add(e.getAsJsonObject()));
+            } else {
+                in.add(q.in.has("product") && q.in.get("product").isJsonObject() ? q.in.getAsJsonObject("product") : q.in);
+            }
+            JsonArray saved = new JsonArray(), ids = new JsonArray();
+            for (JsonObject f : in) {
+                String id = in.size() == 1 && q.id() != null ? q.id() : str(f, "id");
+                JsonObject old = owned("products", id, uid);
+                if (old == null && (kind == null || kind.equals("all") || kind.equals("desc"))) return fail(404, "Not found");
+                JsonObject rec = put("products", uid, null, null, f, old == null ? null : id);
+                if (old == null) rec.addProperty("_kind", kind);
+                if (old == null && platform != null) rec.addProperty("platform", platform);
+                saved.add(view(rec));
+                ids.add(str(rec, "id"));
+            }
+            JsonObject d = new JsonObject();
+            d.add("product", saved.get(0));
+            d.add("products", saved);
+            d.add("ids", ids);
+            return ok(d);
+        }
+        if (verb.equals("info") || verb.equals("one")) {
+            JsonObject one = owned("products", q.id(), uid);
+            if (one == null) return fail(404, "Not found");
+            JsonObject d = new JsonObject();
+            d.add("product", view(one));
+            return ok(d);
+        }
+        List<JsonObject> all = find("products", uid, null, null);
+        String k = kind, src = platform;
+        if (k != null) all.removeIf(r -> !k.equals(str(r, "_kind")));
+        if (src != null && !src.equals("all")) all.removeIf(r -> !src.equals(str(r, "platform")));
+        all.sort(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
+        JsonObject d = page(q, all, "products");
+        d.addProperty("opd_cnt", all.size());
+        return ok(d);
+    }
+
+    /** Smallest payout, in hundredths of the wallet currency. */
+    static final int WITHDRAW_MIN = 1000;
+
+    /**
+     * The seller's wallet: orders buyers placed (collection "orders": type 4 digital, 5 request, 7 Q&A, 8 custom; state
+     * 1 pending, 2 paid, 6 refunded, 8 in dispute, 9 dispute won, 11 completed, 12 overdue; amounts in hundredths) and
+     * the payouts the seller asked for ("withdrawals"). Balances are counted from them.
+     */
+    private JsonObject wallet(Req q, String p) {
+        String uid = q.uid;
+        String[] seg = p.split("/");   // pay,{uid},wallet[,kind,op,verb]
+        long earned = 0, settled = 0, withdrawn = 0;
+        for (JsonObject o : find("orders", uid, null, null)) {
+            int st = intOr(str(o, "state"), 0);
+            long earn = o.has("earn_amount") ? o.get("earn_amount").getAsLong() : 0;
+            if (st == 2 || st == 9 || st == 11) earned += earn;
+            if (st == 9 || st == 11) settled += earn;
+        }
+        for (JsonObject w : find("withdrawals", uid, null, null)) withdrawn += w.get("amount").getAsLong();
+        JsonObject user = coll("users").get(uid);
+        String currency = user.has("other") && str(user.getAsJsonObject("other"), "currency") != null
+                ? str(user.getAsJsonObject("other"), "currency") : "USD";
+        if (seg.length == 3) {
+            JsonObject w = new JsonObject();
+            w.addProperty("currency", currency);
+            w.addProperty("available", settled - withdrawn);
+            w.addProperty("balance", earned - withdrawn);
+            w.addProperty("earn", earned);
+            w.addProperty("withdraw", withdrawn);
+            w.addProperty("withdraw_min", WITHDRAW_MIN);
+            JsonObject d = new JsonObject();
+            d.add("wallet", w);
+            d.add("providers", views(find("providers", uid, null, null)));
+            return ok(d);
+        }
+        String kind = seg[3], verb = seg[seg.length - 1];
+        if (kind.equals("transaction") && verb.equals("withdraw")) {
+            long amount = Math.round(Double.parseDouble(String.valueOf(q.s("amount"))) * 100);
+            if (owned("providers", q.s("provider"), uid) == null) return fail(404, "Payout account not found");
+            if (amount < WITHDRAW_MIN) return fail(400, "The amount is below the minimum withdrawal");
+            if (amount > settled - withdrawn) return fail(400, "The amount is more than the available balance");
+            JsonObject w = new JsonObject();
+            w.addProperty("amount", amount);
+            w.addProperty("earn_amount", amount);
+            w.addProperty("currency", currency);
+            w.addProperty("state", 1);
+            w.addProperty("type", 0);
+            w.addProperty("provider", q.s("provider"));
+            return ok(view(put("withdrawals", uid, null, null, w, null)));
+        }
+        String coll = kind.equals("withdrawal") ? "withdrawals" : "orders";
+        if (verb.equals("list")) {
+            List<JsonObject> all = find(coll, uid, null, null);
+            Map<String, Integer> types = Map.of("digital", 4, "request", 5, "qas", 7, "ctmprod", 8);
+            Map<String, Integer> states = Map.of("pending", 1, "paid", 2, "refunded", 6, "disputed", 8, "completed", 11, "overdue", 12);
+            String t = q.s("type"), st = q.s("state"), from = q.s("start"), to = q.s("end");
+            if (types.containsKey(t)) all.removeIf(r -> intOr(str(r, "type"), 0) != types.get(t));
+            if (states.containsKey(st)) all.removeIf(r -> intOr(str(r, "state"), 0) != states.get(st));
+            if (from != null) all.removeIf(r -> String.valueOf(str(r, "created")).substring(0, 10).compareTo(from) < 0);
+            if (to != null) all.removeIf(r -> String.valueOf(str(r, "created")).substring(0, 10).compareTo(to) > 0);
+            all.sort(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
+            return ok(page(q, all, "transactions"));
+        }
+        JsonObject one = owned(coll, q.id(), uid);
+        if (one == null) return fail(404, "Order not found");
+        if (verb.equals("resend")) {
+            JsonObject mail = new JsonObject();
+            mail.addProperty("to", str(one, "email"));
+            mail.addProperty("kind", "order");
+            mail.addProperty("order", str(one, "id"));
+            put("mails", uid, null, null, mail, null);
+        } else if (verb.equals("complete")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("type", q.s("type"));
+            c.addProperty("url", q.s("url"));
+            c.addProperty("created", nowText());
+            section(one, "message").add("complete", c);
+            one.addProperty("state", 11);
+        }
+        JsonObject d = new JsonObject();
+        d.add("transaction", view(one));
+        return ok(d);
     }
 
     /** bl/{uid}/link/{linkId}/op/{action}/part/{part}/ */
@@ -1265,6 +1415,16 @@ public final class Backend {
             o.addProperty("html", "<blockquote cite=\"" + url + "\"></blockquote>");
             o.addProperty("video_id", segs.length > 0 ? segs[segs.length - 1] : null);
             return json(o);
+        }
+        if (p.matches("etsy/listing/\\d+/[^/]+/")) {   // an Etsy listing read from its link: id and title from the URL
+            String[] segs = p.split("/");
+            JsonObject o = new JsonObject();
+            o.addProperty("mid", segs[2]);
+            o.addProperty("title", segs[3].replace('-', ' '));
+            o.addProperty("link", "https://www.etsy.com/listing/" + segs[2] + "/" + segs[3]);
+            o.addProperty("platform", "etsy");
+            o.addProperty("type", 1);
+            return json(ok(o));
         }
         if (p.equals("oauth2/token/")) {   // Twitch app token
             JsonObject o = new JsonObject();

@@ -1,0 +1,196 @@
+package com.meltetec.instabio;
+
+import static com.meltetec.instabio.AppRule.backend;
+import static com.meltetec.instabio.AppRule.nextStarted;
+import static com.meltetec.instabio.AppRule.signedIn;
+import static com.meltetec.instabio.AppRule.tap;
+import static com.meltetec.instabio.AppRule.text;
+import static com.meltetec.instabio.AppRule.type;
+import static com.meltetec.instabio.AppRule.view;
+import static com.meltetec.instabio.AppRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meltetec.instabio.mvp.model.entity.Product;
+import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.AddEditQAActivity;
+import com.meltetec.instabio.mvp.ui.activity.MonetizationInsightsActivity;
+import com.meltetec.instabio.mvp.ui.activity.MyWalletActivity;
+import com.meltetec.instabio.mvp.ui.activity.OrderDetailsActivity;
+import com.meltetec.instabio.mvp.ui.activity.OrderListActivity;
+import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Jobs J55-J65: the shop, its products, orders, wallet and monetization insights. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ShopJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        backend();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        AppRule.stopBackend();
+    }
+
+    private static User newUser() throws Exception {
+        return signedIn("shop-" + System.nanoTime() + "@mail.test", "Secret123");
+    }
+
+    /** A JSON request as the app's drake Net calls send it, for a test's setup. */
+    private static JsonObject postJson(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(AppRule.backend.url() + "/v/5.5/" + path)
+                .header("Authorization", Hawk.<String>get("token"))
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** An order a buyer placed, as the backend keeps it. */
+    private static JsonObject order(User user, int type, int state, String title, long earn) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("state", state);
+        o.addProperty("product_title", title);
+        o.addProperty("customer_name", "Ann Buyer");
+        o.addProperty("email", "ann@mail.test");
+        o.addProperty("currency", "USD");
+        o.addProperty("product_currency", "USD");
+        o.addProperty("amount", earn + 100);
+        o.addProperty("earn_amount", earn);
+        o.addProperty("image", "");
+        o.addProperty("order_id", "O" + System.nanoTime());
+        o.addProperty("created", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString().replace('T', ' '));
+        return AppRule.backend.add("orders", user.uid, o);
+    }
+
+    /** Whether a text (a snackbar, a popup) shows anywhere in the activity's window. */
+    private static boolean shows(Activity activity, String part) {
+        return shows(activity.getWindow().getDecorView(), part);
+    }
+
+    private static boolean shows(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), part)) return true;
+        }
+        return false;
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    // J60: edit a paid Q&A from the shop
+    @Test
+    public void editAQAProductSavesItOnTheBackend() throws Exception {
+        User user = newUser();
+        JsonObject saved = postJson("plat/" + user.uid + "/itgr/product.qas/op/one/", "{\"product\":{\"title\":\"Ask me\",\"price\":\"5\","
+                + "\"images\":[{\"url\":\"https://img.example/a.png\"}],\"confirmation_email\":{\"subject\":\"Thanks\",\"body\":\"Soon\"}}}");
+        Product product = new Product();
+        product.setId(saved.getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString());
+        Bundle extras = new Bundle();
+        extras.putString("from", "shop");
+        extras.putParcelable("product", product);
+        Hawk.put("KEY_DISPLAY_UPDATE_PRODUCT_DIALOG", false);
+
+        AddEditQAActivity screen = Robolectric.buildActivity(AddEditQAActivity.class, new Intent().putExtras(extras)).setup().get();
+        TextInputLayout title = view(screen, "til_title");
+        waitUntil("the product to load", () -> text(title.getEditText()).equals("Ask me"));
+        type(title.getEditText(), "");
+        assertFalse(view(screen, "btn_publish").isEnabled());
+        type(title.getEditText(), "Ask me anything");
+        tap(view(screen, "btn_publish"));
+        waitUntil("the product to be saved", () -> "Ask me anything".equals(AppRule.backend.records("products").stream()
+                .filter(r -> r.get("_uid").getAsString().equals(user.uid)).findFirst().get().get("title").getAsString()));
+    }
+
+    // J63
+    @Test
+    public void ordersListFiltersByKeywordAndOpensAnOrder() throws Exception {
+        User user = newUser();
+        order(user, 4, 2, "Photo ebook", 2500);
+        JsonObject request = order(user, 5, 1, "Portrait request", 4000);
+
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView orders = view(screen, "rv_orders");
+        waitUntil("both orders", () -> count(orders) == 2);
+        TextInputLayout search = view(screen, "til_search");
+        type(search.getEditText(), "Portrait");
+        search.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the matching order", () -> count(orders) == 1);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1000, 2000);
+        tap(orders.getChildAt(0).findViewById(orders.getResources().getIdentifier("item_view", "id", screen.getPackageName())));
+        Intent next = nextStarted("the order details");
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(String.valueOf(next.getExtras()).contains(request.get("id").getAsString()));
+    }
+
+    // J64
+    @Test
+    public void walletCountsEarningsAndKeepsTheMinimumWithdrawal() throws Exception {
+        User user = newUser();
+        order(user, 4, 11, "Photo ebook", 800);
+        order(user, 7, 1, "Question", 3000);
+
+        MyWalletActivity screen = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView earnings = view(screen, "tv_earnings_amount");
+        waitUntil("the wallet", () -> text(earnings).contains("8.00"));
+        assertTrue(text(view(screen, "tv_available_amount")).contains("8.00"));
+        tap(view(screen, "btn_withdraw"));
+        waitUntil("the minimum withdrawal note", () -> shows(screen, "10.00"));
+        assertEquals(0, AppRule.backend.records("withdrawals").size());
+    }
+
+    // J65
+    @Test
+    public void monetizationInsightsOfferTheUpgradeToUnpaidUsers() throws Exception {
+        newUser();
+        MonetizationInsightsActivity screen = Robolectric.buildActivity(MonetizationInsightsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, view(screen, "group_blur").getVisibility());
+        tap(view(screen, "btn_upgrade"));
+        Intent next = nextStarted("the upgrade screen");
+        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
