@@ -514,6 +514,11 @@ public final class Backend {
             case "usr/{uid}/token/info/basic/":
                 if (q.s("industry") != null) user.getAsJsonObject("other").addProperty("industry", q.s("industry"));
                 return json(ok(userView(user)));
+            case "usr/{uid}/token/info/other/": {   // the shop currency
+                JsonObject other = user.getAsJsonObject("other");
+                for (String k : new String[]{"currency", "cy_sym", "region"}) if (q.s(k) != null) other.addProperty(k, q.s(k));
+                return json(ok(other));
+            }
             case "usr/{uid}/token/info/push.state/": {
                 JsonObject d = new JsonObject();
                 for (String k : new String[]{"onoff", "submit", "notif", "order"}) {

@@ -31,7 +31,9 @@ import com.meltetec.instabio.mvp.model.entity.Product;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQAActivity;
 import com.meltetec.instabio.mvp.ui.activity.MonetizationInsightsActivity;
+import com.meltetec.instabio.mvp.ui.activity.MyShopActivity;
 import com.meltetec.instabio.mvp.ui.activity.MyWalletActivity;
+import com.meltetec.instabio.mvp.ui.activity.ProductCurrencySettingActivity;
 import com.meltetec.instabio.mvp.ui.activity.OrderDetailsActivity;
 import com.meltetec.instabio.mvp.ui.activity.OrderListActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
@@ -76,6 +78,22 @@ public class ShopJobsTest {
         return signedIn("shop-" + System.nanoTime() + "@mail.test", "Secret123");
     }
 
+    /** A user who has set the shop currency (J55), as the product screens expect before they open. */
+    private static User sellerWithCurrency() throws Exception {
+        User user = newUser();
+        AppRule.post("usr/" + user.uid + "/token/info/other/", "currency", "USD", "cy_sym", "$", "region", "US");
+        user.other.currency = "USD";
+        user.other.cy_sym = "$";
+        Hawk.put("account_info", user);
+        return user;
+    }
+
+    private static JsonObject productOf(User user, String title) {
+        return AppRule.backend.records("products").stream()
+                .filter(r -> r.get("_uid").getAsString().equals(user.uid) && r.has("title") && r.get("title").getAsString().equals(title))
+                .findFirst().orElse(null);
+    }
+
     /** A JSON request as the app's drake Net calls send it, for a test's setup. */
     private static JsonObject postJson(String path, String json) throws Exception {
         Request request = new Request.Builder().url(AppRule.backend.url() + "/v/5.5/" + path)
@@ -100,7 +118,8 @@ public class ShopJobsTest {
         o.addProperty("earn_amount", earn);
         o.addProperty("image", "");
         o.addProperty("order_id", "O" + System.nanoTime());
-        o.addProperty("created", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString().replace('T', ' '));
+        o.addProperty("created", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         return AppRule.backend.add("orders", user.uid, o);
     }
 
@@ -124,7 +143,7 @@ public class ShopJobsTest {
     // J60: edit a paid Q&A from the shop
     @Test
     public void editAQAProductSavesItOnTheBackend() throws Exception {
-        User user = newUser();
+        User user = sellerWithCurrency();
         JsonObject saved = postJson("plat/" + user.uid + "/itgr/product.qas/op/one/", "{\"product\":{\"title\":\"Ask me\",\"price\":\"5\","
                 + "\"images\":[{\"url\":\"https://img.example/a.png\"}],\"confirmation_email\":{\"subject\":\"Thanks\",\"body\":\"Soon\"}}}");
         Product product = new Product();
@@ -141,8 +160,63 @@ public class ShopJobsTest {
         assertFalse(view(screen, "btn_publish").isEnabled());
         type(title.getEditText(), "Ask me anything");
         tap(view(screen, "btn_publish"));
-        waitUntil("the product to be saved", () -> "Ask me anything".equals(AppRule.backend.records("products").stream()
-                .filter(r -> r.get("_uid").getAsString().equals(user.uid)).findFirst().get().get("title").getAsString()));
+        waitUntil("the product to be saved", () -> productOf(user, "Ask me anything") != null);
+        assertEquals("qas", productOf(user, "Ask me anything").get("_kind").getAsString());
+    }
+
+    // J55
+    @Test
+    public void shopSearchFindsProductsOfEveryKind() throws Exception {
+        User user = sellerWithCurrency();
+        postJson("plat/" + user.uid + "/itgr/product.qas/op/one/", "{\"product\":{\"title\":\"Ask a baker\",\"price\":\"5\"}}");
+        postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/", "{\"product\":{\"title\":\"Baker apron\",\"price\":\"20\"}}");
+        postJson("plat/" + user.uid + "/itgr/product.digital/op/one/", "{\"product\":{\"title\":\"Photo presets\",\"price\":\"9\"}}");
+
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        EditText search = view(shop, "et_search_bar");
+        search.requestFocus();
+        type(search, "baker");
+        RecyclerView results = view(shop, "rv_search_result");
+        waitUntil("the two matching products", () -> count(results) == 2);
+    }
+
+    // J55
+    @Test
+    public void shopCurrencyNeedsARegionAndIsSavedToTheAccount() throws Exception {
+        User user = newUser();
+        ProductCurrencySettingActivity screen = Robolectric.buildActivity(ProductCurrencySettingActivity.class).setup().get();
+        androidx.appcompat.widget.Toolbar toolbar = view(screen, "toolbar");
+        int save = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
+        TextInputLayout region = view(screen, "til_region");
+        TextInputLayout currency = view(screen, "til_currency");
+        type(region.getEditText(), "");
+        toolbar.getMenu().performIdentifierAction(save, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        type(region.getEditText(), "United States");
+        type(currency.getEditText(), "$-US Dollar");
+        toolbar.getMenu().performIdentifierAction(save, 0);
+        waitUntil("the screen to close", screen::isFinishing);
+        assertEquals("USD", Hawk.<User>get("account_info").other.currency);
+        assertEquals("USD", AppRule.backend.records("users").stream().filter(u -> u.get("uid").getAsString().equals(user.uid))
+                .findFirst().get().getAsJsonObject("other").get("currency").getAsString());
+    }
+
+    // J57
+    @Test
+    public void importAnEtsyListingIntoTheShop() throws Exception {
+        User user = sellerWithCurrency();
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        shop.importProductFromEtsy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextInputLayout link = view(shop, "til_etsy_link");
+        type(link.getEditText(), "https://example.com/listing/1/mug");
+        assertFalse(view(shop, "btn_import").isEnabled());
+        type(link.getEditText(), "https://www.etsy.com/listing/4321/blue-clay-mug");
+        tap(view(shop, "btn_import"));
+        waitUntil("the listing to be imported", () -> productOf(user, "blue clay mug") != null);
+        assertEquals("etsy", productOf(user, "blue clay mug").get("platform").getAsString());
+        waitUntil("the success view", () -> shows(shop, "blue clay mug"));
     }
 
     // J63

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.S3ClientOptions;
+import com.blankj.utilcode.util.Utils;
 import com.drake.net.NetConfig;
 import com.drake.net.okhttp.OkHttpBuilderKt;
 import com.jess.arms.base.BaseApplication;
@@ -56,6 +57,8 @@ public class App extends BaseApplication { // stand-in: com.jess.arms.base.BaseA
     public void onCreate() {
         super.onCreate();
         Hawk.init(this).build();
+        // utilcode's Utils.getApp() (ToastUtils, ResourceUtils...) is set up by its manifest provider on a device
+        Utils.init(this);
 
         // stand-in: com.drake.net.NetConfig.initialize(host, context, config) and the
         // OkHttpClient.Builder extensions setConverter / setRequestInterceptor.
