@@ -12,7 +12,6 @@ import com.kingja.loadsir.core.LoadSir;
 import com.meltetec.instabio.app.utils.EventManager;
 import com.meltetec.instabio.app.utils.GsonConverter;
 import com.meltetec.instabio.mvp.model.api.service.Api;
-import com.meltetec.instabio.app.utils.EventManager;
 import com.orhanobut.hawk.Hawk;
 
 import kotlin.Unit;
