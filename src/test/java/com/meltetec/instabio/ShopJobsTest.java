@@ -29,7 +29,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meltetec.instabio.mvp.model.entity.Product;
 import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.AddEditDigitalProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQAActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.MonetizationInsightsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MyShopActivity;
 import com.meltetec.instabio.mvp.ui.activity.MyWalletActivity;
@@ -172,7 +174,7 @@ public class ShopJobsTest {
         postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/", "{\"product\":{\"title\":\"Baker apron\",\"price\":\"20\"}}");
         postJson("plat/" + user.uid + "/itgr/product.digital/op/one/", "{\"product\":{\"title\":\"Photo presets\",\"price\":\"9\"}}");
 
-        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "shop")).setup().get();
         EditText search = view(shop, "et_search_bar");
         search.requestFocus();
         type(search, "baker");
@@ -206,7 +208,7 @@ public class ShopJobsTest {
     @Test
     public void importAnEtsyListingIntoTheShop() throws Exception {
         User user = sellerWithCurrency();
-        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "shop")).setup().get();
         shop.importProductFromEtsy();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         TextInputLayout link = view(shop, "til_etsy_link");
@@ -217,6 +219,61 @@ public class ShopJobsTest {
         waitUntil("the listing to be imported", () -> productOf(user, "blue clay mug") != null);
         assertEquals("etsy", productOf(user, "blue clay mug").get("platform").getAsString());
         waitUntil("the success view", () -> shows(shop, "blue clay mug"));
+    }
+
+    // J56
+    @Test
+    public void editAPhysicalProductChecksTheDiscountAndSaves() throws Exception {
+        User user = sellerWithCurrency();
+        JsonObject saved = postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/", "{\"product\":{\"title\":\"Baker apron\","
+                + "\"price\":\"20\",\"images\":[{\"url\":\"https://img.example/apron.png\"}],"
+                + "\"channels\":[{\"title\":\"My store\",\"link\":\"https://store.example/apron\"}]}}");
+        AddEditTikTokProductActivity screen = Robolectric.buildActivity(AddEditTikTokProductActivity.class,
+                new Intent().putExtras(productExtras(saved))).setup().get();
+        TextInputLayout title = view(screen, "til_title");
+        TextInputLayout discount = view(screen, "til_discount_price");
+        waitUntil("the product to load", () -> text(title.getEditText()).equals("Baker apron"));
+        androidx.appcompat.widget.Toolbar toolbar = view(screen, "toolbar");
+        int save = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
+        type(discount.getEditText(), "25");
+        toolbar.getMenu().performIdentifierAction(save, 0);
+        assertTrue(String.valueOf(discount.getError()).length() > 4);
+        type(discount.getEditText(), "15");
+        type(title.getEditText(), "Linen apron");
+        toolbar.getMenu().performIdentifierAction(save, 0);
+        waitUntil("the product to be saved", () -> productOf(user, "Linen apron") != null);
+        assertEquals("15", productOf(user, "Linen apron").get("sale_price").getAsString());
+    }
+
+    // J59
+    @Test
+    public void editADigitalProductSavesIt() throws Exception {
+        User user = sellerWithCurrency();
+        JsonObject saved = postJson("plat/" + user.uid + "/itgr/product.digital/op/one/", "{\"product\":{\"title\":\"Photo presets\","
+                + "\"price\":\"9\",\"images\":[{\"url\":\"https://img.example/p.png\"}],"
+                + "\"files\":[{\"name\":\"presets.zip\",\"size\":2048,\"type\":\"zip\",\"url\":\"https://files.example/presets.zip\"}],"
+                + "\"confirmation_email\":{\"subject\":\"Your presets\",\"body\":\"Download below\"}}}");
+        AddEditDigitalProductActivity screen = Robolectric.buildActivity(AddEditDigitalProductActivity.class,
+                new Intent().putExtras(productExtras(saved))).setup().get();
+        TextInputLayout title = view(screen, "til_title");
+        waitUntil("the product to load", () -> text(title.getEditText()).equals("Photo presets"));
+        type(title.getEditText(), "");
+        assertFalse(view(screen, "btn_publish").isEnabled());
+        type(title.getEditText(), "Film presets");
+        tap(view(screen, "btn_publish"));
+        waitUntil("the product to be saved", () -> productOf(user, "Film presets") != null);
+        assertEquals("digital", productOf(user, "Film presets").get("_kind").getAsString());
+    }
+
+    /** The extras the shop passes to open a product for editing. */
+    private static Bundle productExtras(JsonObject saved) {
+        Product product = new Product();
+        product.setId(saved.getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString());
+        Bundle extras = new Bundle();
+        extras.putString("from", "shop");
+        extras.putParcelable("product", product);
+        Hawk.put("KEY_DISPLAY_UPDATE_PRODUCT_DIALOG", false);
+        return extras;
     }
 
     // J63
