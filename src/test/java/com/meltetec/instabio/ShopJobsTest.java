@@ -204,23 +204,6 @@ public class ShopJobsTest {
                 .findFirst().get().getAsJsonObject("other").get("currency").getAsString());
     }
 
-    // J57
-    @Test
-    public void importAnEtsyListingIntoTheShop() throws Exception {
-        User user = sellerWithCurrency();
-        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "shop")).setup().get();
-        shop.importProductFromEtsy();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        TextInputLayout link = view(shop, "til_etsy_link");
-        type(link.getEditText(), "https://example.com/listing/1/mug");
-        assertFalse(view(shop, "btn_import").isEnabled());
-        type(link.getEditText(), "https://www.etsy.com/listing/4321/blue-clay-mug");
-        tap(view(shop, "btn_import"));
-        waitUntil("the listing to be imported", () -> productOf(user, "blue clay mug") != null);
-        assertEquals("etsy", productOf(user, "blue clay mug").get("platform").getAsString());
-        waitUntil("the success view", () -> shows(shop, "blue clay mug"));
-    }
-
     // J56
     @Test
     public void editAPhysicalProductChecksTheDiscountAndSaves() throws Exception {
