@@ -556,7 +556,7 @@ public final class Backend {
             mail.addProperty("kind", p.split("/")[5]);
             mail.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
             put("mails", uid, null, null, mail, null);
-            return json(ok(null));
+            return json(ok(new JsonObject()));   // an object: the form settings screen reads it as Unit through drake Net
         }
         if (p.equals("app/s3/upt/token/")) return json(ok(s3Credentials(uid)));
         if (p.startsWith("anl/")) return json(ok(stats(q, p)));

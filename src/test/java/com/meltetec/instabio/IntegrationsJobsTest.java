@@ -169,8 +169,8 @@ public class IntegrationsJobsTest {
 
         type(view(screen, "et_api_key"), "0123abcd-us21");
         tap(view(screen, "btn_operation"));
-        waitUntil("the connected Mailchimp account", () -> screen.findViewById(R.id.btn_disconnect) != null);
-        assertEquals(1, AppRule.backend.records("mailchimp").size());
+        waitUntil("the connected Mailchimp account", () -> view(screen, "group_not_connected").getVisibility() == View.GONE);
+        assertEquals("0123abcd-us21", AppRule.backend.records("mailchimp").get(0).get("api_key").getAsString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
@@ -341,7 +342,7 @@ class ZapierWebhookActivity : BaseActivity<ZapierWebhookPresenter>(), ZapierWebh
                 val snackbarLayout = view as FrameLayout
                 // The snackbar is moved to the top and shows the custom view inserted at index 0.
                 snackbarLayout.setBackgroundColor(Color.TRANSPARENT) // No bg
-                val params = snackbarLayout.layoutParams as FrameLayout.LayoutParams
+                val params = snackbarLayout.layoutParams as CoordinatorLayout.LayoutParams
                 params.gravity = Gravity.TOP
                 params.topMargin = (BarUtils.getStatusBarHeight() + SizeUtils.dp2px(5F)).toInt() // Status bar height + 5dp
                 snackbarLayout.layoutParams = params
@@ -375,7 +376,7 @@ class ZapierWebhookActivity : BaseActivity<ZapierWebhookPresenter>(), ZapierWebh
                 val successView = layoutInflater.inflate(R.layout.layout_webhook_test_failed, null)
                 val snackbarLayout = view as FrameLayout
                 snackbarLayout.setBackgroundColor(Color.TRANSPARENT) // No bg
-                val params = snackbarLayout.layoutParams as FrameLayout.LayoutParams
+                val params = snackbarLayout.layoutParams as CoordinatorLayout.LayoutParams
                 params.gravity = Gravity.TOP
                 params.topMargin = (BarUtils.getStatusBarHeight() + SizeUtils.dp2px(5F)).toInt() // Status bar height + 5dp
                 snackbarLayout.layoutParams = params
