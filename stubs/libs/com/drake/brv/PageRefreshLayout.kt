@@ -272,6 +272,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     fun showLoading(tag: Any? = null, refresh: Boolean = true) {
         show(STATE_LOADING, loadingLayout, tag, null)
         if (refresh) {
+            isRefreshing = true   // the first page loads in the refreshing state, as the kernel reports it
             index = startIndex
             noMoreData = false
             onRefresh?.invoke(this)

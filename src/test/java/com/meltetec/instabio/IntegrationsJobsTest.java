@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.meltetec.instabio.mvp.model.entity.User;
@@ -312,7 +313,8 @@ public class IntegrationsJobsTest {
 
         newUser("explorer");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(view(main, "navigation_tools"));
+        ((BottomNavigationView) view(main, "bottom_nav")).setSelectedItemId(R.id.navigation_tools);   // the Tools tab
+        waitUntil("the Tools tab", () -> main.findViewById(R.id.rv_explores) != null);
         RecyclerView rv = view(main, "rv_explores");
         waitUntil("the promoted link of the other creator", () -> rv.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
