@@ -166,6 +166,22 @@ public class LinksJobsTest {
     }
 
     @Test
+    public void aFreeAccountWithALinkIsOfferedAnUpgradeInsteadOfASecondLink() throws Exception {
+        User user = newUser();
+        publishedLink(user, "First");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView links = view(main, "rv_links");
+        waitUntil("the home list", () -> links.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) links.getAdapter()).getData().size() == 1);
+
+        tap(view(main, "iv_create"));
+        waitUntil("the link limit prompt", () -> inDialog("tv_confirm") != null);
+        tap(inDialog("tv_confirm"));
+        started(PurchaseActivity.class);
+        assertEquals(1, linksOf(user).size());
+    }
+
+    @Test
     public void searchFindsTheLinksWhoseTitleMatches() throws Exception {
         User user = newUser();
         publishedLink(user, "Bakery Corner");
