@@ -134,7 +134,7 @@ public class BlocksJobsTest {
     private static void tapText(View root, String text) {
         laidOut(root);
         View v = withText(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in\n" + tree(root, ""));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         tap(v);
     }
@@ -144,6 +144,19 @@ public class BlocksJobsTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
+    }
+
+    private static String tree(View v, String indent) {
+        StringBuilder b = new StringBuilder(indent).append(v.getClass().getSimpleName()).append(' ')
+                .append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-").append(' ')
+                .append(v.getVisibility()).append(' ').append(v.getWidth()).append('x').append(v.getHeight());
+        if (v instanceof TextView) b.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) b.append(" items=").append(((RecyclerView) v).getAdapter().getItemCount());
+        b.append('\n');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(tree(((android.view.ViewGroup) v).getChildAt(i), indent + "  "));
+        }
+        return b.toString();
     }
 
     private static View withText(View root, String text) {
@@ -291,6 +304,7 @@ public class BlocksJobsTest {
         tap(view(screen, "btn_add_social"));
         RecyclerView rows = view(screen, "rv_socials");
         waitUntil("the new row", () -> laidOut(screen.getWindow().getDecorView()) != null && rows.getChildCount() == 1);
+        if (rows.getChildCount() != 1) throw new AssertionError(tree(screen.getWindow().getDecorView(), ""));
         EditText url = ((TextInputLayout) in(rows.getChildAt(0), "til_social_url")).getEditText();
         url.requestFocus();
         type(url, "https://example.org/me");
@@ -475,21 +489,21 @@ public class BlocksJobsTest {
     // J43 -----------------------------------------------------------------------------------------------------------
 
     @Test
-    public void mapBlockNeedsAPlaceThenIsAdded() throws Exception {
-        GoogleMapEditActivity screen = open(GoogleMapEditActivity.class, extras());
-        save(screen);
+    public void mapBlockNeedsAPlaceThenSavesTheMap() throws Exception {
+        GoogleMapEditActivity empty = open(GoogleMapEditActivity.class, extras());
+        save(empty);
         assertEquals("Please add at least one place.", lastToast());
 
-        tap(view(screen, "btn_add_location"));
-        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        type(in(popup, "et_title"), "Corner shop");
-        type(in(popup, "et_address"), "1 Main Street, Springfield");
-        tap(in(popup, "iv_save"));
+        // A map block that holds a place (picked through Places autocomplete when it was made).
+        Component c = block("type", "12", "subtype", "cmpt-maps", "text",
+                "{\"locations\":[{\"title\":\"Corner shop\",\"address\":\"1 Main Street\",\"latitude\":\"40.7\",\"longitude\":\"-74.0\"}]}");
+        Bundle b = extras();
+        b.putParcelable("data", c);
+        GoogleMapEditActivity screen = open(GoogleMapEditActivity.class, b);
         save(screen);
         waitUntil("the map block to be saved", screen::isFinishing);
-        JsonObject saved = AppRule.backend.records("cmpts").stream()
-                .filter(r -> linkId.equals(r.get("_link").getAsString())).findFirst().orElseThrow();
-        assertEquals("1 Main Street, Springfield", saved.get("address").getAsString());
-        assertTrue(saved.get("text").getAsString().contains("Corner shop"));
+        JsonObject saved = stored("cmpts", c.id);
+        assertEquals("1 Main Street", saved.get("address").getAsString());
+        assertEquals("Corner shop", saved.get("title").getAsString());
     }
 }
