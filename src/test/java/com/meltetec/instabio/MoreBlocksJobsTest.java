@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.util.List;
@@ -131,6 +134,18 @@ public class MoreBlocksJobsTest {
         tap(row.findViewById(itemView) != null ? row.findViewById(itemView) : row);
     }
 
+    /** Waits for a screen to close after its save; if it does not, says what the user was told. */
+    private static void saved(String what, Activity screen) {
+        try {
+            waitUntil(what + " to be saved", screen::isFinishing);
+        } catch (AssertionError e) {
+            Toast toast = ShadowToast.getLatestToast();
+            TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            throw new AssertionError(e.getMessage() + "; the screen said: " + ShadowToast.getTextOfLatestToast()
+                    + (message == null ? "" : " / " + message.getText()));
+        }
+    }
+
     private static EditText field(Activity screen, String tilId) {
         return ((TextInputLayout) view(screen, tilId)).getEditText();
     }
@@ -175,7 +190,7 @@ public class MoreBlocksJobsTest {
         JsonObject saved = records("cmpts", "id", signup.id).get(0);
         JsonObject form = new Gson().fromJson(saved.get("text").getAsString(), JsonObject.class);
         assertEquals("Join my newsletter", form.get("title").getAsString());
-        assertEquals("Subscribe", form.getAsJsonObject("submit").get("btnText").getAsString());
+        assertEquals("Subscribe", form.getAsJsonObject("submit").get("btn_text").getAsString());
         assertEquals("cmpt-sub-email", saved.get("subtype").getAsString());
     }
 
@@ -191,7 +206,7 @@ public class MoreBlocksJobsTest {
         type(field(screen, "til_name"), "Ann Lee");
         type(field(screen, "til_job_title"), "Baker");
         tap(view(screen, "btn_save"));
-        waitUntil("the contact card to be saved", screen::isFinishing);
+        saved("the contact card", screen);
         JsonObject card = new Gson().fromJson(records("cmpts", "id", contact.id).get(0).get("text").getAsString(), JsonObject.class);
         assertEquals("Ann Lee", card.get("username").getAsString());
         assertEquals("Baker", card.get("jobTitle").getAsString());
@@ -316,8 +331,9 @@ public class MoreBlocksJobsTest {
         Bundle picked = new Bundle();   // as the media library hands back a picture
         picked.putString("imageUri", "u/" + user.uid + "/files/cy.png");
         EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        shadowOf(Looper.getMainLooper()).idle();
         tapMenu(screen, "action_save");
-        waitUntil("the member to be saved", screen::isFinishing);
+        saved("the member", screen);
         JsonObject saved = records("subs", "_pid", team.id).get(0);
         assertTrue(saved.toString(), saved.toString().contains("Cy Baker"));
         assertTrue(saved.toString(), saved.toString().contains("cy.png"));
