@@ -1002,6 +1002,8 @@ public final class Backend {
         JsonObject v = withSubs(rec, uid);
         if (CONTENT_WRAPPER.matcher(action).find()) {   // ContentWrapper answers: {sub, link, item}
             JsonObject w = new JsonObject();
+            // ContentModel's subtype is a number: a component's named subtype ("cmpt-contact-detail") stays out of it
+            if (str(v, "subtype") != null && !str(v, "subtype").matches("-?\\d+")) v.remove("subtype");
             for (String k : new String[]{"sub", "link", "item"}) w.add(k, v);
             return ok(w);
         }

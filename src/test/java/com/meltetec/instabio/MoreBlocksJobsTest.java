@@ -50,6 +50,7 @@ import com.meltetec.instabio.mvp.ui.activity.SupportPreviewEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.TeamComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.TestimonialsComponentActivity;
 import com.meltetec.instabio.mvp.ui.widget.MusicBlockPopup;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -196,7 +197,7 @@ public class MoreBlocksJobsTest {
 
     @Test
     public void contactDetailsBlockSavesTheCard() throws Exception {
-        Component contact = block("service.bio.contact", "type", "50", "subtype", "cmpt-contact",
+        Component contact = block("service.bio.contact", "type", "50", "subtype", "cmpt-contact-detail",
                 "text", "{\"links\":[{\"type\":\"email\",\"link\":\"ann@mail.test\"}]}");
         NewContactDetailsActivity screen = Robolectric.buildActivity(NewContactDetailsActivity.class,
                 new Intent().putExtras(extras(contact))).setup().get();
@@ -299,7 +300,13 @@ public class MoreBlocksJobsTest {
         FormTemplateListActivity screen = Robolectric.buildActivity(FormTemplateListActivity.class,
                 new Intent().putExtras(extras)).setup().get();
         RecyclerView templates = view(screen, "rv_templates");
-        waitUntil("the templates to show", () -> templates.getAdapter().getItemCount() == 2);
+        try {
+            waitUntil("the templates to show", () -> templates.getAdapter().getItemCount() == 2);
+        } catch (AssertionError e) {
+            SmartRefreshLayout refresh = view(screen, "refreshLayout");
+            throw new AssertionError(e.getMessage() + "; list " + templates.getAdapter().getItemCount() + ", refresh "
+                    + refresh.getState() + ", toast " + ShadowToast.getTextOfLatestToast());
+        }
         tapMenu(screen, "action_save");
         assertEquals("nothing opens before a template is chosen", null,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
