@@ -12,6 +12,8 @@ public abstract class AppBarLayout extends LinearLayout {
 
     public abstract void addOnOffsetChangedListener(OnOffsetChangedListener listener);
 
+    public abstract int getTotalScrollRange();
+
     public interface OnOffsetChangedListener {
         void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
