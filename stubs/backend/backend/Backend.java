@@ -35,6 +35,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -375,7 +376,7 @@ public final class Backend {
         // Public account calls.
         if (p.equals("usr/email/signup/merge/")) return json(signup(q));
         if (p.equals("usr/email/signin/merge/")) return json(signin(q));
-        if (p.matches("usr/[a-z]+/signup/merge/")) return json(fail(400, "Sign-in with " + p.split("/")[1] + " is not available on this server"));
+        if (p.matches("usr/[a-z]+/signup/merge/")) return json(providerSignin(q, p.split("/")[1]));
         if (p.equals("usr/fgt/email/send/")) return json(forgot(q));
         if (p.startsWith("p/")) return visit(q);
 
@@ -481,6 +482,39 @@ public final class Backend {
         return ok(issueToken(u));
     }
 
+    /**
+     * Google / Facebook sign-in: the token the provider's SDK handed the app names the account. A Google ID token is a
+     * JWT whose "sub" and "email" claims are read here; this server cannot reach the provider, so it does not check the
+     * provider's signature. A token that is no JWT (Facebook's opaque access token) is refused. The first sign-in makes
+     * the account (no password of its own: pwd 0, as SetPwdActivity expects); an email already used is not merged.
+     */
+    private JsonObject providerSignin(Req q, String plat) {
+        JsonObject claims;
+        try {
+            claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(q.s("token").split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return fail(400, "Sign-in with " + plat + " is not available on this server");
+        }
+        if (str(claims, "sub") == null) return fail(400, "The " + plat + " token names no account");
+        String key = plat + ":" + str(claims, "sub");
+        for (JsonObject u : coll("users").values()) {
+            if (key.equals(str(u, "provider"))) return ok(issueToken(u));
+        }
+        Req r = new Req();
+        r.in.addProperty("email", str(claims, "email"));
+        r.in.addProperty("password", newSecret());
+        r.in.addProperty("os", q.s("os"));
+        r.in.addProperty("device_id", q.s("device_id"));
+        JsonObject made = signup(r);
+        if (made.get("code").getAsInt() != 200) return made;
+        coll("tokens").remove(str(made.getAsJsonObject("data"), "token"));
+        JsonObject u = coll("users").get(str(made.getAsJsonObject("data"), "uid"));
+        u.addProperty("provider", key);
+        u.addProperty("pwd", 0);
+        if (str(claims, "name") != null) u.addProperty("username", str(claims, "name"));
+        return ok(issueToken(u));
+    }
+
     private JsonObject forgot(Req q) {
         JsonObject u = q.s("email") == null ? null : userByEmail(q.s("email").trim());
         if (u == null) return fail(404, "No account uses this email");
@@ -495,8 +529,7 @@ public final class Backend {
     private Resp account(Req q, String p, JsonObject user) {
         String uid = q.uid;
         switch (p) {
-            case "usr/{uid}/token/info/refresh/": {
-                coll("tokens").remove(q.token);
+            case "usr/{uid}/token/info/refresh/": {   // the old token stays valid until it expires (the app refreshes while other calls are in flight)
                 return json(ok(issueToken(user)));
             }
             case "usr/{uid}/token/info/ui.refresh/":
@@ -507,7 +540,7 @@ public final class Backend {
                 }
                 return json(ok(userView(user)));
             case "usr/{uid}/token/info/basic/":
-                if (q.s("industry") != null) user.getAsJsonObject("other").addProperty("industry", q.s("industry"));
+                onboarded(user, q.s("industry"));
                 return json(ok(userView(user)));
             case "usr/{uid}/token/info/push.state/": {
                 JsonObject d = new JsonObject();
@@ -562,6 +595,13 @@ public final class Backend {
         if (p.startsWith("anl/")) return json(ok(stats(q, p)));
         if (p.startsWith("ais/") || p.contains("/ais/")) return stream(q);
         return json(generic(q, p));
+    }
+
+    /** The account has chosen its industry (label screen, guide page or guide skip): the app stops onboarding it. */
+    private static void onboarded(JsonObject user, String industry) {
+        if (industry == null) return;
+        user.getAsJsonObject("other").addProperty("industry", industry);
+        user.getAsJsonObject("other").addProperty("isNew", 0);
     }
 
     private boolean checkPassword(JsonObject user, String pw) {
@@ -793,6 +833,7 @@ public final class Backend {
             JsonObject u = coll("users").get(uid);
             JsonObject other = u.getAsJsonObject("other");
             other.addProperty("initLnkCnt", find("links", uid, null, null).size());
+            onboarded(u, q.s("industry"));
             return ok(view(rec));
         }
         if (p.startsWith("bl/{uid}/link/a/op/")) {
@@ -805,6 +846,7 @@ public final class Backend {
             }
             if (q.method.equals("POST")) {    // guide.skip and other account-wide link flags
                 coll("users").get(uid).getAsJsonObject("other").addProperty(verb.replace('.', '_'), 1);
+                onboarded(coll("users").get(uid), q.s("industry"));
                 return ok(null);
             }
             List<JsonObject> all = find("links", uid, null, null);
@@ -1247,6 +1289,9 @@ public final class Backend {
                 rules = JsonParser.parseString("{\"white\":[],\"block\":{\"links\":[],\"form\":[]}}").getAsJsonObject();
             }
             return json(rules);
+        }
+        if (p.equals("guide/guide_create_data.json/")) {   // the onboarding document on the CDN: none held, the app uses its bundled copy
+            return status(json(fail(404, "Not found")), 404);
         }
         if (p.equals("oembed/") || p.equals("api/oembed.json/")) {
             String url = q.query.getOrDefault("url", q.query.values().stream().filter(v -> v.startsWith("http")).findFirst().orElse(""));

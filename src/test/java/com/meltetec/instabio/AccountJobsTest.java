@@ -6,21 +6,56 @@ import static com.meltetec.instabio.AppRule.tap;
 import static com.meltetec.instabio.AppRule.type;
 import static com.meltetec.instabio.AppRule.view;
 import static com.meltetec.instabio.AppRule.waitUntil;
+import static com.meltetec.instabio.AppRule.post;
+import static com.meltetec.instabio.AppRule.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.SuperTextView;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.meltetec.instabio.app.utils.CommonUtils;
+import com.meltetec.instabio.mvp.model.entity.ProSource;
 import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.AccountActivity;
+import com.meltetec.instabio.mvp.ui.activity.AccountLabelActivity;
+import com.meltetec.instabio.mvp.ui.activity.ChangeEmailConfirmActivity;
+import com.meltetec.instabio.mvp.ui.activity.ChangeEmailSendCodeActivity;
+import com.meltetec.instabio.mvp.ui.activity.DeleteAccountActivity;
 import com.meltetec.instabio.mvp.ui.activity.EmailLoginActivity;
 import com.meltetec.instabio.mvp.ui.activity.EmailRegisterActivity;
 import com.meltetec.instabio.mvp.ui.activity.GuideActivity;
+import com.meltetec.instabio.mvp.ui.activity.GuideCompleteActivity;
+import com.meltetec.instabio.mvp.ui.activity.GuideCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.Html5Activity;
+import com.meltetec.instabio.mvp.ui.activity.LanguageActivity;
+import com.meltetec.instabio.mvp.ui.activity.LoginActivity;
 import com.meltetec.instabio.mvp.ui.activity.MainActivity;
+import com.meltetec.instabio.mvp.ui.activity.NotificationCenterActivity;
+import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.SplashActivity;
+import com.meltetec.instabio.mvp.ui.adapter.NotificationAdapter;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.AfterClass;
@@ -29,10 +64,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J01-J04: start, welcome, sign up and sign in with email, against the backend stand-in. */
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
+
+/** Jobs J01-J14: start, sign-up and sign-in, onboarding, the account and its settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,6 +96,82 @@ public class AccountJobsTest {
 
     private static String newEmail() {
         return "user" + (++accounts) + "-" + System.nanoTime() + "@mail.test";
+    }
+
+    private static int id(String name) {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    /** A view of the dialog or popup on top. */
+    private static <T extends View> T onTop(String idName) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog is showing", dialog);
+        T v = dialog.findViewById(id(idName));
+        assertNotNull("no view " + idName + " on the dialog on top", v);
+        return v;
+    }
+
+    private static void confirmAlert() {
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static void menu(Activity screen, String item) {
+        ((MaterialToolbar) view(screen, "toolbar")).getMenu().performIdentifierAction(id(item), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main screen on its Settings tab (AccountFragment); what it opened for onboarding is left aside. */
+    private static MainActivity settingsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((BottomNavigationView) view(main, "bottom_nav")).setSelectedItemId(id("navigation_settings"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The item view at a position, after laying the list out if it has not been yet. */
+    private static View itemAt(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item " + position + " in the list", holder);
+        return holder.itemView;
+    }
+
+    private static ImageView rightIcon(SuperTextView row) {
+        ImageView[] found = new ImageView[1];
+        findImage(row, found);
+        return found[0];
+    }
+
+    private static void findImage(View v, ImageView[] found) {
+        if (v instanceof ImageView && v.hasOnClickListeners()) found[0] = (ImageView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findImage(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
+    private static JsonObject account(String uid) {
+        return AppRule.backend.records("users").stream().filter(u -> uid.equals(u.get("uid").getAsString())).findFirst().orElse(null);
+    }
+
+    private static List<JsonObject> mails(String to, String kind) {
+        return AppRule.backend.records("mails").stream()
+                .filter(m -> to.equalsIgnoreCase(m.get("to").getAsString()) && kind.equals(m.get("kind").getAsString()))
+                .collect(Collectors.toList());
+    }
+
+    private static List<JsonObject> owned(String collection, String uid) {
+        return AppRule.backend.records(collection).stream()
+                .filter(r -> r.has("_uid") && uid.equals(r.get("_uid").getAsString())).collect(Collectors.toList());
+    }
+
+    private static String b64(String json) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(json.getBytes(StandardCharsets.UTF_8));
     }
 
     @Test
@@ -106,5 +226,199 @@ public class AccountJobsTest {
         Intent next = nextStarted("the main screen after sign-in");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(email, ((User) Hawk.get("account_info")).email);
+    }
+
+    @Test
+    public void signInWithGoogleSendsTheTokenAndOpensMain() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(view(screen, "btn_google"));
+        assertTrue(nextStarted("Google's sign-in screen").getComponent().getClassName().endsWith("SignInHubActivity"));
+
+        // What Google's sign-in screen hands back (its SDK cannot run here): the account with its ID token, a JWT.
+        String sub = "g" + System.nanoTime();
+        String idToken = b64("{\"alg\":\"RS256\"}") + "." + b64("{\"sub\":\"" + sub + "\",\"email\":\"" + sub
+                + "@gmail.test\",\"name\":\"Gia Park\"}") + ".c2lnbmF0dXJl";
+        GoogleSignInAccount account = GoogleSignInAccount.zab(sub, idToken, sub + "@gmail.test", "Gia Park", "Gia",
+                "Park", null, Long.MAX_VALUE / 2000, "obfuscated-" + sub, new HashSet<>());
+        screen.onActivityResult(560, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+
+        Intent next = nextStarted("the main screen after Google sign-in");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        User saved = Hawk.get("account_info");
+        assertEquals(sub + "@gmail.test", saved.email);
+        assertEquals("a Google account has no password of its own", 0, saved.pwd);
+        assertEquals("gl:" + sub, account(saved.uid).get("provider").getAsString());
+    }
+
+    @Test
+    public void forgottenPasswordMailsAReset() throws Exception {
+        String email = newEmail();
+        signedIn(email, "Secret123");
+        Hawk.deleteAll();
+
+        EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+        tap(view(screen, "tv_forgot_password"));
+        type(onTop("et_email"), "not-an-email");
+        tap(onTop("btn_ok"));
+        assertTrue("a bad address keeps the dialog open", ShadowDialog.getLatestDialog().isShowing());
+
+        type(onTop("et_email"), email);
+        tap(onTop("btn_ok"));
+        waitUntil("the reset mail", () -> mails(email, "reset").size() == 1);
+        waitUntil("the dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void onboardingSavesTheIndustryAndBuildsTheFirstPage() throws Exception {
+        User user = signedIn(newEmail(), "Secret123");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), AccountLabelActivity.class).putExtra("from", "guide");
+        AccountLabelActivity screen = Robolectric.buildActivity(AccountLabelActivity.class, opened).setup().get();
+        RecyclerView categories = view(screen, "rv_categories");
+        assertFalse("nothing chosen yet", view(screen, "btn_continue").isEnabled());
+        tap(itemAt(categories, 3));   // Music
+        tap(view(screen, "btn_continue"));
+
+        Intent next = nextStarted("the first-page guide");
+        assertEquals(GuideCustomizeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("music", next.getStringExtra("industry"));
+        GuideCustomizeActivity guide = Robolectric.buildActivity(GuideCustomizeActivity.class, next).setup().get();
+        waitUntil("the guide's page data", () -> guide.theme != null);
+        tap(view(guide, "btn_done"));
+
+        assertEquals(GuideCompleteActivity.class.getName(), nextStarted("the guide's end").getComponent().getClassName());
+        assertEquals(1, owned("links", user.uid).size());
+        JsonObject other = account(user.uid).getAsJsonObject("other");
+        assertEquals("music", other.get("industry").getAsString());
+        assertEquals("onboarding is over", 0, other.get("isNew").getAsInt());
+    }
+
+    @Test
+    public void editProfileRenamesTheAccountAndLogOutLeavesIt() throws Exception {
+        User user = signedIn(newEmail(), "Secret123");
+        MainActivity main = settingsTab();
+        tap(rightIcon(view(main, "stv_branding")));   // hiding the branding is paid: an unpaid account is offered the upgrade
+        Intent upgrade = nextStarted("the upgrade screen");
+        assertEquals(PurchaseActivity.class.getName(), upgrade.getComponent().getClassName());
+        assertEquals(ProSource.HideLogo.getValue(), upgrade.getIntExtra("source", 0));
+        assertEquals(1, account(user.uid).get("logoshow").getAsInt());
+
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        tap(view(screen, "stv_basic_info"));
+        type(onTop("et_username"), "Nora Quill");
+        tap(onTop("iv_done"));
+        waitUntil("the new name to be saved", () -> "Nora Quill".equals(((User) Hawk.get("account_info")).username));
+        assertEquals("Nora Quill", account(user.uid).get("username").getAsString());
+
+        tap(view(screen, "btn_logout"));
+        confirmAlert();
+        assertEquals(GuideActivity.class.getName(), nextStarted("the welcome screen").getComponent().getClassName());
+        assertNull(Hawk.get("account_info"));
+    }
+
+    @Test
+    public void changeEmailChecksThePasswordThenTheMailedCode() throws Exception {
+        User user = signedIn(newEmail(), "Secret123");
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        tap(view(screen, "stv_change_email"));
+        confirmAlert();
+        type(onTop("et_pwd"), "Wrong1234");
+        tap(onTop("btn_submit"));
+        type(onTop("et_pwd"), "Secret123");
+        tap(onTop("btn_submit"));
+        Intent sendCode = nextStarted("the new-address screen");
+        assertEquals("only the right password gets through", CommonUtils.encryptString("Secret123"), sendCode.getStringExtra("password"));
+
+        ChangeEmailSendCodeActivity send = Robolectric.buildActivity(ChangeEmailSendCodeActivity.class, sendCode).setup().get();
+        String newEmail = newEmail();
+        type(view(send, "et_email"), newEmail);
+        tap(view(send, "btn_send_code"));
+        waitUntil("the code to be mailed", () -> mails(newEmail, "change").size() == 1
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        confirmAlert();
+        Intent confirm = nextStarted("the code screen");
+        assertEquals(ChangeEmailConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+
+        ChangeEmailConfirmActivity code = Robolectric.buildActivity(ChangeEmailConfirmActivity.class, confirm).setup().get();
+        type(view(code, "et_verify_code"), mails(newEmail, "change").get(0).get("code").getAsString());
+        tap(view(code, "btn_confirm"));
+        waitUntil("the address to change", () -> newEmail.equals(account(user.uid).get("email").getAsString()));
+    }
+
+    @Test
+    public void deleteAccountRemovesItAndReturnsToWelcome() throws Exception {
+        User user = signedIn(newEmail(), "Secret123");
+        DeleteAccountActivity screen = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
+        tap(view(screen, "btn_delete_account"));   // an unpaid account goes straight to the confirmation
+        tap(onTop("tv_confirm"));
+        assertEquals(GuideActivity.class.getName(), nextStarted("the welcome screen").getComponent().getClassName());
+        assertNull(account(user.uid));
+        assertNull(Hawk.get("token"));
+    }
+
+    @Test
+    public void chosenLanguageIsAppliedAndTheAppRestarts() {
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        RecyclerView languages = view(screen, "rv_languages");
+        tap(itemAt(languages, 5));   // Deutsch
+        menu(screen, "action_save");
+        assertEquals(Locale.GERMANY, LanguageUtils.getAppliedLanguage());
+        assertEquals(SplashActivity.class.getName(), nextStarted("the app to restart").getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationInboxListsReadsAndDeletes() throws Exception {
+        User user = signedIn(newEmail(), "Secret123");
+        // A notice as the server files it for the account.
+        post("notif/" + user.uid + "/one/0/", "title", "Your page is live", "desc", "People can visit it now.", "state", "1", "type", "1");
+
+        NotificationCenterActivity screen = Robolectric.buildActivity(NotificationCenterActivity.class).setup().get();
+        RecyclerView list = view(screen, "rv_notifications");
+        NotificationAdapter adapter = (NotificationAdapter) list.getAdapter();
+        waitUntil("the inbox to list the notice", () -> adapter.getData().size() == 1);
+        assertEquals("Your page is live", text(itemAt(list, 0).findViewById(id("tv_notice_title"))));
+
+        tap(itemAt(list, 0).findViewById(id("content")));
+        waitUntil("the notice to be marked read", () -> owned("notifs", user.uid).get(0).get("state").getAsInt() == 2);
+        tap(itemAt(list, 0).findViewById(id("iv_delete")));
+        waitUntil("the notice to be deleted", () -> owned("notifs", user.uid).isEmpty() && adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void settingsOpenHelpFeedbackRateAndShare() throws Exception {
+        User user = signedIn(newEmail(), "Secret123");
+        MainActivity main = settingsTab();
+        tap(view(main, "stv_help"));
+        assertEquals(Html5Activity.class.getName(), nextStarted("the help page").getComponent().getClassName());
+        tap(view(main, "stv_feedback"));
+        String feedback = nextStarted("the feedback page").getStringExtra("url");
+        assertTrue(feedback, feedback.contains("uid=" + user.uid + "&token=" + user.token));
+        tap(view(main, "stv_rate"));
+        assertEquals("market://details?id=" + main.getPackageName(), nextStarted("the store page").getDataString());
+        tap(view(main, "stv_share"));
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted("the share sheet").getAction());
+    }
+
+    @Test
+    public void unpaidAccountIsOfferedTheUpgradeAndStaysUnpaid() throws Exception {
+        User user = signedIn(newEmail(), "Secret123");
+        MainActivity main = settingsTab();
+        assertEquals(View.GONE, view(main, "stv_my_plan").getVisibility());
+        tap(view(main, "cl_upgrade_banner"));
+        Intent upgrade = nextStarted("the upgrade screen");
+        assertEquals(ProSource.Membership.getValue(), upgrade.getIntExtra("source", -1));
+
+        PurchaseActivity plans = Robolectric.buildActivity(PurchaseActivity.class, upgrade).setup().get();
+        assertEquals("the Pro plan's price until Play answers", "$4.99", text(view(plans, "tv_monthly_price")));
+        tap(view(plans, "btn_pay"));   // Play Billing has no product here: nothing is bought
+        assertFalse(CommonUtils.isPaidUser());
+        assertEquals(0, account(user.uid).get("pro").getAsInt());
+
+        User paid = Hawk.get("account_info");   // a paid account, set in the test only
+        paid.pro = 1;
+        paid.pg = 1;
+        Hawk.put("account_info", paid);
+        MainActivity again = settingsTab();
+        assertEquals(View.VISIBLE, view(again, "stv_my_plan").getVisibility());
+        assertEquals(again.getString(R.string.pro), text(((SuperTextView) view(again, "stv_my_plan")).getRightTextView()));
     }
 }

@@ -3,11 +3,15 @@ package com.meltetec.instabio.app;
 import android.content.Context;
 
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.blankj.utilcode.util.Utils;
+import com.facebook.FacebookSdk;
 import com.amazonaws.services.s3.S3ClientOptions;
 import com.drake.net.NetConfig;
 import com.drake.net.okhttp.OkHttpBuilderKt;
 import com.jess.arms.base.BaseApplication;
 import com.kingja.loadsir.core.LoadSir;
+import com.meltetec.instabio.R;
+import com.meltetec.instabio.app.utils.EventManager;
 import com.meltetec.instabio.app.utils.GsonConverter;
 import com.meltetec.instabio.mvp.model.api.service.Api;
 import com.orhanobut.hawk.Hawk;
@@ -56,6 +60,12 @@ public class App extends BaseApplication { // stand-in: com.jess.arms.base.BaseA
     public void onCreate() {
         super.onCreate();
         Hawk.init(this).build();
+        // What the libraries' own start-up providers do in a Gradle-merged manifest (not merged here).
+        Utils.init(this);
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token));
+        FacebookSdk.sdkInitialize(this);
+        EventManager.INSTANCE.initialize(this);
 
         // stand-in: com.drake.net.NetConfig.initialize(host, context, config) and the
         // OkHttpClient.Builder extensions setConverter / setRequestInterceptor.

@@ -77,7 +77,6 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     });
     target.mRvFeatures = Utils.findRequiredViewAsType(source, R.id.rv_features, "field 'mRvFeatures'", RecyclerView.class);
     target.mTvMonthlyPrice = Utils.findRequiredViewAsType(source, R.id.tv_monthly_price, "field 'mTvMonthlyPrice'", TextView.class);
-    target.mTvYearlyPrice = Utils.findRequiredViewAsType(source, R.id.tv_yearly_price, "field 'mTvYearlyPrice'", TextView.class);
     target.mRvLeft = Utils.findRequiredViewAsType(source, R.id.rv_left, "field 'mRvLeft'", RecyclerView.class);
     target.mRvMiddle = Utils.findRequiredViewAsType(source, R.id.rv_middle, "field 'mRvMiddle'", RecyclerView.class);
     target.mRvRight = Utils.findRequiredViewAsType(source, R.id.rv_right, "field 'mRvRight'", RecyclerView.class);
@@ -154,7 +153,6 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     target.mClYearly = null;
     target.mRvFeatures = null;
     target.mTvMonthlyPrice = null;
-    target.mTvYearlyPrice = null;
     target.mRvLeft = null;
     target.mRvMiddle = null;
     target.mRvRight = null;
