@@ -1290,8 +1290,14 @@ public final class Backend {
             }
             return json(rules);
         }
-        if (p.equals("guide/guide_create_data.json/")) {   // the onboarding document on the CDN: none held, the app uses its bundled copy
-            return status(json(fail(404, "Not found")), 404);
+        if (p.equals("guide/guide_create_data.json/")) {   // the onboarding document on the CDN: the copy the app bundles
+            try {
+                Resp r = new Resp();
+                r.bytes = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("src/main/assets/guide_create_data.json"));
+                return r;
+            } catch (IOException e) {
+                return status(json(fail(404, "Not found")), 404);
+            }
         }
         if (p.equals("oembed/") || p.equals("api/oembed.json/")) {
             String url = q.query.getOrDefault("url", q.query.values().stream().filter(v -> v.startsWith("http")).findFirst().orElse(""));
