@@ -938,7 +938,12 @@ public final class Backend {
         String collection = action.startsWith("service.page") ? "pages" : action.startsWith("service.tab") ? "tabs" : null;
         if (collection != null) {
             String id = q.id();
+            if (m.equals("DELETE") && collection.equals("pages")) {   // a page goes with the tab that shows it
+                find("tabs", uid, linkId, null).forEach(t -> { if (String.valueOf(id).equals(str(t, "relateid"))) coll("tabs").remove(str(t, "id")); });
+            }
             if (m.equals("DELETE")) return remove(collection, id, uid) ? ok(null) : fail(404, "Not found");
+            JsonObject shownBy = owned("tabs", q.s("tabid"), uid);   // renaming a page renames its tab
+            if (collection.equals("pages") && shownBy != null && q.s("title") != null) shownBy.addProperty("title", q.s("title"));
             if (m.equals("GET")) {
                 JsonObject r = owned(collection, id, uid);
                 if (r == null) return fail(404, "Not found");

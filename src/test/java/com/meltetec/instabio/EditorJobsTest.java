@@ -38,6 +38,7 @@ import com.meltetec.instabio.mvp.ui.activity.BioLinkTemplateCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.DomainCustomActivity;
 import com.meltetec.instabio.mvp.ui.activity.GenerateAITextActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.PageSortActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.fragment.AddBlockBottomSheetFragment;
 import com.orhanobut.hawk.Hawk;
@@ -103,8 +104,7 @@ public class EditorJobsTest {
         // Deleting the social block removes it from the page and the server.
         page.deleteBiolinkBlockAction(social, "2", "", "");
         tap(inPopup("tv_confirm"));
-        waitUntil("the block to be deleted", () -> blocks(linkId).size() == 1);
-        assertFalse(detail().orders.contains(social));
+        waitUntil("the block to leave the server and the page", () -> blocks(linkId).size() == 1 && !detail().orders.contains(social));
 
         // Publish: the link goes live and a new link moves on to its URL.
         tap(view(editor, "ib_publish"));
@@ -197,6 +197,63 @@ public class EditorJobsTest {
     }
 
 
+    @Test
+    public void designScreenAppliesAFontAndGatesPaidFonts() throws Exception {
+        String linkId = newLink(1);
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        tap(view(editor, "btn_appearance"));
+        BioLinkTemplateCustomizeActivity design = Robolectric.buildActivity(BioLinkTemplateCustomizeActivity.class,
+                nextStarted("the design screen")).setup().get();
+        layOut(design);
+        View themeTab = design.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+
+        // A unique font is for paid plans: an unpaid user is offered the upgrade.
+        tapItem(themeTab.findViewById(id("rv_unique_fonts")), 0, "item_view");
+        assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
+        // A basic font ("Lato") is applied with Done.
+        tapItem(themeTab.findViewById(id("rv_basic_fonts")), 2, "item_view");
+        tap(view(design, "ib_done"));
+        waitUntil("the design to be applied", design::isFinishing);
+        JsonObject theme = null;
+        for (JsonElement m : link(linkId).getAsJsonObject("config").getAsJsonArray("theme")) {
+            if ("theme".equals(str(m.getAsJsonObject(), "module"))) theme = m.getAsJsonObject();
+        }
+        assertNotNull("the theme module is saved", theme);
+        assertEquals("Lato", str(theme.getAsJsonObject("template").getAsJsonObject("value"), "font"));
+        assertEquals("Lato", detail().config.theme.stream().filter(m -> "theme".equals(m.module)).findFirst().orElseThrow().template.value.font);
+    }
+
+
+    @Test
+    public void pagesScreenRenamesAndDeletesPagesOfASite() throws Exception {
+        String linkId = newLink(6);
+        sitePage(linkId, "Home");
+        String about = sitePage(linkId, "About");
+        LinkCustomizeActivity editor = openEditor(linkId, 6);
+        tap(view(editor, "iv_manage_page"));
+        PageSortActivity pages = Robolectric.buildActivity(PageSortActivity.class, nextStarted("the pages screen")).setup().get();
+        RecyclerView rows = view(pages, "rv_pages");
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        // Rename "About" from its menu; an empty name is refused.
+        tapItem(rows, 1, "ib_more");
+        tapItem(inPopup("rv_actions"), 0, null);
+        EditText name = ((TextInputLayout) inPopup("til_page_name")).getEditText();
+        type(name, "");
+        assertFalse(inPopup("btn_done").isEnabled());
+        type(name, "Our story");
+        tap(inPopup("btn_done"));
+        waitUntil("the page to be renamed", () -> "Our story".equals(str(record("pages", about), "title")));
+        assertEquals("Our story", detail().tab.tabs.get(1).title);
+
+        // Delete it (the default first page offers no delete).
+        tapItem(rows, 1, "ib_more");
+        tapItem(inPopup("rv_actions"), 2, null);
+        tap(inPopup("tv_confirm"));
+        waitUntil("the page to leave the server and the list", () -> record("pages", about) == null && rows.getAdapter().getItemCount() == 1);
+    }
+
+
     // ------------------------------------------------------------------------------------------
     // helpers
 
@@ -254,6 +311,12 @@ public class EditorJobsTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {   // off screen in a sideways list: scroll to it first
+            list.scrollToPosition(position);
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
         assertNotNull("row " + position + " is shown", holder);
         tap(childId == null ? holder.itemView : holder.itemView.findViewById(id(childId)));
     }
@@ -290,6 +353,28 @@ public class EditorJobsTest {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
+
+
+    /** A page of a site and the tab that shows it, as the site editor creates them; returns the page id. */
+    private String sitePage(String linkId, String title) throws Exception {
+        String page = post("bl/" + user.uid + "/link/" + linkId + "/op/service.page.blank/part/6/", "title", title)
+                .getAsJsonObject("data").get("id").getAsString();
+        post("bl/" + user.uid + "/link/" + linkId + "/op/service.tab/part/6/", "title", title, "tabtype", "2", "relateid", page);
+        return page;
+    }
+
+    private static JsonObject record(String collection, String id) {
+        return AppRule.backend.records(collection).stream().filter(r -> id.equals(r.get("id").getAsString())).findFirst().orElse(null);
+    }
+
+    /** Lays the window out at a phone's size, so pagers create their pages. */
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
 
     private static String startedClass(Intent intent) {
         return intent.getComponent().getClassName();
