@@ -14,11 +14,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.meltetec.instabio.app.App;
 import com.meltetec.instabio.app.utils.CommonUtils;
+import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.EventBus;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -45,7 +49,23 @@ final class AppRule {
             backend = new Backend().start();
         }
         System.setProperty(App.BACKEND_PROPERTY, backend.url());
+        forgetScreensOfEarlierTests();
         return backend;
+    }
+
+    /**
+     * Robolectric builds a new app for each test but keeps static fields: the shared link-detail LiveData and the
+     * default event bus would still call the screens an earlier test left open.
+     */
+    private static void forgetScreensOfEarlierTests() throws Exception {
+        for (Class<?> holder : new Class<?>[]{LinkDetailLiveData.class, EventBus.class}) {
+            for (Field f : holder.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == holder) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 
     static void stopBackend() {
