@@ -640,6 +640,7 @@ public final class Backend {
             {"dn/{uid}/", "domains", "domain"},
             {"pay/{uid}/wallet/*", "wallet", "list"},
             {"app/usr/{uid}/shopee/op/history/", "shopee.history", "nodes"},
+            {"app/usr/{uid}/shopee/op/*/", "shopee.auth", "auth"},
             {"app/usr/{uid}/action/rate/", "rates", "rate"},
             {"usr/{uid}/mc/*", "mailchimp", "lists"},
     };
@@ -836,6 +837,12 @@ public final class Backend {
                 }
                 List<JsonObject> mine = find("rates", uid, null, null);
                 return ok(mine.isEmpty() ? new JsonObject() : view(mine.get(0)));
+            }
+            case "shopee.auth": {   // one Shopee affiliate account per user: auth saves it, deauth removes it, info reads it
+                List<JsonObject> mine = find("shopee.auth", uid, null, null);
+                if (verb.equals("deauth")) return mine.isEmpty() || remove("shopee.auth", str(mine.get(0), "id"), uid) ? ok(null) : fail(404, "Not found");
+                if (verb.equals("auth")) return ok(view(put("shopee.auth", uid, null, null, q.in, mine.isEmpty() ? null : str(mine.get(0), "id"))));
+                return mine.isEmpty() ? fail(404, "Not connected") : ok(view(mine.get(0)));
             }
             default:
         }
@@ -1113,7 +1120,8 @@ public final class Backend {
         String parent = child ? (pid != null && !pid.isEmpty() && !pid.equals("0") ? pid : id) : null;
         if (action.equals("service.sub") || action.equals("service.bio.button") && m.equals("DELETE")) {
             coll = "subs";
-            target = contentid != null ? contentid : id;
+            JsonObject sub = owned("subs", id, uid);   // id = the item and contentid = its block, or the other way round
+            target = contentid != null && (sub == null || !contentid.equals(str(sub, "_pid"))) ? contentid : id;
         }
         if (m.equals("DELETE")) {
             if (action.startsWith("service.channel")) target = q.s("prodid");
@@ -1132,6 +1140,14 @@ public final class Backend {
             JsonObject out = v.deepCopy();
             out.add("cmpt", v);
             out.add("basic", view(link));
+            if (!out.has("products")) {   // the library products a block's items point at (by "path")
+                JsonArray products = new JsonArray();
+                for (JsonElement e : v.getAsJsonArray("subs")) {
+                    JsonObject pr = owned("products", str(e.getAsJsonObject(), "path"), uid);
+                    if (pr != null) products.add(view(pr));
+                }
+                out.add("products", products);
+            }
             return ok(out);
         }
         JsonObject in = q.in.deepCopy();

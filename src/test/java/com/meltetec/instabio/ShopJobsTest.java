@@ -38,7 +38,10 @@ import com.meltetec.instabio.mvp.ui.activity.MyWalletActivity;
 import com.meltetec.instabio.mvp.ui.activity.ProductCurrencySettingActivity;
 import com.meltetec.instabio.mvp.ui.activity.OrderDetailsActivity;
 import com.meltetec.instabio.mvp.ui.activity.OrderListActivity;
+import com.meltetec.instabio.mvp.ui.activity.ProductsComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.meltetec.instabio.mvp.ui.activity.ShopeeAuthManageActivity;
+import com.meltetec.instabio.mvp.ui.activity.TikTokShopComponentActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.AfterClass;
@@ -204,6 +207,31 @@ public class ShopJobsTest {
                 .findFirst().get().getAsJsonObject("other").get("currency").getAsString());
     }
 
+    // J57: the import popup opens in its own dialog window, so its views are looked up there
+    @Test
+    public void importAnEtsyListingIntoTheShop() throws Exception {
+        User user = sellerWithCurrency();
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "shop")).setup().get();
+        shop.importProductFromEtsy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextInputLayout link = popupView(popup, "til_etsy_link");
+        type(link.getEditText(), "https://example.com/listing/1/mug");
+        assertFalse(popupView(popup, "btn_import").isEnabled());
+        type(link.getEditText(), "https://www.etsy.com/listing/4321/blue-clay-mug");
+        tap(popupView(popup, "btn_import"));
+        waitUntil("the listing to be imported", () -> productOf(user, "blue clay mug") != null);
+        assertEquals("etsy", productOf(user, "blue clay mug").get("platform").getAsString());
+        waitUntil("the success view", () -> shows(popup, "blue clay mug"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T popupView(View window, String idName) {
+        T v = window.findViewById(window.getResources().getIdentifier(idName, "id", window.getContext().getPackageName()));
+        assertTrue("no view " + idName + " in the popup", v != null);
+        return v;
+    }
+
     // J56
     @Test
     public void editAPhysicalProductChecksTheDiscountAndSaves() throws Exception {
@@ -226,6 +254,33 @@ public class ShopJobsTest {
         toolbar.getMenu().performIdentifierAction(save, 0);
         waitUntil("the product to be saved", () -> productOf(user, "Linen apron") != null);
         assertEquals("15", productOf(user, "Linen apron").get("sale_price").getAsString());
+    }
+
+    // J58: a products block on a page lists the library products it holds and removes one
+    @Test
+    public void productsBlockListsItsProductsAndRemovesOne() throws Exception {
+        User user = sellerWithCurrency();
+        String linkId = AppRule.backend.add("links", user.uid, new JsonObject()).get("id").getAsString();
+        String path = "bl/" + user.uid + "/link/" + linkId + "/op/";
+        String block = AppRule.post(path + "service.goods/part/1/", "title", "My products")
+                .getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
+        for (String title : new String[]{"Baker apron", "Bread knife"}) {
+            String product = postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/", "{\"product\":{\"title\":\"" + title + "\",\"price\":\"20\"}}")
+                    .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
+            AppRule.post(path + "service.goods.items/part/1/?pid=" + block, "path", product);
+        }
+
+        ProductsComponentActivity screen = Robolectric.buildActivity(ProductsComponentActivity.class,
+                new Intent().putExtra("linkId", linkId).putExtra("COMPONENT_ID", block)).setup().get();
+        RecyclerView products = view(screen, "rv_products");
+        waitUntil("the two products and the tips footer", () -> count(products) == 3);
+        assertTrue(shows(screen, "Bread knife"));
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 2000);
+        tap(products.getChildAt(0).findViewById(screen.getResources().getIdentifier("iv_remove", "id", screen.getPackageName())));
+        waitUntil("one product left", () -> count(products) == 2);
+        assertEquals(1, AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString())).count());
+        assertEquals(2, AppRule.backend.records("products").stream().filter(r -> r.get("_uid").getAsString().equals(user.uid)).count());
     }
 
     // J59
@@ -257,6 +312,56 @@ public class ShopJobsTest {
         extras.putParcelable("product", product);
         Hawk.put("KEY_DISPLAY_UPDATE_PRODUCT_DIALOG", false);
         return extras;
+    }
+
+    // J61
+    @Test
+    public void tiktokShopBlockListsItsItemsAndDeletesOne() throws Exception {
+        User user = newUser();
+        String linkId = AppRule.backend.add("links", user.uid, new JsonObject()).get("id").getAsString();
+        String path = "bl/" + user.uid + "/link/" + linkId + "/op/";
+        String block = AppRule.post(path + "service.tiktok.shop/part/1/", "title", "My picks")
+                .getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
+        AppRule.post(path + "service.bio.tiktokshop.item/part/1/?pid=" + block, "title", "Summer haul", "link", "https://www.tiktok.com/@me/video/1");
+        AppRule.post(path + "service.bio.tiktokshop.item/part/1/?pid=" + block, "title", "Desk tour", "link", "https://www.tiktok.com/@me/video/2");
+
+        TikTokShopComponentActivity screen = Robolectric.buildActivity(TikTokShopComponentActivity.class,
+                new Intent().putExtra("linkId", linkId).putExtra("COMPONENT_ID", block)).setup().get();
+        RecyclerView items = view(screen, "rv_items");
+        waitUntil("the two items", () -> count(items) == 2);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        tap(items.getChildAt(0).findViewById(screen.getResources().getIdentifier("right_menu", "id", screen.getPackageName())));
+        tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitUntil("one item left", () -> count(items) == 1);
+        assertEquals(1, AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString())).count());
+        assertEquals(1, AppRule.backend.records("cmpts").stream().filter(r -> block.equals(r.get("id").getAsString())).count());
+    }
+
+    // J62: the Shopee affiliate account; the credential check goes to Shopee's GraphQL host (the stand-in answers it)
+    @Test
+    public void shopeeAccountIsUpdatedAndDisconnected() throws Exception {
+        User user = newUser();
+        Hawk.put("APP_ID", "1001");
+        Hawk.put("SECRET", "old-secret");
+        Hawk.put("COUNTRY_CODE", "MY");
+        ShopeeAuthManageActivity screen = Robolectric.buildActivity(ShopeeAuthManageActivity.class).setup().get();
+        assertEquals("Malaysia", text(view(screen, "tv_region")));
+        tap(view(screen, "btn_update"));
+        EditText secret = view(screen, "et_secret");
+        type(secret, "");
+        tap(view(screen, "btn_connect"));
+        assertTrue(AppRule.backend.records("shopee.auth").stream().noneMatch(r -> r.get("_uid").getAsString().equals(user.uid)));
+        type(secret, "new-secret");
+        tap(view(screen, "btn_connect"));
+        waitUntil("the account to be connected", () -> view(screen, "btn_connect").getVisibility() == View.GONE);
+        JsonObject saved = AppRule.backend.records("shopee.auth").stream().filter(r -> r.get("_uid").getAsString().equals(user.uid)).findFirst().get();
+        assertEquals("MY", saved.get("country_code").getAsString());
+        assertEquals("new-secret", Hawk.get("SECRET"));
+        tap(view(screen, "btn_disconnect"));
+        waitUntil("the account to be removed", () -> AppRule.backend.records("shopee.auth").stream()
+                .noneMatch(r -> r.get("_uid").getAsString().equals(user.uid)) && Hawk.get("APP_ID") == null);
     }
 
     // J63
