@@ -54,7 +54,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -289,7 +288,6 @@ public class MoreBlocksJobsTest {
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Ignore("the template list never loads here: SmartRefreshLayout's autoRefresh stays in state None under Robolectric")
     @Test
     public void formBlockStartsFromAChosenTemplate() throws Exception {
         for (String title : new String[]{"Contact form", "Booking form"}) {
@@ -302,8 +300,6 @@ public class MoreBlocksJobsTest {
         FormTemplateListActivity screen = Robolectric.buildActivity(FormTemplateListActivity.class,
                 new Intent().putExtras(extras)).setup().get();
         RecyclerView templates = view(screen, "rv_templates");
-        // as the user pulls the list down (the screen's own autoRefresh in initData does not start here either)
-        ((SmartRefreshLayout) view(screen, "refreshLayout")).autoRefresh();
         try {
             waitUntil("the templates to show", () -> templates.getAdapter().getItemCount() == 2);
         } catch (AssertionError e) {
