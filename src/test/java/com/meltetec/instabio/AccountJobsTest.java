@@ -52,15 +52,12 @@ import com.meltetec.instabio.mvp.ui.activity.Html5Activity;
 import com.meltetec.instabio.mvp.ui.activity.LanguageActivity;
 import com.meltetec.instabio.mvp.ui.activity.LoginActivity;
 import com.meltetec.instabio.mvp.ui.activity.MainActivity;
-import com.meltetec.instabio.mvp.ui.activity.NotificationCenterActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.SplashActivity;
-import com.meltetec.instabio.mvp.ui.adapter.NotificationAdapter;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -364,26 +361,6 @@ public class AccountJobsTest {
         menu(screen, "action_save");
         assertEquals(Locale.GERMANY, LanguageUtils.getAppliedLanguage());
         assertEquals(SplashActivity.class.getName(), nextStarted("the app to restart").getComponent().getClassName());
-    }
-
-    @Ignore("the served SmartRefreshLayout 2.1.0 never starts the inbox's autoRefresh under Robolectric (state stays None), so the list is not loaded")
-    @Test
-    public void notificationInboxListsReadsAndDeletes() throws Exception {
-        User user = signedIn(newEmail(), "Secret123");
-        // A notice as the server files it for the account.
-        post("notif/" + user.uid + "/one/0/", "title", "Your page is live", "desc", "People can visit it now.", "state", "1", "type", "1");
-
-        NotificationCenterActivity screen = Robolectric.buildActivity(NotificationCenterActivity.class).setup().get();
-        RecyclerView list = view(screen, "rv_notifications");
-        NotificationAdapter adapter = (NotificationAdapter) list.getAdapter();
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = view(screen, "refreshLayout");
-        waitUntil("the inbox to list the notice (refresh " + refresh.getState() + ")", () -> adapter.getData().size() == 1);
-        assertEquals("Your page is live", text(itemAt(list, 0).findViewById(id("tv_notice_title"))));
-
-        tap(itemAt(list, 0).findViewById(id("content")));
-        waitUntil("the notice to be marked read", () -> owned("notifs", user.uid).get(0).get("state").getAsInt() == 2);
-        tap(itemAt(list, 0).findViewById(id("iv_delete")));
-        waitUntil("the notice to be deleted", () -> owned("notifs", user.uid).isEmpty() && adapter.getData().isEmpty());
     }
 
     @Test

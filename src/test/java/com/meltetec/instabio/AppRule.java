@@ -66,6 +66,10 @@ final class AppRule {
                 }
             }
         }
+        // ButterKnife turns clicks off until its main-looper post runs; a click that threw left that post unrun.
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     static void stopBackend() {
