@@ -58,7 +58,6 @@ import com.meltetec.instabio.mvp.ui.widget.VideoCustomizePopup;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -290,36 +289,6 @@ public class BlocksJobsTest {
         JsonObject saved = storedUnder(c.id).get(0);
         assertEquals("Book a call", saved.get("title").getAsString());
         assertEquals("https://cal.example.com/me", saved.get("link").getAsString());
-    }
-
-    // J35 -----------------------------------------------------------------------------------------------------------
-
-    @Ignore("typing into a focused row of the list keeps the window re-laying itself out under Robolectric (a pre-draw loop)")
-    @Test
-    public void socialBlockNeedsAKnownIconThenSavesTheLinks() throws Exception {
-        Component c = block("type", "2", "subtype", "cmpt-social-socialOrigin");
-        Bundle b = extras();
-        b.putString("COMPONENT_ID", c.id);
-        b.putParcelable("data", c);
-        b.putBoolean("persistence", true);
-        SocialListActivity screen = open(SocialListActivity.class, b);
-        tap(view(screen, "btn_add_social"));
-        RecyclerView rows = view(screen, "rv_socials");
-        waitUntil("the new row", () -> laidOut(screen.getWindow().getDecorView()) != null && rows.getChildCount() == 1);
-        if (rows.getChildCount() != 1) throw new AssertionError(tree(screen.getWindow().getDecorView(), ""));
-        EditText url = ((TextInputLayout) in(rows.getChildAt(0), "til_social_url")).getEditText();
-        url.requestFocus();
-        type(url, "https://example.org/me");
-        save(screen);
-        assertEquals(screen.getString(R.string.thumbnail_cannot_be_empty), lastToast());
-
-        type(url, "https://www.instagram.com/blocks");
-        save(screen);
-        waitUntil("the icons to be saved", screen::isFinishing);
-        List<JsonObject> saved = storedUnder(c.id);
-        assertEquals(1, saved.size());
-        assertEquals("https://www.instagram.com/blocks", saved.get(0).get("link").getAsString());
-        assertEquals(2, saved.get(0).get("type").getAsInt());
     }
 
     // J36 -----------------------------------------------------------------------------------------------------------
