@@ -21,6 +21,8 @@ import com.orhanobut.hawk.Hawk;
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
@@ -55,7 +57,9 @@ final class AppRule {
 
     /**
      * Robolectric builds a new app for each test but keeps static fields: the shared link-detail LiveData and the
-     * default event bus would still call the screens an earlier test left open.
+     * default event bus would still call the screens an earlier test left open. ButterKnife's click debouncer
+     * turns itself off on a tap until a message it posts runs; a test that ends before the looper runs it leaves
+     * every later ButterKnife click ignored.
      */
     private static void forgetScreensOfEarlierTests() throws Exception {
         for (Class<?> holder : new Class<?>[]{LinkDetailLiveData.class, EventBus.class}) {
@@ -66,6 +70,9 @@ final class AppRule {
                 }
             }
         }
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     static void stopBackend() {

@@ -93,8 +93,8 @@ public class EditorJobsTest {
         tap(view(editor, "btn_sort"));
         page.orderBiolinkContentsAction("[{\"id\":\"" + buttons + "\"},{\"id\":\"" + social + "\"}]");
         tap(view(editor, "ll_done"));
-        waitUntil("the new order to be saved", () -> order(buttons) < order(social));
-        assertEquals(List.of(buttons, social), detail().orders);
+        waitUntil("the new order to be saved", () -> order(buttons) < order(social)
+                && List.of(buttons, social).equals(detail().orders));
 
         // Deleting a block of more than two links offers undo; undo keeps it.
         page.deleteBiolinkBlockAction(buttons, "10", "", "");
