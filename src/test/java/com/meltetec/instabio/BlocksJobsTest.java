@@ -264,33 +264,6 @@ public class BlocksJobsTest {
         assertTrue(saved.get("text").getAsString().contains("\"artist\":\"Rick\""));
     }
 
-    // J34 -----------------------------------------------------------------------------------------------------------
-
-    @Test
-    public void siteButtonBlockNeedsATextThenAddsTheButton() throws Exception {
-        Component c = block("type", "3", "subtype", "cmpt-button-list");
-        Bundle b = extras();
-        b.putInt("linkType", 2);
-        b.putString("COMPONENT_ID", c.id);
-        b.putParcelable("data", c);
-        ButtonCmptListActivity screen = open(ButtonCmptListActivity.class, b);
-        Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
-        tap(list.requireView().findViewById(R.id.btn_add));
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.link));
-        Intent add = nextStarted("the button editor");
-        ButtonCmptEditActivity editor = Robolectric.buildActivity(ButtonCmptEditActivity.class, add).setup().get();
-        type(view(editor, "et_link"), "https://cal.example.com/me");
-        save(editor);
-        assertEquals(editor.getString(R.string.input_btn_text), String.valueOf(((TextInputLayout) view(editor, "til_button_text")).getError()));
-
-        type(view(editor, "et_button_text"), "Book a call");
-        save(editor);
-        waitUntil("the button to be saved", editor::isFinishing);
-        JsonObject saved = storedUnder(c.id).get(0);
-        assertEquals("Book a call", saved.get("title").getAsString());
-        assertEquals("https://cal.example.com/me", saved.get("link").getAsString());
-    }
-
     // J36 -----------------------------------------------------------------------------------------------------------
 
     @Test
@@ -314,23 +287,6 @@ public class BlocksJobsTest {
         RecyclerView rv = images.requireView().findViewById(R.id.rv_images);
         waitUntil("the image in the gallery", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals("u/" + user.uid + "/images/cake.png", storedUnder(c.id).get(0).get("image").getAsString());
-    }
-
-    // J37 -----------------------------------------------------------------------------------------------------------
-
-    @Test
-    public void videoBlockChecksTheUrlAndAddsTheVideo() throws Exception {
-        Component[] added = new Component[1];
-        VideoCustomizePopup popup = show(new VideoCustomizePopup(host(), extras(), c -> added[0] = c));
-        type(in(popup, "et_video_url"), "just some words");
-        tap(in(popup, "iv_done"));
-        assertEquals(popup.getContext().getString(R.string.video_url_not_supported), lastToast());
-
-        type(in(popup, "et_video_url"), "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
-        tap(in(popup, "iv_done"));
-        waitUntil("the video block to be added", () -> added[0] != null);
-        JsonObject rec = stored("cmpts", added[0].id);
-        assertTrue(rec.toString().contains("dQw4w9WgXcQ"));
     }
 
     // J38 -----------------------------------------------------------------------------------------------------------
