@@ -64,12 +64,10 @@ public final class DaggerGalleryContentComponent implements GalleryContentCompon
     this.galleryContentPresenterProvider = DoubleCheck.provider(GalleryContentPresenter_Factory.create((Provider) galleryContentModelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider));
   }
 
-
   @Override
   public void inject(GalleryContentFragment fragment) {
     injectGalleryContentFragment(fragment);
   }
-
 
   private GalleryContentFragment injectGalleryContentFragment(GalleryContentFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, galleryContentPresenterProvider.get());

@@ -64,12 +64,10 @@ public final class DaggerLinkButtonEditComponent implements LinkButtonEditCompon
     this.linkButtonEditPresenterProvider = DoubleCheck.provider(LinkButtonEditPresenter_Factory.create((Provider) linkButtonEditModelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider));
   }
 
-
   @Override
   public void inject(BiolinkLinksFragment fragment) {
     injectBiolinkLinksFragment(fragment);
   }
-
 
   private BiolinkLinksFragment injectBiolinkLinksFragment(BiolinkLinksFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, linkButtonEditPresenterProvider.get());

@@ -68,12 +68,10 @@ public final class DaggerOverviewComponent implements OverviewComponent {
     injectNewOverviewFragment(fragment);
   }
 
-
   private NewOverviewFragment injectNewOverviewFragment(NewOverviewFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, overviewPresenterProvider.get());
     return instance;
   }
-
 
   private static final class Builder implements OverviewComponent.Builder {
     private OverviewContract.View view;

@@ -64,12 +64,10 @@ public final class DaggerProductContentComponent implements ProductContentCompon
     this.productContentPresenterProvider = DoubleCheck.provider(ProductContentPresenter_Factory.create((Provider) productContentModelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider));
   }
 
-
   @Override
   public void inject(ProductContentFragment fragment) {
     injectProductContentFragment(fragment);
   }
-
 
   private ProductContentFragment injectProductContentFragment(ProductContentFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, productContentPresenterProvider.get());
