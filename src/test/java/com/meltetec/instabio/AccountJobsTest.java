@@ -392,5 +392,13 @@ public class AccountJobsTest {
         tap(view(plans, "btn_pay"));   // Play Billing has no product here: nothing is bought
         assertFalse(CommonUtils.isPaidUser());
         assertEquals(0, account(user.uid).get("pro").getAsInt());
+
+        User paid = Hawk.get("account_info");   // a paid account, set in the test only
+        paid.pro = 1;
+        paid.pg = 1;
+        Hawk.put("account_info", paid);
+        MainActivity again = settingsTab();
+        assertEquals(View.VISIBLE, view(again, "stv_my_plan").getVisibility());
+        assertEquals(again.getString(R.string.pro), text(((SuperTextView) view(again, "stv_my_plan")).getRightTextView()));
     }
 }

@@ -409,5 +409,7 @@ public class LinksJobsTest {
         PromoteActivity screen = Robolectric.buildActivity(PromoteActivity.class, new Intent(intent).putExtra("discover", discover)).setup().get();
         save(screen);
         waitUntil("the update to be accepted", () -> record("discover", String.valueOf(discover.id)).has("industry"));
+        assertEquals("music", record("discover", String.valueOf(discover.id)).getAsJsonArray("industry")
+                .get(0).getAsJsonObject().get("code").getAsString());
     }
 }
