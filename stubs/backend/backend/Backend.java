@@ -1007,13 +1007,26 @@ public final class Backend {
             default: {
                 JsonObject one = owned(collection, id, uid);
                 if (one != null && !verb.equals("list") && !verb.equals("all")) return ok(wrapped(one, singular(key), "product", "tmpl", "cmpt"));
-                List<JsonObject> all = find(collection, uid, null, null);
+                List<JsonObject> all = collection.equals("themes") ? templates(p) : find(collection, uid, null, null);
                 if (q.s("type") != null) all.removeIf(r -> r.has("type") && !q.s("type").equals(str(r, "type")));
                 JsonObject d = page(q, all, key);
                 if (key.equals("recomm")) d.add("latest", d.get("recomm"));
                 return ok(d);
             }
         }
+    }
+
+    /** A template list's part (Template.part) from thm/{uid}/tmpls/part/{biolink|page|site}/filter/{group}/: the groups of ThemeListActivity. */
+    private static final Map<String, Integer> TEMPLATE_PART = Map.of("biolink", 1, "one", 2, "profile", 3, "lite", 4, "web", 5,
+            "card", 6, "landing", 7, "portfolio", 8, "personal", 9);
+
+    /** The template catalogue every user sees: "themes" records added without an owner, those of the part the path names. */
+    private List<JsonObject> templates(String p) {
+        String[] s = p.split("/");
+        Integer part = s.length > 6 ? TEMPLATE_PART.get(s[4].equals("biolink") ? s[4] : s[6]) : null;
+        List<JsonObject> all = find("themes", null, null, null);
+        all.removeIf(r -> str(r, "_uid") != null || part != null && !String.valueOf(part).equals(str(r, "part")));
+        return all;
     }
 
     // ---------------------------------------------------------------------------------------------------------------

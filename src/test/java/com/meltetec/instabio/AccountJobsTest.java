@@ -23,6 +23,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -52,6 +53,8 @@ import com.meltetec.instabio.mvp.ui.activity.Html5Activity;
 import com.meltetec.instabio.mvp.ui.activity.LanguageActivity;
 import com.meltetec.instabio.mvp.ui.activity.LoginActivity;
 import com.meltetec.instabio.mvp.ui.activity.MainActivity;
+import com.meltetec.instabio.mvp.ui.activity.NotificationCenterActivity;
+import com.meltetec.instabio.mvp.ui.activity.NotificationSettingsActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.SplashActivity;
 import com.orhanobut.hawk.Hawk;
@@ -361,6 +364,36 @@ public class AccountJobsTest {
         menu(screen, "action_save");
         assertEquals(Locale.GERMANY, LanguageUtils.getAppliedLanguage());
         assertEquals(SplashActivity.class.getName(), nextStarted("the app to restart").getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationsListTheInboxSavePushSwitchesAndRegisterTheDevice() throws Exception {
+        User user = signedIn(newEmail(), "Secret123");
+        JsonObject notice = new JsonObject();   // a notice as the server files it for the account
+        notice.addProperty("title", "Your page is live");
+        notice.addProperty("desc", "People can visit it now.");
+        notice.addProperty("state", 1);
+        AppRule.backend.add("notifs", user.uid, notice);
+        Hawk.put("fcm_token", "device-token-1");   // what Firebase hands the app
+        MainActivity main = settingsTab();
+        waitUntil("the home tab to register the device", () -> owned("bio/push/register", user.uid).size() == 1);
+        assertEquals("blfcm-device-token-1", owned("bio/push/register", user.uid).get(0).get("registration").getAsString());
+
+        tap(view(main, "cl_notify_container"));
+        NotificationCenterActivity inbox = Robolectric.buildActivity(NotificationCenterActivity.class, nextStarted("the inbox")).setup().get();
+        RecyclerView list = view(inbox, "rv_notifications");
+        waitUntil("the inbox to list the notice", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Your page is live", text(itemAt(list, 0).findViewById(id("tv_notice_title"))));
+        tap(itemAt(list, 0).findViewById(id("content")));
+        waitUntil("the notice to be marked read", () -> owned("notifs", user.uid).get(0).get("state").getAsInt() == 2);
+
+        tap(view(main, "stv_notification"));
+        NotificationSettingsActivity push = Robolectric.buildActivity(NotificationSettingsActivity.class, nextStarted("the push settings")).setup().get();
+        CompoundButton orders = view(push, "order_switch");
+        orders.setPressed(true);
+        tap(orders);
+        waitUntil("the switch to be saved", () -> account(user.uid).has("push_order") && account(user.uid).get("push_order").getAsInt() == 0);
+        assertEquals(1, account(user.uid).get("push_submit").getAsInt());
     }
 
     @Test

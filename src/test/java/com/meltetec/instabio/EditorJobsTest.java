@@ -23,12 +23,14 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.utils.ModelsUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.User;
@@ -40,6 +42,7 @@ import com.meltetec.instabio.mvp.ui.activity.GenerateAITextActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.PageSortActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.meltetec.instabio.mvp.ui.activity.ThemeListActivity;
 import com.meltetec.instabio.mvp.ui.fragment.AddBlockBottomSheetFragment;
 import com.orhanobut.hawk.Hawk;
 
@@ -221,6 +224,33 @@ public class EditorJobsTest {
         assertNotNull("the theme module is saved", theme);
         assertEquals("Lato", str(theme.getAsJsonObject("template").getAsJsonObject("value"), "font"));
         assertEquals("Lato", detail().config.theme.stream().filter(m -> "theme".equals(m.module)).findFirst().orElseThrow().template.value.font);
+    }
+
+
+    @Test
+    public void switchingTheTemplateKeepsTheLinkAndAppliesTheNewTheme() throws Exception {
+        JsonObject sunset = new JsonObject();   // a template of the shared catalogue, with its design
+        sunset.addProperty("part", 1);
+        sunset.addProperty("text", "Sunset");
+        sunset.addProperty("path", "themes/sunset.vue");
+        sunset.add("textJson", JsonParser.parseString("{\"theme\":[{\"module\":\"background\"}]}"));
+        String sunsetId = AppRule.backend.add("themes", null, sunset).get("id").getAsString();
+        String linkId = newLink(1);
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        tap(view(editor, "btn_switch"));
+        ThemeListActivity themes = Robolectric.buildActivity(ThemeListActivity.class, nextStarted("the template list")).setup().get();
+        layOut(themes);
+        RecyclerView grid = themes.fragments.get(1).requireView().findViewById(id("rv_template_list"));
+        waitUntil("the industry tab to list the catalogue", () -> grid.getAdapter().getItemCount() == 1);
+
+        tapItem(grid, 0, "item_view");
+        Fragment sheet = themes.getSupportFragmentManager().findFragmentByTag("TemplatePreviewBottomSheetFragment");
+        tap(sheet.requireView().findViewById(id("btn_select_template")));
+        waitUntil("the template to be applied", themes::isFinishing);
+        assertEquals(sunsetId, link(linkId).getAsJsonObject("theme").get("id").getAsString());
+        assertEquals("background", str(link(linkId).getAsJsonObject("config").getAsJsonArray("theme").get(0).getAsJsonObject(), "module"));
+        assertEquals(1, AppRule.backend.records("links").stream().filter(l -> user.uid.equals(str(l, "_uid"))).count());
+        assertEquals("themes/sunset.vue", detail().basic.path);
     }
 
 
