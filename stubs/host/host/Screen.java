@@ -234,6 +234,7 @@ final class Screen {
             Layer layer = layers.get(i);
             if (layer.name != null) out.println("popup: " + layer.name);
         }
+        WebPages.print(activity, out);
         printToasts(out);
         for (int i = layers.size() - 1; i >= 0; i--) {
             Layer layer = layers.get(i);

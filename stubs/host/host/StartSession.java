@@ -7,6 +7,8 @@
 //   back            press the back key
 //   screen          print the screen again
 //   shot FILE.png   save a picture of the windows (relative to the directory ./start was started from)
+//   js METHOD ARG.. call METHOD of the JavaScript bridge object the screen's web page has, with string arguments
+//                   ("" for an empty one, "a b" for one with spaces), as the page's script would (see WebPages)
 // After each step the app runs until it is quiet (main thread idle, no request or other work on a thread, up to 3 s of
 // app time for delayed work, 10 s of real time at most) and the screen reached is printed.
 package host;
@@ -43,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi", shadows = PageShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartSession {
@@ -94,6 +96,9 @@ public class StartSession {
                     if (words.length < 2) usage();
                     else step(() -> shot(text.substring(5).trim()));
                     break;
+                case "js":
+                    step(() -> WebPages.call(requireTop(), text.substring(2).trim(), out));
+                    break;
                 default:
                     usage();
             }
@@ -102,11 +107,11 @@ public class StartSession {
     }
 
     private void usage() {
-        out.println("steps: tap ID | type ID TEXT | back | screen | shot FILE.png  (ID: an id name or a text shown)");
+        out.println("steps: tap ID | type ID TEXT | back | screen | shot FILE.png | js METHOD ARG...  (ID: an id name or a text shown)");
     }
 
     private interface Action {
-        void run() throws Exception;
+        void run() throws Throwable;
     }
 
     /** Runs one step, lets the app settle, prints the screen. A crash of the app is printed and the session goes on. */

@@ -379,4 +379,42 @@ public class EditorJobsTest {
     private static String startedClass(Intent intent) {
         return intent.getComponent().getClassName();
     }
+
+
+    @Test
+    public void blockEditorsOpenFromTheEditorsPage() throws Exception {
+        String linkId = newLink(1);
+        String social = addBlock(linkId, 2, "Follow me");
+        String links = addBlock(linkId, 10, "My links");
+        String menu = addBlock(linkId, 48, "Lunch");
+        // The home list opens the link's detail; its Edit button opens the editor on the link's page.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.meltetec.instabio.mvp.ui.activity.LinkDetailActivity.class)
+                .putExtra("linkId", linkId).putExtra("linkType", 1).putExtra("link_state", 0).putExtra("url", "https://x/");
+        Activity linkDetail = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.LinkDetailActivity.class, open).setup().get();
+        waitUntil("the link detail", () -> detail() != null && linkId.equals(detail().basic.id));
+        tap(view(linkDetail, "btn_customize"));
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, nextStarted("the editor")).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0);
+        assertEquals("file:///android_asset/edit-bio.html", shadowOf(web).getLastLoadedUrl());
+        editor.getAssets().open("edit-bio.html").close();
+        LinkCustomizeActivity.AndroidInterface page = (LinkCustomizeActivity.AndroidInterface) shadowOf(web).getJavascriptInterface("callAndroid");
+
+        // Each block's Edit in the page opens that block type's editor on the block.
+        page.editBiolinkBlockAction(social, "", "", "");
+        Intent next = nextStarted("the social icons editor");
+        assertEquals(com.meltetec.instabio.mvp.ui.activity.SocialListActivity.class.getName(), startedClass(next));
+        assertEquals(social, ((com.meltetec.instabio.mvp.model.entity.Component) next.getParcelableExtra("data")).id);
+        page.editBiolinkBlockAction(links, "", "", "");
+        next = nextStarted("the links editor");
+        assertEquals(com.meltetec.instabio.mvp.ui.activity.BiolinkLinksComponentActivity.class.getName(), startedClass(next));
+        assertEquals(links, next.getStringExtra("COMPONENT_ID"));
+        page.editBiolinkBlockAction(menu, "cmpt-menu-list", "", "");
+        next = nextStarted("the menu editor");
+        assertEquals(com.meltetec.instabio.mvp.ui.activity.MenuComponentActivity.class.getName(), startedClass(next));
+        assertEquals("Lunch", ((com.meltetec.instabio.mvp.model.entity.Component) next.getParcelableExtra("data")).title);
+
+        // "Add below" in the page offers the block sheet.
+        page.addBiolinkContent(links, "1", "bottom");
+        assertNotNull(sheet(editor));
+    }
 }
