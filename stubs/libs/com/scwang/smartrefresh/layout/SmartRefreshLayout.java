@@ -83,6 +83,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    /** The flag only picks the result the v1 header shows; this stand-in draws no header. */
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
+    }
+
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
     @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         loadingMore = false;

@@ -183,6 +183,10 @@ public class RegexUtil {
         return isMatch(PHONE_REG_EXP, text);
     }
 
+    public static boolean isPureNumber(String text) {
+        return !TextUtils.isEmpty(text) && TextUtils.isDigitsOnly(text);
+    }
+
     public static boolean isSpringStore(String url) {
 
         return RegexUtil.isMatch(SPRING_STORE_REG_EXP, url);

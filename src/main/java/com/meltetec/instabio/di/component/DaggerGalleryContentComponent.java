@@ -14,6 +14,7 @@ import com.meltetec.instabio.mvp.model.GalleryContentModel;
 import com.meltetec.instabio.mvp.model.GalleryContentModel_Factory;
 import com.meltetec.instabio.mvp.presenter.GalleryContentPresenter;
 import com.meltetec.instabio.mvp.presenter.GalleryContentPresenter_Factory;
+import com.meltetec.instabio.mvp.ui.activity.GalleryContentActivity;
 import com.meltetec.instabio.mvp.ui.fragment.GalleryContentFragment;
 
 import dagger.internal.DoubleCheck;
@@ -65,8 +66,18 @@ public final class DaggerGalleryContentComponent implements GalleryContentCompon
   }
 
   @Override
+  public void inject(GalleryContentActivity activity) {
+    injectGalleryContentActivity(activity);
+  }
+
+  @Override
   public void inject(GalleryContentFragment fragment) {
     injectGalleryContentFragment(fragment);
+  }
+
+  private GalleryContentActivity injectGalleryContentActivity(GalleryContentActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, galleryContentPresenterProvider.get());
+    return instance;
   }
 
   private GalleryContentFragment injectGalleryContentFragment(GalleryContentFragment instance) {

@@ -14,6 +14,7 @@ import com.meltetec.instabio.mvp.model.ProductContentModel;
 import com.meltetec.instabio.mvp.model.ProductContentModel_Factory;
 import com.meltetec.instabio.mvp.presenter.ProductContentPresenter;
 import com.meltetec.instabio.mvp.presenter.ProductContentPresenter_Factory;
+import com.meltetec.instabio.mvp.ui.activity.ProductContentActivity;
 import com.meltetec.instabio.mvp.ui.fragment.ProductContentFragment;
 
 import dagger.internal.DoubleCheck;
@@ -65,8 +66,18 @@ public final class DaggerProductContentComponent implements ProductContentCompon
   }
 
   @Override
+  public void inject(ProductContentActivity activity) {
+    injectProductContentActivity(activity);
+  }
+
+  @Override
   public void inject(ProductContentFragment fragment) {
     injectProductContentFragment(fragment);
+  }
+
+  private ProductContentActivity injectProductContentActivity(ProductContentActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, productContentPresenterProvider.get());
+    return instance;
   }
 
   private ProductContentFragment injectProductContentFragment(ProductContentFragment instance) {

@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.meltetec.instabio.di.module.GalleryContentModule;
 import com.meltetec.instabio.mvp.contract.GalleryContentContract;
+import com.meltetec.instabio.mvp.ui.activity.GalleryContentActivity;
 import com.meltetec.instabio.mvp.ui.fragment.GalleryContentFragment;
 
 import dagger.BindsInstance;
@@ -12,6 +13,7 @@ import dagger.Component;
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = GalleryContentModule.class)
 public interface GalleryContentComponent {
+    void inject(GalleryContentActivity activity);
     void inject(GalleryContentFragment fragment);
 
     @Component.Builder

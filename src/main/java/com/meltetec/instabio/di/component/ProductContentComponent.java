@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.meltetec.instabio.di.module.ProductContentModule;
 import com.meltetec.instabio.mvp.contract.ProductContentContract;
+import com.meltetec.instabio.mvp.ui.activity.ProductContentActivity;
 import com.meltetec.instabio.mvp.ui.fragment.ProductContentFragment;
 
 import dagger.BindsInstance;
@@ -12,6 +13,7 @@ import dagger.Component;
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = ProductContentModule.class)
 public interface ProductContentComponent {
+    void inject(ProductContentActivity activity);
     void inject(ProductContentFragment fragment);
 
     @Component.Builder

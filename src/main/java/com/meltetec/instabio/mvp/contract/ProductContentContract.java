@@ -16,6 +16,9 @@ public interface ProductContentContract {
     interface View extends IView {
         void onProductDeleteSuccess(int position);
         void onContentUpdateSuccess();
+
+        default void onContentDeleteSuccess() {
+        }
     }
 
 
@@ -25,5 +28,7 @@ public interface ProductContentContract {
          * The new order is a caller-built RequestBody, scoped to one component.
          */
         Observable<BaseResponse> orderSubContent(String token, String deviceId, int platform, String componentId, RequestBody requestBody);
+
+        Observable<BaseResponse> deleteContent(String uid, String linkId, int part, String contentId, String pageId);
     }
 }

@@ -42,6 +42,11 @@ public class ProductContentModel extends BaseModel implements ProductContentCont
     }
 
     @Override
+    public Observable<BaseResponse> deleteContent(String uid, String linkId, int part, String contentId, String pageId) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).deleteContent(uid, linkId, part, contentId, pageId);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Cleared after super.onDestroy(). The Api methods above never read these fields.

@@ -68,6 +68,25 @@ public class ProductContentPresenter extends BasePresenter<ProductContentContrac
                 });
     }
 
+    /**
+     * Deletes the whole component; the screen already holds index and uses it in
+     * onContentDeleteSuccess.
+     */
+    public void deleteContent(String linkId, int part, String contentId, String pageId, int index) {
+        mModel.deleteContent(CommonUtils.getUid(), linkId, part, contentId, pageId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse resp) {
+                        if (resp.isSuccess()) {
+                            mRootView.onContentDeleteSuccess();
+                        } else {
+                            mRootView.showMessage(resp.getMsg());
+                        }
+                    }
+                });
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

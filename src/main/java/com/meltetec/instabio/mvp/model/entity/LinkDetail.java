@@ -51,6 +51,9 @@ public class LinkDetail implements Parcelable {
 
     public transient boolean isUpdatePaymentSettings;
 
+    /** The older single-list buttons, set by LinkButtonHistoryPresenter; not written to the parcel. */
+    public List<ContentModel> links;
+
     /**
      * Reads in write order: part, basic, tab, theme, config, seo, gstag, url_builder, content,
      * cmpts, pixel, orders, widgets, payset, other, pages.

@@ -23,6 +23,7 @@ import com.meltetec.instabio.mvp.model.entity.CoverrResp;
 import com.meltetec.instabio.mvp.model.entity.CoverrVideo;
 import com.meltetec.instabio.mvp.model.entity.DomainBean;
 import com.meltetec.instabio.mvp.model.entity.FormListWrapper;
+import com.meltetec.instabio.mvp.model.entity.HistoryFormsWrapper;
 import com.meltetec.instabio.mvp.model.entity.FormSettingsResp;
 import com.meltetec.instabio.mvp.model.entity.FormTemplateListWrapper;
 import com.meltetec.instabio.mvp.model.entity.FormsWrapper;
@@ -383,6 +384,10 @@ public interface Api {
     @GET("bl/{uid}/link/{linkId}/op/body/part/{part}/")
     Observable<BaseResponse<LinkDetail>> getLinkDetail(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part);
 
+    // Older LiteSiteHomePageModel reads the same body into the older LinkDetailModel.
+    @GET("bl/{uid}/link/{linkId}/op/body/part/{part}/")
+    Observable<BaseResponse<com.meltetec.instabio.mvp.model.entity.LinkDetailModel>> getLegacyLinkDetail(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part);
+
     /**
      * The link part travels as a path segment. Only the warning text goes in the form. A null
      * warning is dropped, which leaves the form without fields.
@@ -406,10 +411,20 @@ public interface Api {
     @POST("bl/{uid}/{linkId}/op/service/")
     Observable<BaseResponse<Component>> editContent(@Path("uid") String uid, @Path("linkId") String linkId, @Field("id") String id, @Field("state") int state, @Field("title") String title, @Field("type") int type, @Query("field") String field, @Query("from") String from);
 
+    // Older VideoContentModel reads the answer into ContentTypeModel.
+    @FormUrlEncoded
+    @POST("bl/{uid}/{linkId}/op/service/")
+    Observable<BaseResponse<ContentTypeModel>> editLegacyContent(@Path("uid") String uid, @Path("linkId") String linkId, @Field("id") String id, @Field("state") int state, @Field("title") String title, @Field("type") int type, @Query("field") String field, @Query("from") String from);
+
     //修改精简模式Tab
     @FormUrlEncoded
     @POST("bl/{uid}/{linkId}/op/service/")
     Observable<BaseResponse<Component>> editTab(@Path("uid") String uid, @Path("linkId") String linkId, @Field("id") String id, @Field("title") String title, @Field("image") String image, @Field("type") Integer type, @Field("tabtype") int tabtype, @Query("field") String field, @Query("from") String from);
+
+    // Older AboutModel / PageLinkModel / VideoContentModel read the answer into ContentTypeModel.
+    @FormUrlEncoded
+    @POST("bl/{uid}/{linkId}/op/service/")
+    Observable<BaseResponse<ContentTypeModel>> editLegacyTab(@Path("uid") String uid, @Path("linkId") String linkId, @Field("id") String id, @Field("title") String title, @Field("image") String image, @Field("type") Integer type, @Field("tabtype") int tabtype, @Query("field") String field, @Query("from") String from);
 
     //添加Tab
     @FormUrlEncoded
@@ -431,6 +446,12 @@ public interface Api {
     Observable<BaseResponse> updateAdvance(@Path("uid") String uid, @Path("linkId") String linkId, @Path("feature") String feature, @Path("part") int part, @Field("page_title") String pageTitle, @Field("description") String description,
                                            @Field("gstag") String gstag, @Field("pixel") String pixel, @Field("url_builder") String url_builder, @Field("tikpixel") String tikpixel, @Field("vkpixel") String vkpixel,
                                            @Field("favicon") String favicon, @Field("gtagm") String gtagm, @Field("pintag") String pintag);
+
+    // Older GoogleAnalysicsModel: fewer fields, feature last, part 1.
+    @FormUrlEncoded
+    @POST("bl/{uid}/link/{linkId}/op/advance.{feature}/part/1/")
+    Observable<BaseResponse> updateAdvance(@Path("uid") String uid, @Path("linkId") String linkId, @Field("page_title") String pageTitle, @Field("description") String description,
+                                           @Field("gstag") String gstag, @Field("pixel") String pixel, @Field("url_builder") String url_builder, @Path("feature") String feature);
 
     //添加/修改Snap Pixel
     @FormUrlEncoded
@@ -549,6 +570,14 @@ public interface Api {
                                              @Field("profile") String profile,
                                              @Field("cover") String cover);
 
+    // Older StoreInfoEditModel: no part argument, verified last.
+    @FormUrlEncoded
+    @POST("bl/{uid}/link/{linkId}/op/cover/part/1/")
+    Observable<BaseResponse> updateLinkCover(@Path("uid") String uid, @Path("linkId") String linkId,
+                                             @Field("logo") String logo, @Field("title") String title, @Field("desc") String desc,
+                                             @Field("thumbnail") String thumbnail, @Field("profile") String profile, @Field("cover") String cover,
+                                             @Field("verified") String verified);
+
     //标记过期链接
     @FormUrlEncoded
     @POST("bl/{uid}/link/a/op/expired/")
@@ -623,6 +652,16 @@ public interface Api {
                                                            @Field("align") String align, @Field("state") Integer state, @Field("type") int type,
                                                            @Field("subtype") String subtype, @Field("text") String text, @Field("theme") String theme);
 
+    // Older WebAppCoverEditModel: no text/theme, state always sent.
+    @FormUrlEncoded
+    @POST("bl/{uid}/link/{linkId}/op/service.cover/part/{part}/")
+    Observable<BaseResponse<ContentTypeModel>> updateContentCover(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part,
+                                                                  @Query("id") String contentId, @Query("pageid") String pageId,
+                                                                  @Field("image") String image, @Field("title") String title, @Field("desc") String desc,
+                                                                  @Field("link") String link, @Field("opacity") String opacity, @Field("btntext") String buttonText,
+                                                                  @Field("align") String align, @Field("state") int state, @Field("type") int type,
+                                                                  @Field("subtype") String subtype);
+
     //修改表单组件
     @Headers("Content-Type: application/json")
     @POST("bl/{uid}/link/{linkId}/op/service.form/part/{part}/")
@@ -657,6 +696,14 @@ public interface Api {
                                                            @Field("btntext") String buttonText, @Field("link") String link, @Field("align") String align,
                                                            @Field("text") String text, @Field("theme") String theme, @Field("type") int type);
 
+    // Older ImageComponentEditModel: no text/theme, answers the content item.
+    @FormUrlEncoded
+    @POST("bl/{uid}/link/{linkId}/op/service.image/part/{part}/")
+    Observable<BaseResponse<ContentModel>> updateContentImage(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part,
+                                                              @Query("id") String componentId, @Query("contentid") String contentId,
+                                                              @Field("title") String title, @Field("desc") String desc, @Field("image") String image,
+                                                              @Field("btntext") String buttonText, @Field("link") String link, @Field("align") String align);
+
     //修改菜单组件
     @FormUrlEncoded
     @POST("bl/{uid}/link/{linkId}/op/service.cmenu/part/{part}/")
@@ -674,6 +721,14 @@ public interface Api {
                                                              @Field("title") String title, @Field("desc") String desc, @Field("image") String image,
                                                              @Field("align") String align, @Field("subtype") String subtype, @Field("text") String text,
                                                              @Field("theme") String theme);
+
+    // Older ProfileComponentEditModel: no text/theme.
+    @FormUrlEncoded
+    @POST("bl/{uid}/link/{linkId}/op/service.profile/part/{part}/")
+    Observable<BaseResponse<ContentTypeModel>> updateContentProfile(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part,
+                                                                    @Query("id") String contentId, @Query("pageid") String pageId,
+                                                                    @Field("title") String title, @Field("desc") String desc, @Field("image") String image,
+                                                                    @Field("align") String align, @Field("subtype") String subtype);
 
     //修改幻灯片项
     @FormUrlEncoded
@@ -701,6 +756,15 @@ public interface Api {
                                                            @Field("source") String source, @Field("platform") String platform, @Field("link") String link,
                                                            @Field("align") String align, @Field("subtype") String subtype, @Field("text") String text,
                                                            @Field("theme") String theme);
+
+    // Older VideoEditModel: no text/theme.
+    @FormUrlEncoded
+    @POST("bl/{uid}/link/{linkId}/op/service.video/part/{part}/")
+    Observable<BaseResponse<ContentTypeModel>> updateContentVideo(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part,
+                                                                  @Query("id") String contentId, @Query("pageid") String pageId,
+                                                                  @Field("image") String image, @Field("title") String title, @Field("desc") String desc,
+                                                                  @Field("source") String source, @Field("platform") String platform, @Field("link") String link,
+                                                                  @Field("align") String align, @Field("subtype") String subtype);
 
     //删除横幅
     @DELETE("bl/{uid}/link/{linkId}/op/service.sub/part/{part}/")
@@ -887,6 +951,11 @@ public interface Api {
     @POST("bl/{uid}/link/{linkId}/op/service.bio.buttons/part/1/")
     Observable<BaseResponse<ButtonWrapper>> addBioButtonFromHistory(@Path("uid") String uid, @Path("linkId") String linkId, @Query("pid") String pageId, @Body RequestBody body);
 
+    // Older LinkButtonHistoryModel: no page id.
+    @Headers("Content-Type: application/json")
+    @POST("bl/{uid}/link/{linkId}/op/service.bio.buttons/part/1/")
+    Observable<BaseResponse<ButtonWrapper>> addBioButtonFromHistory(@Path("uid") String uid, @Path("linkId") String linkId, @Body RequestBody body);
+
     //从历史添加按钮
     @Headers("Content-Type: application/json")
     @POST("bl/{uid}/link/{linkId}/op/service.buttons/part/{part}/")
@@ -957,6 +1026,21 @@ public interface Api {
                                                                     @Field("path") String path, @Field("order") int order,
                                                                     @Field("link1") String link1, @Field("link2") String link2,
                                                                     @Field("state") Integer state);
+
+    //创建buy模块按钮 (older BuyButtonEditModel: no state)
+    @FormUrlEncoded
+    @POST("bl/{uid}/link/{linkId}/op/service.buypage.button/part/2/")
+    Observable<BaseResponse<ContentModel>> addOrUpdateBuyPageButton(@Path("uid") String uid,
+                                                                    @Path("linkId") String linkId, @Query("id") String componentId,
+                                                                    @Query("contentid") String contentId, @Field("link") String link,
+                                                                    @Field("title") String title, @Field("tcolor") String textColor,
+                                                                    @Field("bcolor") String backColor, @Field("icon") String iconUrl,
+                                                                    @Field("icon_name") String iconName,
+                                                                    @Field("image") String imgUrl, @Field("source_id") String sourceId,
+                                                                    @Field("type") int type, @Field("subtype") int subtype,
+                                                                    @Field("text") String text, @Field("featured") Integer featured,
+                                                                    @Field("path") String path, @Field("order") int order,
+                                                                    @Field("link1") String link1, @Field("link2") String link2);
 
     //创建主页用户组件普通按钮
     @FormUrlEncoded
@@ -1369,9 +1453,17 @@ public interface Api {
     @DELETE("bl/{uid}/link/{linkId}/op/service.content/part/{part}/")
     Observable<BaseResponse> deleteContent(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part, @Query("id") String contentId, @Query("pageid") String pageId);
 
+    // Older LiteSiteHomePageModel: lite-mode service path, field and id as queries.
+    @DELETE("bl/{uid}/{linkId}/op/service/")
+    Observable<BaseResponse> deleteContent(@Path("uid") String uid, @Path("linkId") String linkId, @Query("field") String field, @Query("id") String contentId);
+
     //删除子项组件
     @DELETE("bl/{uid}/link/{linkId}/op/service.sub/part/{part}/")
     Observable<BaseResponse> deleteSubContent(@Path("uid") String uid, @Path("linkId") String linkId, @Path("part") int part, @Query("id") String contentId, @Query("contentid") String pageId);
+
+    // Older VideoContentModel: lite-mode service path, field and from as queries.
+    @DELETE("bl/{uid}/{linkId}/op/service/")
+    Observable<BaseResponse> deleteSubContent(@Path("uid") String uid, @Path("linkId") String linkId, @Query("id") String contentId, @Query("field") String field, @Query("from") String from);
 
     //开启/关闭Store页面
     @POST("bl/{uid}/link/{linkId}/op/advance.{onOff}/part/{part}/")
@@ -1932,6 +2024,10 @@ public interface Api {
      */
     @GET("tmpl/usr/{uid}/m/all/")
     Observable<BaseResponse<FormListWrapper>> getHistoryForms(@Path("uid") String uid, @Query("pg") int pg);
+
+    // Older FormHistoryModel / FormButtonHistoryModel: same read with a type query.
+    @GET("tmpl/usr/{uid}/m/all/")
+    Observable<BaseResponse<HistoryFormsWrapper>> getHistoryForms(@Path("uid") String uid, @Query("pg") int pg, @Query("type") int type);
 
     /**
      * This uses tmpl/bl where the user form calls use tmpl/usr. subtype and pg are primitives and

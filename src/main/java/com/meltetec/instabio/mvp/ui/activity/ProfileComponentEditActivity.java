@@ -42,9 +42,10 @@ import com.meltetec.instabio.app.utils.QiNiuUtils;
 import com.meltetec.instabio.di.component.DaggerProfileComponentEditComponent;
 import com.meltetec.instabio.mvp.contract.ProfileComponentEditContract;
 import com.meltetec.instabio.mvp.model.entity.AlignModel;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.QiNiuEntity;
 import com.meltetec.instabio.mvp.presenter.ProfileComponentEditPresenter;
 
@@ -375,12 +376,12 @@ public class ProfileComponentEditActivity extends BaseActivity<ProfileComponentE
             // mIndex is replaced, or when mBack is non-empty the result is added at the end and
             // ComponentListActivity is finished.
             if (mPersistence) {
-                LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                 if (TextUtils.isEmpty(mBack)) {
-                    linkDetailModel.content.set(mIndex, contentTypeModel);
+                    linkDetailModel.content.set(mIndex, GsonUtils.fromJson(GsonUtils.toJson(contentTypeModel), Component.class));
                 } else {
                     ActivityUtils.finishActivity(ComponentListActivity.class);
-                    linkDetailModel.content.add(contentTypeModel);
+                    linkDetailModel.content.add(GsonUtils.fromJson(GsonUtils.toJson(contentTypeModel), Component.class));
                 }
                 LinkDetailLiveData.getInstance().setValue(linkDetailModel);
             } else {
@@ -401,7 +402,7 @@ public class ProfileComponentEditActivity extends BaseActivity<ProfileComponentE
             ArmsUtils.startActivity(CreatePageActivity.class);
         } else {
             if (mPersistence) {
-                LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                 if (linkDetailModel != null && linkDetailModel.content != null) {
                     // remove(int) removes by position and shifts later items down, so mIndex must
                     // be less than the list size or it throws.

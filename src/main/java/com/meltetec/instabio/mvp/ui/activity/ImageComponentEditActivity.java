@@ -45,9 +45,10 @@ import com.meltetec.instabio.di.component.DaggerImageComponentEditComponent;
 import com.meltetec.instabio.mvp.contract.ImageComponentEditContract;
 import com.meltetec.instabio.mvp.model.entity.AlignModel;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.QiNiuEntity;
 import com.meltetec.instabio.mvp.presenter.ImageComponentEditPresenter;
 
@@ -378,12 +379,12 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
             // With persistence, the shared model is changed in place. Without it, the page is
             // re-rendered via an event.
             if (mPersistence) {
-                LinkDetailModel model = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail model = LinkDetailLiveData.getInstance().getValue();
                 if (model != null && model.content != null) {
                     // The new component is appended, so its index is the last position.
                     // onImageUpdateSuccess and onContentDeleteSuccess use mIndex to find it. For
                     // example, 3 entries before the add give mIndex 3.
-                    model.content.add(contentTypeModel);
+                    model.content.add(GsonUtils.fromJson(GsonUtils.toJson(contentTypeModel), Component.class));
                     mIndex = model.content.size() - 1;
                 }
                 // The same model instance is set again so that observers of the live data are
@@ -409,11 +410,11 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
         if (mFrom == 2) { //if from new created page
             ArmsUtils.startActivity(CreatePageActivity.class);
         } else {
-            LinkDetailModel model = LinkDetailLiveData.getInstance().getValue();
+            LinkDetail model = LinkDetailLiveData.getInstance().getValue();
             if (mCreateContent == 1) { //the component is new one
                 if (mPersistence) { //if model changed, we need to update the local data
                     if (model != null && model.content != null) {
-                        ContentTypeModel contentTypeModel = model.content.get(mIndex);
+                        Component contentTypeModel = model.content.get(mIndex);
                         if (contentTypeModel.subs == null) {
                             contentTypeModel.subs = new ArrayList<>();
                         }
@@ -430,7 +431,7 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
             } else {
                 if (mPersistence) {
                     if (model != null && model.content != null) {
-                        ContentTypeModel contentTypeModel = model.content.get(mIndex);
+                        Component contentTypeModel = model.content.get(mIndex);
                         if (contentTypeModel.subs == null) {
                             contentTypeModel.subs = new ArrayList<>();
                         }
@@ -503,7 +504,7 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
             ArmsUtils.startActivity(CreatePageActivity.class);
         } else {
             if (mPersistence) {
-                LinkDetailModel model = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail model = LinkDetailLiveData.getInstance().getValue();
                 if (model != null && model.content != null) {
                     // This removes by position, so mIndex must match the component's place in the
                     // shared model. It comes from the start bundle, or from the append after

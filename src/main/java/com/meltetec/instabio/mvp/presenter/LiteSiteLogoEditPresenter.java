@@ -12,7 +12,7 @@ import com.meltetec.instabio.app.utils.RxUtils;
 import com.meltetec.instabio.mvp.contract.LiteSiteLogoEditContract;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.QiNiuEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,9 +79,9 @@ public class LiteSiteLogoEditPresenter extends BasePresenter<LiteSiteLogoEditCon
                         if (baseResponse.isSuccess()) {
                             // The cache is patched only after a success response. If no detail or
                             // tab is cached, the patch is skipped but the screen still closes.
-                            LinkDetailModel detailModel = LinkDetailLiveData.getInstance().getValue();
+                            LinkDetail detailModel = LinkDetailLiveData.getInstance().getValue();
                             if (detailModel != null && detailModel.tab != null) {
-                                LinkDetailModel.TabBean.TabInfoBean info = detailModel.tab.info;
+                                LinkDetail.TabBean.TabInfoBean info = detailModel.tab.info;
                                 info.logo = logo;
                                 info.name = name;
                                 info.tab_position = tabPosition;

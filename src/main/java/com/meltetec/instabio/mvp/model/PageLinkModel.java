@@ -37,7 +37,7 @@ public class PageLinkModel extends BaseModel implements PageLinkContract.Model {
         // Reuses the editTab endpoint. It sends an empty image, null for three fields and a fixed
         // 1, around the caller's title and mpField. The positions must match editTab's nine
         // parameters.
-        return mRepositoryManager.obtainRetrofitService(Api.class).editTab(shortId, linkId, "", title, null, null, 1, mpField, null);
+        return mRepositoryManager.obtainRetrofitService(Api.class).editLegacyTab(shortId, linkId, "", title, null, null, 1, mpField, null);
     }
 
     /**

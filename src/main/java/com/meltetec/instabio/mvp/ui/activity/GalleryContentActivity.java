@@ -44,7 +44,7 @@ import com.meltetec.instabio.mvp.model.entity.AccountEntity;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.ProSource;
 import com.meltetec.instabio.mvp.presenter.GalleryContentPresenter;
 import com.meltetec.instabio.mvp.ui.adapter.GalleryDragAdapter;
@@ -375,7 +375,7 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
         if (mFrom == 2) {
             EventBus.getDefault().post(mPageId, "render_page");
         } else if (mPersistence) {
-            LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+            LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
             if (linkDetailModel != null && linkDetailModel.content != null) {
                 linkDetailModel.content.get(mIndex).subs = subs;
                 LinkDetailLiveData.getInstance().setValue(linkDetailModel);
@@ -400,7 +400,7 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
         if (mFrom == 2) {
             EventBus.getDefault().post(mPageId, "render_page");
         } else if (mPersistence) {
-            LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+            LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
             if (linkDetailModel != null && linkDetailModel.content != null) {
                 List<ContentModel> subs = linkDetailModel.content.get(mIndex).subs;
                 if (!CollectionUtils.isEmpty(subs)) {
@@ -428,7 +428,7 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
             ArmsUtils.startActivity(CreatePageActivity.class);
         } else {
             if (mPersistence) {
-                LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                 if (linkDetailModel != null && linkDetailModel.content != null) {
                     linkDetailModel.content.remove(mIndex);
                     LinkDetailLiveData.getInstance().setValue(linkDetailModel);

@@ -17,7 +17,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.meltetec.instabio.R;
-import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.ui.activity.AboutActivity;
 import com.meltetec.instabio.mvp.ui.activity.FormHistoryActivity;
 import com.meltetec.instabio.mvp.ui.activity.FormTemplateListActivity;
@@ -62,24 +62,24 @@ public class ContentTypeBotPpw extends BottomPopupView {
         mUnbinder = ButterKnife.bind(this);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        List<ContentTypeModel> list = new ArrayList<>();
-        list.add(new ContentTypeModel(getContext().getString(R.string.products), 6, R.drawable.content_type_product));
-        list.add(new ContentTypeModel(getContext().getString(R.string.videos), 3, R.drawable.content_type_video));
-        list.add(new ContentTypeModel(getContext().getString(R.string.gallery), 4, R.drawable.content_type_gallery));
+        List<Component> list = new ArrayList<>();
+        list.add(new Component(getContext().getString(R.string.products), 6, R.drawable.content_type_product));
+        list.add(new Component(getContext().getString(R.string.videos), 3, R.drawable.content_type_video));
+        list.add(new Component(getContext().getString(R.string.gallery), 4, R.drawable.content_type_gallery));
 
         // mFrom travels as the "from" extra. It stays null when type is neither 1 nor 2.
         if (mType == 1) {
-            list.add(new ContentTypeModel(getContext().getString(R.string.form), 9, R.drawable.content_type_subscribe));
+            list.add(new Component(getContext().getString(R.string.form), 9, R.drawable.content_type_subscribe));
             mFrom = "content";
         } else if (mType == 2) {
             mFrom = "tab";
-            list.add(new ContentTypeModel(getContext().getString(R.string.about), 8, R.drawable.about));
-            list.add(new ContentTypeModel(getContext().getString(R.string.link), 1, R.drawable.ic_link));
+            list.add(new Component(getContext().getString(R.string.about), 8, R.drawable.about));
+            list.add(new Component(getContext().getString(R.string.link), 1, R.drawable.ic_link));
         }
 
         ContentTypeQuickAdapter adapter = new ContentTypeQuickAdapter(R.layout.recycle_item_content_type, list);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            ContentTypeModel item = baseQuickAdapter.getItem(position);
+            Component item = adapter.getItem(position);
             if (item != null) {
                 // Navigation runs inside dismissWith, after the popup has closed, so the new
                 // screen does not open under a closing popup.

@@ -43,7 +43,7 @@ public class VideoContentModel extends BaseModel implements VideoContentContract
     public Observable<BaseResponse<ContentTypeModel>> editVideoContent(String uid, String linkId, String ctnId, int state,
                                                                        String title, int type, String field,
                                                                        String from) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).editContent(uid, linkId, ctnId,
+        return mRepositoryManager.obtainRetrofitService(Api.class).editLegacyContent(uid, linkId, ctnId,
                 state, title, type, field, from);
     }
 
@@ -55,7 +55,7 @@ public class VideoContentModel extends BaseModel implements VideoContentContract
     public Observable<BaseResponse<ContentTypeModel>> editVideoTab(String uid, String linkId, String tabId, String title,
                                                                    String image, Integer imgType, int type,
                                                                    String field, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).editTab(uid, linkId, tabId, title, image, imgType, type, field, from);
+        return mRepositoryManager.obtainRetrofitService(Api.class).editLegacyTab(uid, linkId, tabId, title, image, imgType, type, field, from);
     }
 
     /**

@@ -32,7 +32,7 @@ import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.di.component.DaggerLitesiteMenuComponent;
 import com.meltetec.instabio.mvp.contract.LitesiteMenuContract;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.TabModel;
 import com.meltetec.instabio.mvp.presenter.LitesiteMenuPresenter;
 import com.meltetec.instabio.mvp.ui.activity.SelectPageActivity;
@@ -52,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * Edits a lite site's menu tabs: delete, drag to reorder, add, and connect or disconnect pages.
  * After each success it writes the shared LinkDetailLiveData and redraws from it in onChanged.
  */
-public class LitesiteMenuFragment extends BaseFragment<LitesiteMenuPresenter> implements LitesiteMenuContract.View, Observer<LinkDetailModel> {
+public class LitesiteMenuFragment extends BaseFragment<LitesiteMenuPresenter> implements LitesiteMenuContract.View, Observer<LinkDetail> {
 
     @BindView(R.id.rv_menus)
     RecyclerView mRecyclerView;
@@ -246,7 +246,7 @@ public class LitesiteMenuFragment extends BaseFragment<LitesiteMenuPresenter> im
     public void onMenuDeleteSuccess(int pos) {
         // pos is the adapter position at delete time. It must index the same tab in tab.tabs, so
         // both lists have to share one order.
-        LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+        LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
         if (linkDetailModel != null && linkDetailModel.tab != null) {
             linkDetailModel.tab.tabs.remove(pos);
             // setValue triggers onChanged, which replaces the adapter data; that is how the row
@@ -257,7 +257,7 @@ public class LitesiteMenuFragment extends BaseFragment<LitesiteMenuPresenter> im
 
     @Override
     public void onPageDisconnectSuccess(int tabId) {
-        LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+        LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
         for (TabModel menu : linkDetailModel.tab.tabs) {
             if (menu.id == tabId) {
                 // Clearing relateid and page unlinks the tab. The "refresh_page_list" event lets
@@ -273,7 +273,7 @@ public class LitesiteMenuFragment extends BaseFragment<LitesiteMenuPresenter> im
 
     @Override
     public void onMenuOrderSuccess(boolean exit) {
-        LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+        LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
         // The adapter's order becomes the model's order. Publishing it redraws the list from the
         // model.
         linkDetailModel.tab.tabs = mAdapter.getData();
@@ -289,7 +289,7 @@ public class LitesiteMenuFragment extends BaseFragment<LitesiteMenuPresenter> im
         // The tab is added to the adapter first so the model takes the full list including it.
         mAdapter.addData(tabModel);
 
-        LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+        LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
         linkDetailModel.tab.tabs = mAdapter.getData();
         LinkDetailLiveData.getInstance().setValue(linkDetailModel);
     }
@@ -300,7 +300,7 @@ public class LitesiteMenuFragment extends BaseFragment<LitesiteMenuPresenter> im
     }
 
     @Override
-    public void onChanged(LinkDetailModel linkDetailModel) {
+    public void onChanged(LinkDetail linkDetailModel) {
         if (mAdapter != null) {
             // Every model update, including those this fragment publishes, replaces the whole
             // list.

@@ -39,7 +39,7 @@ import com.meltetec.instabio.mvp.contract.ProductContentContract;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.presenter.ProductContentPresenter;
 import com.meltetec.instabio.mvp.ui.adapter.ProductDragAdapter;
 import com.meltetec.instabio.mvp.ui.widget.BubblePopupWindow;
@@ -127,7 +127,7 @@ public class ProductContentActivity extends BaseActivity<ProductContentPresenter
         mRecyclerView.setNestedScrollingEnabled(false);
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new ProductDragAdapter(new ArrayList<>());
+        mAdapter = new ProductDragAdapter(new ArrayList<>(), false);
         // The footer row is the "add product" entry and stays below all products.
         mAdapter.addFooterView(inflateFooterView());
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -323,7 +323,7 @@ public class ProductContentActivity extends BaseActivity<ProductContentPresenter
             EventBus.getDefault().post(mPageId, "render_page");
         } else {
             if (mPersistence) {
-                LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                 if (linkDetailModel != null && linkDetailModel.content != null) {
                     linkDetailModel.content.get(mIndex).subs.remove(pos);
                     LinkDetailLiveData.getInstance().setValue(linkDetailModel);
@@ -344,7 +344,7 @@ public class ProductContentActivity extends BaseActivity<ProductContentPresenter
             ArmsUtils.startActivity(CreatePageActivity.class);
         } else {
             if (mPersistence) {
-                LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                 if (linkDetailModel != null && linkDetailModel.content != null) {
                     linkDetailModel.content.remove(mIndex);
                     LinkDetailLiveData.getInstance().setValue(linkDetailModel);
@@ -366,7 +366,7 @@ public class ProductContentActivity extends BaseActivity<ProductContentPresenter
             EventBus.getDefault().post(mPageId, "render_page");
         } else {
             if (mPersistence) {
-                LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                 if (linkDetailModel != null && linkDetailModel.content != null) {
                     linkDetailModel.content.get(mIndex).subs = mAdapter.getData();
                     LinkDetailLiveData.getInstance().setValue(linkDetailModel);

@@ -13,7 +13,7 @@ import com.meltetec.instabio.mvp.contract.StoreInfoEditContract;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
 import com.meltetec.instabio.mvp.model.entity.LinkBean;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.QiNiuEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,7 +71,7 @@ public class StoreInfoEditPresenter extends BasePresenter<StoreInfoEditContract.
                             // LinkDetailLiveData must already hold a value, or getValue() returns
                             // null and the next line throws. The cached model is edited in place:
                             // image becomes basic.logo and storeName becomes basic.title.
-                            LinkDetailModel model = LinkDetailLiveData.getInstance().getValue();
+                            LinkDetail model = LinkDetailLiveData.getInstance().getValue();
                             LinkBean basic = model.basic;
                             basic.logo = image;
                             basic.title = storeName;

@@ -53,9 +53,10 @@ import com.meltetec.instabio.di.component.DaggerWebAppCoverEditComponent;
 import com.meltetec.instabio.mvp.contract.WebAppCoverEditContract;
 import com.meltetec.instabio.mvp.model.entity.AlignModel;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.QiNiuEntity;
 import com.meltetec.instabio.mvp.presenter.WebAppCoverEditPresenter;
 import com.suke.widget.SwitchButton;
@@ -646,21 +647,21 @@ public class WebAppCoverEditActivity extends BaseActivity<WebAppCoverEditPresent
                 if (contentTypeModel != null) {
                     contentTypeModel.subtype = mSubtype;
                 }
-                LinkDetailModel model = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail model = LinkDetailLiveData.getInstance().getValue();
                 // Adding appends the returned item to the shared link data and also closes
                 // ComponentListActivity. Editing replaces the item at mIndex.
                 if (!isEdit) { // add new content
                     if (model != null && model.content != null) {
                         // The shared model is changed in place, and setValue re-emits it so that
                         // observers redraw.
-                        model.content.add(contentTypeModel);
+                        model.content.add(GsonUtils.fromJson(GsonUtils.toJson(contentTypeModel), Component.class));
                         LinkDetailLiveData.getInstance().setValue(model);
                     }
                     // finish the previous page when adding new content
                     ActivityUtils.finishActivity(ComponentListActivity.class);
                 } else {
                     if (model != null && model.content != null) {
-                        model.content.set(mIndex, contentTypeModel);
+                        model.content.set(mIndex, GsonUtils.fromJson(GsonUtils.toJson(contentTypeModel), Component.class));
                         LinkDetailLiveData.getInstance().setValue(model);
                     }
                 }
@@ -683,7 +684,7 @@ public class WebAppCoverEditActivity extends BaseActivity<WebAppCoverEditPresent
             ArmsUtils.startActivity(CreatePageActivity.class);
         } else {
             if (mPersistence) {
-                LinkDetailModel model = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail model = LinkDetailLiveData.getInstance().getValue();
                 if (model != null && model.content != null) {
                     // mIndex is an int, so this removes by position, the same index used when
                     // editing.

@@ -44,7 +44,7 @@ public class AboutModel extends BaseModel implements AboutContract.Model {
      */
     @Override
     public Observable<BaseResponse<ContentTypeModel>> createAboutTab(String uid, String linkKey, String linkId, int part, String pageId) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).editTab(uid, linkKey, linkId, "About", null, null, part, pageId, "tab");
+        return mRepositoryManager.obtainRetrofitService(Api.class).editLegacyTab(uid, linkKey, linkId, "About", null, null, part, pageId, "tab");
     }
 
     @Override

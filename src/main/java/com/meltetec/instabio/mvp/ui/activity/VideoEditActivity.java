@@ -35,9 +35,10 @@ import com.meltetec.instabio.di.component.DaggerVideoEditComponent;
 import com.meltetec.instabio.mvp.contract.VideoEditContract;
 import com.meltetec.instabio.mvp.model.entity.AlignModel;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.TiktokResp;
 import com.meltetec.instabio.mvp.model.entity.VimeoModel;
 import com.meltetec.instabio.mvp.presenter.VideoEditPresenter;
@@ -456,17 +457,17 @@ public class VideoEditActivity extends BaseActivity<VideoEditPresenter> implemen
                 if (model != null) {
                     model.subtype = mSubtype;
                 }
-                LinkDetailModel previousModel = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail previousModel = LinkDetailLiveData.getInstance().getValue();
                 if (mCreateContent == 1) {
                     if (previousModel != null && previousModel.content != null) {
-                        previousModel.content.add(model);
+                        previousModel.content.add(GsonUtils.fromJson(GsonUtils.toJson(model), Component.class));
                         LinkDetailLiveData.getInstance().setValue(previousModel);
                     }
                     // A newly created block also closes ComponentListActivity.
                     ActivityUtils.finishActivity(ComponentListActivity.class);
                 } else {
                     if (previousModel != null && previousModel.content != null) {
-                        previousModel.content.set(mIndex, model);
+                        previousModel.content.set(mIndex, GsonUtils.fromJson(GsonUtils.toJson(model), Component.class));
                         LinkDetailLiveData.getInstance().setValue(previousModel);
                     }
                 }
@@ -488,7 +489,7 @@ public class VideoEditActivity extends BaseActivity<VideoEditPresenter> implemen
             ArmsUtils.startActivity(CreatePageActivity.class);
         } else {
             if (mPersistence) {
-                LinkDetailModel previousModel = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail previousModel = LinkDetailLiveData.getInstance().getValue();
                 if (previousModel != null && previousModel.content != null) {
                     // mIndex is an int, so this removes by position, not by matching an element.
                     previousModel.content.remove(mIndex);

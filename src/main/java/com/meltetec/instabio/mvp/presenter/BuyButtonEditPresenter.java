@@ -13,7 +13,7 @@ import com.meltetec.instabio.mvp.contract.BuyButtonEditContract;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.QiNiuEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +61,7 @@ public class BuyButtonEditPresenter extends BasePresenter<BuyButtonEditContract.
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            LinkDetailModel detailModel = LinkDetailLiveData.getInstance().getValue();
+                            LinkDetail detailModel = LinkDetailLiveData.getInstance().getValue();
                             // Precondition: LinkDetailLiveData holds a value and index is within
                             // content.
                             List<ContentModel> subs = detailModel.content.get(index).subs;
@@ -117,7 +117,7 @@ public class BuyButtonEditPresenter extends BasePresenter<BuyButtonEditContract.
                     @Override
                     public void onNext(BaseResponse<ContentModel> response) {
                         if (response.isSuccess()) {
-                            LinkDetailModel detailModel = LinkDetailLiveData.getInstance().getValue();
+                            LinkDetail detailModel = LinkDetailLiveData.getInstance().getValue();
                             List<ContentModel> subs = detailModel.content.get(index).subs;
                             if (!TextUtils.isEmpty(btnId)) {
                                 for (ContentModel model : subs) {

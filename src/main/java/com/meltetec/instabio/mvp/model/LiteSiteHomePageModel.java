@@ -34,7 +34,7 @@ public class LiteSiteHomePageModel extends BaseModel implements LiteSiteHomePage
     @Override
     public Observable<BaseResponse<com.meltetec.instabio.mvp.model.entity.LinkDetailModel>> getLinkDetail(String uid, String linkId, int part) {
         return mRepositoryManager.obtainRetrofitService(Api.class).
-                getLinkDetail(uid, linkId, part);
+                getLegacyLinkDetail(uid, linkId, part);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.meltetec.instabio.mvp.contract.LinkButtonHistoryContract;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
 import com.meltetec.instabio.mvp.model.entity.ButtonWrapper;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -97,7 +97,7 @@ public class LinkButtonHistoryPresenter extends BasePresenter<LinkButtonHistoryC
                         if (baseResponse.isSuccess()) {
                             // Requires a non-null current value and a pos within content.
                             // Otherwise this onNext throws before killMyself runs.
-                            LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                            LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                             // Only the subs of the item at pos are replaced, with the buttons the
                             // server returned. The same object is then set back to publish the
                             // change before the view closes.
@@ -119,7 +119,7 @@ public class LinkButtonHistoryPresenter extends BasePresenter<LinkButtonHistoryC
                     @Override
                     public void onNext(BaseResponse<ButtonWrapper> baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                            LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                             // The links list is replaced wholesale by the server's list, not
                             // merged. The current value must be non-null.
                             linkDetailModel.links = baseResponse.getData().buttons;

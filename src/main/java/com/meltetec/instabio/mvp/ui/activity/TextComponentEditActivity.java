@@ -26,9 +26,10 @@ import com.meltetec.instabio.R;
 import com.meltetec.instabio.di.component.DaggerTextComponentEditComponent;
 import com.meltetec.instabio.mvp.contract.TextComponentEditContract;
 import com.meltetec.instabio.mvp.model.entity.AlignModel;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.presenter.TextComponentEditPresenter;
 
 import org.simple.eventbus.EventBus;
@@ -282,12 +283,12 @@ public class TextComponentEditActivity extends BaseActivity<TextComponentEditPre
             ArmsUtils.startActivity(CreatePageActivity.class);
         } else {
             if (mPersistence) {
-                final LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                final LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                 if (TextUtils.isEmpty(mBack)) {
                     // Replaces the entry in place, so mIndex must be within the content list.
-                    linkDetailModel.content.set(mIndex, textContentModel);
+                    linkDetailModel.content.set(mIndex, GsonUtils.fromJson(GsonUtils.toJson(textContentModel), Component.class));
                 } else {
-                    linkDetailModel.content.add(textContentModel);
+                    linkDetailModel.content.add(GsonUtils.fromJson(GsonUtils.toJson(textContentModel), Component.class));
                     ActivityUtils.finishActivity(ComponentListActivity.class);
                 }
                 LinkDetailLiveData.getInstance().setValue(linkDetailModel);
@@ -310,7 +311,7 @@ public class TextComponentEditActivity extends BaseActivity<TextComponentEditPre
             ArmsUtils.startActivity(CreatePageActivity.class);
         } else {
             if (mPersistence) {
-                final LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                final LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                 if (linkDetailModel != null && linkDetailModel.content != null) {
                     // mIndex is an int, so this removes by position, not by value.
                     linkDetailModel.content.remove(mIndex);

@@ -38,7 +38,7 @@ import com.just.agentweb.AgentWeb;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.meltetec.instabio.R;
 import com.meltetec.instabio.app.IView;
-import com.meltetec.instabio.app.OnImageUploadListener;
+import com.meltetec.instabio.app.OnUploadListener;
 import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.app.utils.RxUtils;
 import com.meltetec.instabio.app.utils.UCropOptionsBuilder;
@@ -342,7 +342,7 @@ public class CoverCustomizeBottomPopup extends BottomPopupView implements IView,
                     public void onNext(BaseResponse<AWSCredentials> awsCredentialsBaseResponse) {
                         if (awsCredentialsBaseResponse.isSuccess()) {
                             CommonUtils.uploadImage2AWS(mContext, awsCredentialsBaseResponse.getData(), mLocalPath, MediaType.IMAGE, "2x1",
-                                    new OnImageUploadListener() {
+                                    new OnUploadListener() {
                                         @Override
                                         public void onUploadSuccess(String imageUrl) {
                                             // Without subs, the new image lives only in imageUrl,
