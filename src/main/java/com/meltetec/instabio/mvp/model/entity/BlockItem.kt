@@ -8,4 +8,7 @@ data class BlockItem(
     val previewImage: Int,
     val type: BlockType,
     val keywords: String //搜索关键字
-)
+) {
+    val blockType get() = type
+    val iconResId get() = previewImage
+}

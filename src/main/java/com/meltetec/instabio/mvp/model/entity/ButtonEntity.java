@@ -30,6 +30,7 @@ public class ButtonEntity implements Parcelable {
      * unselected.
      */
     public transient boolean selected;
+    public transient boolean showDrag;
     public int featured;
 
     public ButtonEntity() {

@@ -18,6 +18,7 @@ public class FormModel implements Parcelable {
     public String text;
     public CtxBean ctx;
     public String path;
+    public transient String typeName;
     public transient boolean selected;
 
     /**

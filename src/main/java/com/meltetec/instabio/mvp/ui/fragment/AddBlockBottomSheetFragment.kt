@@ -36,9 +36,9 @@ import kotlinx.coroutines.launch
  * several blocks are left out of both the category lists and the search results.
  */
 class AddBlockBottomSheetFragment constructor(
-    private val addedComponents: List<String>? = null,
-    private val fromGuide: Boolean = false,
-    private val onAddBlock: (BlockType) -> Unit
+    val addedComponents: List<String>? = null,
+    val fromGuide: Boolean = false,
+    val onAddBlock: (BlockType) -> Unit
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -232,7 +232,7 @@ class AddBlockBottomSheetFragment constructor(
     /**
      * Types listed here get the "new" badge in search results; everything else returns false.
      */
-    private fun isNewFeature(blockType: BlockType) = when(blockType) {
+    fun isNewFeature(blockType: BlockType) = when(blockType) {
         BlockType.Testimonials,
         BlockType.GoogleMap -> true
         else -> false

@@ -2,11 +2,13 @@ package com.meltetec.instabio.mvp.ui.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.meltetec.instabio.R;
 import com.meltetec.instabio.app.OnColorChangedListener;
@@ -26,11 +28,47 @@ public class ColorPickerPopup extends BottomPopupView implements View.OnClickLis
     private boolean isUpdateColor;
     private PopupColorPickerBinding mBinding;
     private boolean fromEditText;
+    private String mStartColor;
 
     public ColorPickerPopup(Context context, String tag, OnColorChangedListener onColorChangedListener) {
         super(context);
         this.mTag = tag;
         this.mOnColorChangedListener = onColorChangedListener;
+    }
+
+    /**
+     * For the screens that listen on EventBus: every change goes out as "change_color" and Save as
+     * "update_color" (a Bundle with "what" and the "#RRGGBB" "color"), a restore as "reset_color" with what.
+     */
+    public ColorPickerPopup(Context context, int what) {
+        this(context, what, null);
+    }
+
+    public ColorPickerPopup(Context context, int what, String startColor) {
+        this(context, "", new OnColorChangedListener() {
+            @Override
+            public void onColorChanged(int color) {
+                EventBus.getDefault().post(colorBundle(what, color), "change_color");
+            }
+
+            @Override
+            public void onRestoreColor() {
+                EventBus.getDefault().post(what, "reset_color");
+            }
+
+            @Override
+            public void onColorPicked(int color) {
+                EventBus.getDefault().post(colorBundle(what, color), "update_color");
+            }
+        });
+        this.mStartColor = startColor;
+    }
+
+    private static Bundle colorBundle(int what, int color) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("what", what);
+        bundle.putString("color", ColorUtils.int2RgbString(color));
+        return bundle;
     }
 
     @Override
@@ -42,6 +80,11 @@ public class ColorPickerPopup extends BottomPopupView implements View.OnClickLis
     protected void onCreate() {
         super.onCreate();
         mBinding = PopupColorPickerBinding.bind(getPopupImplView());
+        if (mStartColor != null) {
+            mBinding.colorPicker.setColor(Color.parseColor(mStartColor));
+            mBinding.cpvColorPanelNew.setColor(mBinding.colorPicker.getColor());
+            setHex(mBinding.colorPicker.getColor());
+        }
         mBinding.colorPicker.setOnColorChangedListener(colorVal -> {
             // Records that a live preview happened, so onDismiss knows whether to restore the
             // colour.

@@ -24,6 +24,7 @@ import com.meltetec.instabio.R;
 import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.mvp.model.entity.ButtonCmptTextLiveData;
 import com.meltetec.instabio.mvp.model.entity.ColorEntity;
+import com.meltetec.instabio.mvp.model.entity.FontItem;
 import com.meltetec.instabio.mvp.model.entity.TemplateBean;
 import com.meltetec.instabio.mvp.model.entity.TemplateConfig;
 import com.meltetec.instabio.mvp.model.entity.ValueBean;
@@ -105,11 +106,7 @@ public class ButtonCmptTextCtmFragment extends BaseFragment {
         // The span count of 6 must match the spacing decoration below, or the gaps will not line
         // up.
         mFontRv.setLayoutManager(new GridLayoutManager(mContext, 6));
-        String[] fonts = getResources().getStringArray(R.array.fonts);
-        List<TemplateBean> fontTemplates = new ArrayList<>();
-        for (String f : fonts) {
-            fontTemplates.add(new TemplateBean(f));
-        }
+        List<FontItem> fontTemplates = CommonUtils.getFontList();
 
         mFontAdapter = new FontQuickAdapter(R.layout.recycle_item_font, fontTemplates);
         mFontAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -118,13 +115,13 @@ public class ButtonCmptTextCtmFragment extends BaseFragment {
             if (position == mLastSelectedFontPos) {
                 return;
             }
-            TemplateBean font = (TemplateBean) adapter.getItem(position);
-            font.isSelected = true;
+            FontItem font = (FontItem) adapter.getItem(position);
+            font.selected = true;
             adapter.notifyItemChanged(position);
 
             if (mLastSelectedFontPos != -1) {
-                TemplateBean lastSelectedFont = (TemplateBean) adapter.getItem(mLastSelectedFontPos);
-                lastSelectedFont.isSelected = false;
+                FontItem lastSelectedFont = (FontItem) adapter.getItem(mLastSelectedFontPos);
+                lastSelectedFont.selected = false;
                 adapter.notifyItemChanged(mLastSelectedFontPos);
             }
 
@@ -140,16 +137,15 @@ public class ButtonCmptTextCtmFragment extends BaseFragment {
                 }
 
                 // key records which property changed last: "font" here, "color" in the colour
-                // handlers. Only text before the first dot is stored, so "name.ttf" becomes "name"
-                // and "a.b.ttf" becomes "a".
+                // handlers.
                 newTemplateConfig.textFont.key = "font";
                 ValueBean value = newTemplateConfig.textFont.value;
                 if (value == null) {
                     newTemplateConfig.textFont.value = new ValueBean();
                 }
 
-                // font name without file extension
-                newTemplateConfig.textFont.value.font = font.key.split("\\.")[0];
+                // font name
+                newTemplateConfig.textFont.value.font = font.fontName;
                 newTemplateConfig.part = 1;
                 ButtonCmptTextLiveData.getInstance().setValue(newTemplateConfig);
             }
@@ -232,12 +228,12 @@ public class ButtonCmptTextCtmFragment extends BaseFragment {
             ValueBean value = font.value;
             // Colour is restored only when a font name is stored as well.
             if (!TextUtils.isEmpty(value.font)) {
-                List<TemplateBean> preSetFonts = mFontAdapter.getData();
-                for (TemplateBean preSetFont : preSetFonts) {
-                    // The stored name has no extension, so the first preset whose key contains it
+                List<FontItem> preSetFonts = mFontAdapter.getData();
+                for (FontItem preSetFont : preSetFonts) {
+                    // The first preset whose name contains the stored name
                     // wins.
-                    if (preSetFont.key.contains(value.font)) {
-                        preSetFont.isSelected = true; // select the matched to profile's font
+                    if (preSetFont.fontName.contains(value.font)) {
+                        preSetFont.selected = true; // select the matched to profile's font
                         mLastSelectedFontPos = mFontAdapter.getData().indexOf(preSetFont);
                         mFontAdapter.notifyItemChanged(mLastSelectedFontPos);
                         break;
