@@ -3,13 +3,17 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
 /** A popup whose layout sits at the bottom of the window, full width (a bottom sheet). */
 public class BottomPopupView extends BasePopupView {
+    protected final FrameLayout bottomPopupContainer;
+
     public BottomPopupView(@NonNull Context context) {
         super(context);
+        bottomPopupContainer = contentContainer;
     }
 
     @Override

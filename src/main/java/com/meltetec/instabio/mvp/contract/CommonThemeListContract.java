@@ -3,7 +3,7 @@ package com.meltetec.instabio.mvp.contract;
 import com.jess.arms.mvp.IModel;
 import com.meltetec.instabio.app.IView;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
-import com.meltetec.instabio.mvp.model.entity.ThemeEntity;
+import com.meltetec.instabio.mvp.model.entity.Template;
 import com.meltetec.instabio.mvp.model.entity.ThemesWrapper;
 
 import io.reactivex.Observable;
@@ -17,7 +17,7 @@ public interface CommonThemeListContract {
          * The page number comes back with the list, so the view knows which request the results
          * belong to.
          */
-        void onThemeListLoadSuccess(List<ThemeEntity> themes, int page);
+        void onThemeListLoadSuccess(List<Template> themes, int page);
     }
 
     interface Model extends IModel {

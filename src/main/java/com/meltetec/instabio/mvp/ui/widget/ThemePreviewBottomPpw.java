@@ -48,9 +48,9 @@ import com.meltetec.instabio.mvp.model.entity.AccountEntity;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
 import com.meltetec.instabio.mvp.model.entity.LinkBean;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.ProSource;
-import com.meltetec.instabio.mvp.model.entity.ThemeEntity;
+import com.meltetec.instabio.mvp.model.entity.Template;
 import com.meltetec.instabio.mvp.ui.activity.LinkDetailActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -80,7 +80,7 @@ public class ThemePreviewBottomPpw extends BottomPopupView implements IView, Fra
     @BindView(R.id.spin_kit)
     SpinKitView mSpinKitView;
     private Context mContext;
-    private ThemeEntity mThemeEntity;
+    private Template mThemeEntity;
     private int mLinkType;
     private String mLinkId;
 
@@ -88,7 +88,7 @@ public class ThemePreviewBottomPpw extends BottomPopupView implements IView, Fra
      * @param linkType type of the link (1 to 4), also selects the purchase source
      * @param linkId   id of an existing link to apply the theme to; empty to create a new link
      */
-    public ThemePreviewBottomPpw(@NonNull Context context, ThemeEntity themeEntity, int linkType, String linkId) {
+    public ThemePreviewBottomPpw(@NonNull Context context, Template themeEntity, int linkType, String linkId) {
         super(context);
         mContext = context;
         mThemeEntity = themeEntity;
@@ -343,16 +343,16 @@ public class ThemePreviewBottomPpw extends BottomPopupView implements IView, Fra
         String config = "[]";
         RequestBody requestBody = CommonUtils.createRequestBody(config);
         appComponent.repositoryManager().obtainRetrofitService(Api.class)
-                .applyTheme(CommonUtils.getUid(), mLinkId, mThemeEntity.id, requestBody)
+                .applyTheme(CommonUtils.getUid(), mLinkId, 1, mThemeEntity.id, requestBody)
                 .compose(RxUtils.applySchedulers(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<LinkDetailModel>>(appComponent.rxErrorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<LinkDetail>>(appComponent.rxErrorHandler()) {
                     @Override
-                    public void onNext(BaseResponse<LinkDetailModel> baseResponse) {
+                    public void onNext(BaseResponse<LinkDetail> baseResponse) {
                         if (baseResponse.isSuccess()) {
                             dismiss();
                             RxToast.success(mContext.getString(R.string.applied_success));
                             //update livedata
-                            LinkDetailModel linkDetailModel = LinkDetailLiveData.getInstance().getValue();
+                            LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                             linkDetailModel.config = baseResponse.getData().config;
                             linkDetailModel.theme.id = mThemeEntity.id;
                             linkDetailModel.basic.path = mThemeEntity.path;

@@ -23,7 +23,7 @@ import com.lxj.xpopup.XPopup;
 import com.meltetec.instabio.R;
 import com.meltetec.instabio.di.component.DaggerCommonThemeListComponent;
 import com.meltetec.instabio.mvp.contract.CommonThemeListContract;
-import com.meltetec.instabio.mvp.model.entity.ThemeEntity;
+import com.meltetec.instabio.mvp.model.entity.Template;
 import com.meltetec.instabio.mvp.presenter.CommonThemeListPresenter;
 import com.meltetec.instabio.mvp.ui.adapter.ThemeQuickAdapter;
 import com.meltetec.instabio.mvp.ui.widget.DynamicThemePreviewBottomPpw;
@@ -103,11 +103,11 @@ public class CommonThemeListFragment extends BaseFragment<CommonThemeListPresent
         mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         mAdapter.isFirstOnly(false);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    ThemeEntity item = (ThemeEntity) adapter.getItem(position);
+                    Template item = (Template) adapter.getItem(position);
                     // 类型 7 为动态主题
                     if (item.type == 7) {
                         new XPopup.Builder(mContext)
-                                .asCustom(new DynamicThemePreviewBottomPpw(mContext, item, item.part, mLinkId))
+                                .asCustom(new DynamicThemePreviewBottomPpw(mContext, item, item.part, mLinkId, System.currentTimeMillis()))
                                 .show();
                     } else {
                         new XPopup.Builder(mContext)
@@ -176,7 +176,7 @@ public class CommonThemeListFragment extends BaseFragment<CommonThemeListPresent
     }
 
     @Override
-    public void onThemeListLoadSuccess(List<ThemeEntity> data, int loadType) {
+    public void onThemeListLoadSuccess(List<Template> data, int loadType) {
         if (data == null) {
             data = new ArrayList<>();
         }
