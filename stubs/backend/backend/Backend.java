@@ -602,10 +602,43 @@ public final class Backend {
             return json(ok(new JsonObject()));   // an object: the form settings screen reads it as Unit through drake Net
         }
         if (p.equals("app/s3/upt/token/")) return json(ok(s3Credentials(uid)));
+        if (p.equals("plat/{uid}/check/music/info/") || p.startsWith("plat/{uid}/fetch/music/")) return json(music(q, p));
         if (p.startsWith("anl/")) return json(ok(stats(q, p)));
         if (p.startsWith("usr/{uid}/mc/") || p.startsWith("app/usr/{uid}/mc/")) return json(mailchimp(q, p, user));
         if (p.startsWith("ais/") || p.contains("/ais/")) return stream(q);
         return json(generic(q, p));
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------
+    // Music links (music button, pre-save): what a link names, and whether a service has it
+
+    /** Spotify and Apple Music links or URIs: kind (track, album, artist, song) and id. */
+    private static final Pattern MUSIC_LINK = Pattern.compile("open\\.spotify\\.com/(track|album|artist)/([A-Za-z0-9]+)"
+            + "|music\\.apple\\.com/(?:[a-z]{2,4}/)?(album|artist)/[^/]+/([A-Za-z0-9]+)|(spotify|applemusic):(track|album|artist|song):([A-Za-z0-9]+)");
+
+    /**
+     * check/music/info (url) reads a link; fetch/music/{service} (a Music, or the pre-save's source) says where that
+     * music is on the service. The stand-in has no music catalogue: it knows only the link given, so a service other
+     * than the link's own has no URL, and titles, artists and covers stay empty.
+     */
+    private JsonObject music(Req q, String p) {
+        String link = q.s("url") != null ? q.s("url") : q.s("source");
+        Matcher x = MUSIC_LINK.matcher(link == null ? "" : link);
+        if (!x.find()) return fail(400, "This is not a music link");
+        String platform = x.group(1) != null || "spotify".equals(x.group(5)) ? "spotify" : "applemusic";
+        String kind = x.group(1) != null ? x.group(1) : x.group(3) != null ? x.group(3) : x.group(6);
+        String id = x.group(2) != null ? x.group(2) : x.group(4) != null ? x.group(4) : x.group(7);
+        String service = p.startsWith("plat/{uid}/fetch/music/") ? p.split("/")[4] : platform;
+        JsonObject m = new JsonObject();
+        m.addProperty("platform", service);
+        m.addProperty("source", link);
+        m.addProperty("mid", id);
+        m.addProperty("uri", platform + ":" + kind + ":" + id);
+        m.addProperty("type", kind.equals("album") ? 2 : kind.equals("artist") ? 3 : 1);
+        if (service.equals(platform)) m.addProperty("url", link);
+        JsonObject d = new JsonObject();
+        d.add("music", m);
+        return ok(d);
     }
 
     // ---------------------------------------------------------------------------------------------------------------

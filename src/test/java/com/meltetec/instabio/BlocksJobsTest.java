@@ -44,6 +44,7 @@ import com.meltetec.instabio.mvp.ui.activity.ButtonCmptListActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditCountdownComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditGraphicLinkActivity;
 import com.meltetec.instabio.mvp.ui.activity.GoogleMapEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.IconLibraryActivity;
 import com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity;
 import com.meltetec.instabio.mvp.ui.activity.MusicSettingsActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
@@ -252,6 +253,7 @@ public class BlocksJobsTest {
         save(fresh);
         assertTrue("the screen says the link is missing", withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_music_source_empty)) != null);
 
+
         // Settings saved before count as scanned: the screen saves them again with the button.
         b.putString("EXTRA_TEXT", "{\"source\":\"https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC\",\"title\":\"Never\","
                 + "\"artist\":\"Rick\",\"displayPreview\":0,\"type\":1,\"subs\":[{\"platform\":\"spotify\","
@@ -262,6 +264,70 @@ public class BlocksJobsTest {
         JsonObject saved = stored("subs", buttonId);
         assertEquals(18, saved.get("type").getAsInt());
         assertTrue(saved.get("text").getAsString().contains("\"artist\":\"Rick\""));
+    }
+
+    // J34 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void siteButtonBlockNeedsATextThenAddsTheButton() throws Exception {
+        Component c = block("type", "3", "subtype", "cmpt-button-list");
+        Bundle b = extras();
+        b.putInt("linkType", 2);
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("data", c);
+        ButtonCmptListActivity screen = open(ButtonCmptListActivity.class, b);
+        Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
+        tap(list.requireView().findViewById(R.id.btn_add));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.link));
+        Intent add = nextStarted("the button editor");
+        ButtonCmptEditActivity editor = Robolectric.buildActivity(ButtonCmptEditActivity.class, add).setup().get();
+        type(view(editor, "et_link"), "https://cal.example.com/me");
+        save(editor);
+        assertEquals(editor.getString(R.string.input_btn_text), String.valueOf(((TextInputLayout) view(editor, "til_button_text")).getError()));
+
+        type(view(editor, "et_button_text"), "Book a call");
+        save(editor);
+        waitUntil("the button to be saved", editor::isFinishing);
+        JsonObject saved = storedUnder(c.id).get(0);
+        assertEquals("Book a call", saved.get("title").getAsString());
+        assertEquals("https://cal.example.com/me", saved.get("link").getAsString());
+    }
+
+    // J35 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void socialBlockNeedsAnIconThenSavesThePickedOne() throws Exception {
+        post("plat/" + user.uid + "/media/thumbnail/op/add/", "img", "icons/instagram.png", "title", "Instagram", "type", "1", "subtype", "2");
+        Component c = block("type", "2", "subtype", "cmpt-social-socialOrigin");
+        editorHolds();
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("data", c);
+        b.putBoolean("persistence", true);
+        SocialListActivity screen = open(SocialListActivity.class, b);
+        tap(view(screen, "btn_add_social"));
+        save(screen);
+        assertEquals(screen.getString(R.string.thumbnail_cannot_be_empty), lastToast());
+
+        RecyclerView rows = view(screen, "rv_socials");
+        laidOut(screen.getWindow().getDecorView());
+        tap(in(rows.getChildAt(0), "tv_change_icon"));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.thumbnail_library));
+        IconLibraryActivity library = Robolectric.buildActivity(IconLibraryActivity.class, nextStarted("the icon library")).setup().get();
+        RecyclerView icons = view(library, "rv_icons");
+        waitUntil("the icons to show", () -> icons.getAdapter().getItemCount() == 1);
+        laidOut(library.getWindow().getDecorView());
+        tap(icons.getChildAt(0));
+        assertTrue(library.isFinishing());
+
+        EditText url = ((TextInputLayout) in(rows.getChildAt(0), "til_social_url")).getEditText();
+        url.requestFocus();
+        type(url, "https://www.instagram.com/blocks");
+        save(screen);
+        waitUntil("the icons to be saved", screen::isFinishing);
+        JsonObject saved = storedUnder(c.id).get(0);
+        assertEquals("https://www.instagram.com/blocks", saved.get("link").getAsString());
+        assertEquals(2, saved.get("type").getAsInt());
     }
 
     // J36 -----------------------------------------------------------------------------------------------------------
@@ -287,6 +353,23 @@ public class BlocksJobsTest {
         RecyclerView rv = images.requireView().findViewById(R.id.rv_images);
         waitUntil("the image in the gallery", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals("u/" + user.uid + "/images/cake.png", storedUnder(c.id).get(0).get("image").getAsString());
+    }
+
+    // J37 -----------------------------------------------------------------------------------------------------------
+
+    @Test
+    public void videoBlockChecksTheUrlAndAddsTheVideo() throws Exception {
+        Component[] added = new Component[1];
+        VideoCustomizePopup popup = show(new VideoCustomizePopup(host(), extras(), c -> added[0] = c));
+        type(in(popup, "et_video_url"), "just some words");
+        tap(in(popup, "iv_done"));
+        assertEquals(popup.getContext().getString(R.string.video_url_not_supported), lastToast());
+
+        type(in(popup, "et_video_url"), "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        tap(in(popup, "iv_done"));
+        waitUntil("the video block to be added", () -> added[0] != null);
+        JsonObject rec = stored("cmpts", added[0].id);
+        assertTrue(rec.toString().contains("dQw4w9WgXcQ"));
     }
 
     // J38 -----------------------------------------------------------------------------------------------------------

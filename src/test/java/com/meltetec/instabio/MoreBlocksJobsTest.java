@@ -127,12 +127,17 @@ public class MoreBlocksJobsTest {
 
     /** Taps the row at a position of a list (laid out first, as the screen draws it). */
     private static void tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        int itemView = row.getResources().getIdentifier("item_view", "id", row.getContext().getPackageName());
+        tap(row.findViewById(itemView) != null ? row.findViewById(itemView) : row);
+    }
+
+    /** The row at a position of a list, laid out as the screen draws it. */
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        int itemView = row.getResources().getIdentifier("item_view", "id", row.getContext().getPackageName());
-        tap(row.findViewById(itemView) != null ? row.findViewById(itemView) : row);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Waits for a screen to close after its save; if it does not, says what the user was told. */
@@ -289,10 +294,35 @@ public class MoreBlocksJobsTest {
     }
 
     @Test
+    public void chatButtonRowSavesTheTypedNumber() throws Exception {
+        EditChatButtonActivity screen = Robolectric.buildActivity(EditChatButtonActivity.class).setup().get();
+        tap(view(screen, "cl_add_button"));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(id(screen, "rv_buttons")), 1);   // WhatsApp
+        EditText number = row(view(screen, "rv_button_list"), 0).findViewById(id(screen, "et_username"));
+        type(number, "call me");
+        tap(view(screen, "iv_done"));
+        assertEquals(screen.getString(R.string.invalid_data_format), toast());
+
+        type(number, "+1 555 123 4567");
+        tap(view(screen, "iv_done"));
+        waitUntil("the chat button to be saved", () -> !AppRule.backend.records("widgets").isEmpty());
+        JsonObject button = AppRule.backend.records("widgets").get(0).getAsJsonObject("options").getAsJsonArray("buttons").get(0).getAsJsonObject();
+        assertEquals("whatsapp", button.get("platform").getAsString());
+        assertEquals("+1 555 123 4567", button.get("link").getAsString());
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView message = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
     public void formBlockStartsFromAChosenTemplate() throws Exception {
         for (String title : new String[]{"Contact form", "Booking form"}) {
             post("tmpl/bl/" + user.uid + "/m/all/", "title", title, "subtype", "8", "state", "1",
-                    "text", "{\"title\":\"" + title + "\",\"submit\":{\"btnText\":\"Send\"}}");
+                    "text", "{\"title\":\"" + title + "\",\"submit\":{\"btn_text\":\"Send\"}}");
         }
         Bundle extras = new Bundle();
         extras.putString("linkId", linkId);
@@ -317,6 +347,14 @@ public class MoreBlocksJobsTest {
         assertEquals(NewFormEditActivity.class.getName(), next.getComponent().getClassName());
         FormTemplate chosen = next.getExtras().getParcelable("form");
         assertEquals("Booking form", chosen.title);
+
+        NewFormEditActivity editor = Robolectric.buildActivity(NewFormEditActivity.class, next).setup().get();
+        tapMenu(editor, "action_save");
+        saved("the form block", editor);
+        JsonObject block = records("cmpts", "title", "Booking form").get(0);
+        assertEquals(linkId, block.get("_link").getAsString());
+        assertEquals("Send", new Gson().fromJson(block.get("text").getAsString(), JsonObject.class)
+                .getAsJsonObject("submit").get("btn_text").getAsString());
     }
 
     @Test

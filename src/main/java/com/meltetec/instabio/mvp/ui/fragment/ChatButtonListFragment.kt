@@ -3,10 +3,12 @@ package com.meltetec.instabio.mvp.ui.fragment
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.blankj.utilcode.util.GsonUtils
@@ -182,6 +184,10 @@ class ChatButtonListFragment : BaseFragment<ChatButtonListPresenter>(), ChatButt
                 val chatButton = getModel<ChatButton>()
                 findView<TextInputEditText>(R.id.et_username).run {
                     hint = getPlatformPlaceholder(chatButton.platform)
+                    // The row's two-way binding of its link (the layout's data binding is not part of this build)
+                    (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+                    setText(chatButton.link)
+                    tag = doAfterTextChanged { chatButton.link = it?.toString() }
                 }
                 // Red icon when the format is invalid or the row was flagged empty. Grey icon when
                 // neither applies.
