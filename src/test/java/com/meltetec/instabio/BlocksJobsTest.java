@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.drake.brv.utils.ModelsUtilsKt;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -34,6 +35,7 @@ import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
+import com.meltetec.instabio.mvp.model.entity.Music;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditCarouselVideoActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditGraphicLinkActivity;
@@ -253,6 +255,17 @@ public class BlocksJobsTest {
         save(fresh);
         assertTrue("the screen says the link is missing", withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_music_source_empty)) != null);
 
+        String song = "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC";
+        type(field(fresh, "til_music_link"), song);
+        save(fresh);
+        assertTrue("the screen asks for a scan", withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_not_scan_music)) != null);
+        tap(view(fresh, "btn_scan"));   // the backend reads the link, then says which services have it
+        RecyclerView services = view(fresh, "rv_music_services");
+        waitUntil("the link's own service to be found", () -> ModelsUtilsKt.getModels(services) != null && ModelsUtilsKt.getModels(services)
+                .stream().anyMatch(m -> "spotify".equals(((Music) m).getPlatform()) && ((Music) m).getState() == 1));
+        save(fresh);
+        waitUntil("the scanned music to be saved", fresh::isFinishing);
+        assertTrue(stored("subs", buttonId).get("text").getAsString().contains("\"url\":\"" + song + "\""));
 
         // Settings saved before count as scanned: the screen saves them again with the button.
         b.putString("EXTRA_TEXT", "{\"source\":\"https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC\",\"title\":\"Never\","
