@@ -35,7 +35,7 @@ import com.meltetec.instabio.mvp.model.entity.ButtonCmptTextLiveData;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkBean;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.ProSource;
 import com.meltetec.instabio.mvp.model.entity.TemplateBean;
 import com.meltetec.instabio.mvp.model.entity.TemplateConfig;
@@ -379,7 +379,7 @@ public class ButtonCmptCustomActivity extends BaseActivity<ButtonCmptCustomPrese
             EventBus.getDefault().post(mPageId, "render_page");//刷新页面
             EventBus.getDefault().post(data_str, "page_custom_button_cmpt");//更新链接的模版内容
         } else if (mPersistence) {
-            LinkDetailModel model = LinkDetailLiveData.getInstance().getValue();//更新LiveData中的数据
+            LinkDetail model = LinkDetailLiveData.getInstance().getValue();//更新LiveData中的数据
             if (model != null) {
                 // mIndex must be a valid position in model.content.
                 model.content.get(mIndex).text = data_str;
