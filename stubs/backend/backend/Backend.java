@@ -1021,9 +1021,9 @@ public final class Backend {
 
     /** plat/{uid}/itgr/<kind>/op/<verb>/ of a connected account. */
     private static final Pattern ACCOUNT = Pattern.compile(
-            "^plat/\\{uid}/itgr/(pay\\.provider|pay\\.paypal|pay\\.paypal\\.auth|pay\\.stripe|tiktok|tsp\\.auth|tsp\\.shopee|tsp\\.tiktok|shopee\\.auth|provider)/op/([^/]+)/$");
+            "^plat/\\{uid}/itgr/(pay\\.provider|pay\\.paypal|pay\\.paypal\\.auth|pay\\.paypal\\.merchant|pay\\.stripe|tiktok|tsp\\.auth|tsp\\.shopee|tsp\\.tiktok|shopee\\.auth|provider)/op/([^/]+)/$");
     /** kind -> the provider the record is saved under, and the provider's type number (3 Stripe, 7 TikTok as the app reads them). */
-    private static final Map<String, String> ACCOUNT_PROVIDER = Map.of("pay.paypal", "paypal", "pay.paypal.auth", "paypal",
+    private static final Map<String, String> ACCOUNT_PROVIDER = Map.of("pay.paypal", "paypal", "pay.paypal.auth", "paypal", "pay.paypal.merchant", "paypal",
             "pay.stripe", "stripe", "tiktok", "tiktok", "tsp.auth", "tiktokshop", "shopee.auth", "shopeeopen");
     private static final Map<String, Integer> ACCOUNT_TYPE = Map.of("paypal", 1, "stripe", 3, "tiktok", 7, "tiktokshop", 8, "shopeeopen", 9);
     private static final Map<String, String> ACCOUNT_TITLE = Map.of("paypal", "PayPal", "stripe", "Stripe", "tiktok", "TikTok",
@@ -1053,12 +1053,13 @@ public final class Backend {
         if (provider == null) return fail(404, "Unknown provider");
         JsonObject rec = owned("accounts", q.id(), uid);
         JsonObject in = new JsonObject();
-        for (String k : new String[]{"title", "api_key", "secret_key", "token", "shop_id", "main_account_id"}) {
+        for (String k : new String[]{"title", "api_key", "secret_key", "token", "shop_id", "main_account_id", "merchant_id"}) {
             if (q.s(k) != null && !q.s(k).isEmpty()) in.addProperty(k, q.s(k));
         }
         if (rec == null) {   // a new connection needs what the provider grants: an authorization code or the keys
             boolean granted = q.s("code") != null && !q.s("code").isEmpty()
-                    || in.has("api_key") && (in.has("secret_key") || in.has("token"));
+                    || in.has("api_key") && (in.has("secret_key") || in.has("token"))
+                    || provider.equals("paypal") && (in.has("api_key") || in.has("merchant_id"));   // PayPal checks a client id itself
             if (!granted) return fail(400, "Authorization failed, please try again");
             in.addProperty("provider", provider);
             in.addProperty("type", ACCOUNT_TYPE.get(provider));
@@ -1458,6 +1459,7 @@ public final class Backend {
         d.add("pages", views(find("pages", uid, id, null)));
         d.add("tab", view(section(link, "tab")));
         section(link, "tab").add("tabs", views(find("tabs", uid, id, null)));
+        if (!section(link, "tab").has("info")) section(link, "tab").add("info", new JsonObject());   // logo, name, tab position: unset
         d.add("tab", section(link, "tab"));
         for (String s : new String[]{"seo", "pixel", "gstag", "url_builder", "other", "payset", "theme", "config"}) d.add(s, section(link, s).deepCopy());
         JsonArray orders = new JsonArray();

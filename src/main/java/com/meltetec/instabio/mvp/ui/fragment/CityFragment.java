@@ -23,6 +23,7 @@ import com.meltetec.instabio.mvp.contract.CityContract;
 import com.meltetec.instabio.mvp.model.entity.LocationResp;
 import com.meltetec.instabio.mvp.presenter.CityPresenter;
 import com.meltetec.instabio.mvp.ui.adapter.CityQuickAdapter;
+import com.meltetec.instabio.mvp.ui.widget.AutoHeightViewPager;
 
 import java.util.ArrayList;
 
@@ -68,6 +69,10 @@ public class CityFragment extends BaseFragment<CityPresenter> implements CityCon
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(mAdapter);
+        // The hosts' pagers take the height of the page shown: this page is their page 0.
+        if (getView() != null && getView().getParent() instanceof AutoHeightViewPager) {
+            ((AutoHeightViewPager) getView().getParent()).setViewForPosition(getView(), 0);
+        }
         if (mPending != null) {
             show(mPending);
         }

@@ -21,6 +21,7 @@ import com.meltetec.instabio.R;
 import com.meltetec.instabio.mvp.contract.RegionContract;
 import com.meltetec.instabio.mvp.model.entity.LocationResp;
 import com.meltetec.instabio.mvp.ui.adapter.RegionQuickAdapter;
+import com.meltetec.instabio.mvp.ui.widget.AutoHeightViewPager;
 
 import java.util.ArrayList;
 
@@ -60,6 +61,10 @@ public class RegionFragment extends BaseFragment implements RegionContract.View 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(mAdapter);
+        // The hosts' pagers take the height of the page shown: this page is their page 1.
+        if (getView() != null && getView().getParent() instanceof AutoHeightViewPager) {
+            ((AutoHeightViewPager) getView().getParent()).setViewForPosition(getView(), 1);
+        }
         if (mPending != null) {
             show(mPending);
         }
