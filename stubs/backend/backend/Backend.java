@@ -490,15 +490,19 @@ public final class Backend {
     /**
      * Google / Facebook sign-in: the token the provider's SDK handed the app names the account. A Google ID token is a
      * JWT whose "sub" and "email" claims are read here; this server cannot reach the provider, so it does not check the
-     * provider's signature. A token that is no JWT (Facebook's opaque access token) is refused. The first sign-in makes
+     * provider's signature. A token that is no JWT (Facebook's opaque access token) names the account the provider issued
+     * it to, as the provider's own record of it says (collection "provider.tokens": plat, token, sub, email, name; the
+     * provider's side, which this server cannot ask); an unknown one is refused. The first sign-in makes
      * the account (no password of its own: pwd 0, as SetPwdActivity expects); an email already used is not merged.
      */
     private JsonObject providerSignin(Req q, String plat) {
         JsonObject claims;
         try {
             claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(q.s("token").split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return fail(400, "Sign-in with " + plat + " is not available on this server");
+        } catch (RuntimeException e) {   // an opaque access token: the account the provider issued it to ("provider.tokens")
+            claims = coll("provider.tokens").values().stream()
+                    .filter(t -> plat.equals(str(t, "plat")) && String.valueOf(q.s("token")).equals(str(t, "token"))).findFirst().orElse(null);
+            if (claims == null) return fail(400, "Sign-in with " + plat + " is not available on this server");
         }
         if (str(claims, "sub") == null) return fail(400, "The " + plat + " token names no account");
         String key = plat + ":" + str(claims, "sub");
@@ -736,6 +740,8 @@ public final class Backend {
         Matcher d = DISCOVER_ONE.matcher(p);
         if (d.matches()) return discover(q, d.group(1), d.group(2));
         if (p.startsWith("pay/{uid}/wallet/")) return wallet(q, p);
+        Matcher sm = STORE.matcher(p);
+        if (sm.matches()) return store(q, sm.group(1), sm.group(2));
         Matcher pm = PRODUCT.matcher(p);
         if (pm.matches()) return products(q, pm.group(1), pm.group(2));
         for (String[] row : TABLE) {
@@ -745,6 +751,70 @@ public final class Backend {
             if (Pattern.compile("^" + rx + "$").matcher(p).matches()) return dispatch(q, p, row[1], row[2]);
         }
         return dispatch(q, p, derived(p), "list");
+    }
+
+    /** The catalogue of a connected TikTok Shop or Shopee Open store, read before its products are imported. */
+    private static final Pattern STORE = Pattern.compile("^plat/\\{uid}/itgr/(tsp\\.products|shopeeopen\\.prod)/op/(list|query|ids|info)/$");
+
+    /**
+     * The listings a connected store holds (collection "store.items": the seller's records, each with the "provider_id"
+     * of the store account it belongs to, as TikTok Shop or Shopee keeps them). TikTok Shop lists them page by page
+     * ("page_token" is the next page) without their images and answers one with all its fields; Shopee Open lists item
+     * ids from an offset and answers the details of the ids asked for.
+     */
+    private JsonObject store(Req q, String res, String verb) {
+        String uid = q.uid, provider = q.s(res.startsWith("tsp") ? "id" : "ppid");
+        JsonObject account = owned("accounts", provider, uid);
+        if (account == null) return fail(404, "The store is not connected");
+        List<JsonObject> items = find("store.items", uid, null, null);
+        items.removeIf(r -> !provider.equals(str(r, "provider_id")));
+        JsonObject d = new JsonObject();
+        switch (verb) {
+            case "list": {
+                int pg = Math.max(1, intOr(q.s("page_token"), 1));
+                int from = Math.min(items.size(), (pg - 1) * PAGE_SIZE), to = Math.min(items.size(), from + PAGE_SIZE);
+                JsonArray a = new JsonArray();
+                for (JsonObject r : items.subList(from, to)) {
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[]{"id", "title", "price"}) o.add(k, r.get(k));
+                    a.add(o);
+                }
+                d.addProperty("next_page_token", to < items.size() ? String.valueOf(pg + 1) : "");
+                d.add("products", a);
+                return ok(d);
+            }
+            case "query": {
+                JsonObject one = owned("store.items", q.s("prod_id"), uid);
+                if (one == null || !provider.equals(str(one, "provider_id"))) return fail(404, "Product not found");
+                d.add("product", view(one));
+                return ok(d);
+            }
+            case "ids": {
+                int offset = Math.max(0, intOr(q.s("offset"), 0)), to = Math.min(items.size(), offset + PAGE_SIZE);
+                JsonArray item = new JsonArray(), ids = new JsonArray();
+                for (JsonObject r : items.subList(Math.min(offset, to), to)) {
+                    JsonObject o = new JsonObject();
+                    o.add("item_id", r.get("id"));
+                    o.addProperty("item_status", "NORMAL");
+                    item.add(o);
+                    ids.add(r.get("id"));
+                }
+                JsonObject products = new JsonObject();
+                products.addProperty("has_next_page", to < items.size());
+                products.add("item", item);
+                products.addProperty("next", "");
+                products.addProperty("next_offset", to);
+                products.add("item_id_list", ids);
+                d.add("products", products);
+                return ok(d);
+            }
+            default: {
+                List<String> wanted = java.util.Arrays.asList(String.valueOf(q.s("ids")).split(","));
+                items.removeIf(r -> !wanted.contains(str(r, "id")));
+                d.add("products", views(items));
+                return ok(d);
+            }
+        }
     }
 
     /** The shop's product library: plat/{uid}/itgr/{resource}/op/{verb}/ (publishing to a link is a link call). */
@@ -1248,6 +1318,13 @@ public final class Backend {
                 }
                 i++;
             }
+            if (action.equals("order.contents")) {   // the store tab reads back its order (PageStoreDetail)
+                JsonObject d = new JsonObject();
+                JsonArray orders = new JsonArray();
+                ids.forEach(e -> orders.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString()));
+                d.add("orders", orders);
+                return ok(d);
+            }
             return ok(out);
         }
         if (action.equals("publish") || action.equals("cover") || action.startsWith("other.") || action.equals("theme")
@@ -1303,6 +1380,24 @@ public final class Backend {
             d.add("page", view(page));
             d.add("tab", view(tab));
             return ok(d);
+        }
+        if (action.equals("service.bio.page.goods") || action.equals("service.bio.page.store.items")) {
+            return ok(storeTab(q, uid, linkId));
+        }
+        if (action.equals("service.product")) {   // the product of a single-product block: id = the product item, contentid = its block
+            JsonObject block = owned("cmpts", q.s("contentid"), uid), item = owned("subs", q.id(), uid);
+            if (block == null || item != null && !str(block, "id").equals(str(item, "_pid"))) return fail(404, "Not found");
+            if (m.equals("GET")) {
+                if (item == null) return fail(404, "Not found");
+                JsonObject d = new JsonObject();
+                d.add("product", view(item));
+                d.add("channels", item.has("channels") ? item.get("channels") : new JsonArray());
+                return ok(d);
+            }
+            JsonObject in = q.in.deepCopy();
+            in.remove("contentid");
+            put("subs", uid, linkId, str(block, "id"), in, item == null ? null : str(item, "id"));
+            return ok(withSubs(block, uid));
         }
         String collection = action.startsWith("service.page") ? "pages" : action.startsWith("service.tab") ? "tabs" : null;
         if (collection != null) {
@@ -1436,6 +1531,45 @@ public final class Backend {
         v.add("links", subs);
         v.addProperty("cnt", subs.size());
         return v;
+    }
+
+    /**
+     * The store tab of a link: one component per product it shows (kind "store.item", on the store page "pageid", its
+     * product's id in "path"). Adding products (a POST of {products: [...]}) makes their components; the answer is a
+     * PageStoreDetail: the components (only the new ones after an add), their ids in order, and their library products.
+     */
+    private JsonObject storeTab(Req q, String uid, String linkId) {
+        String pageId = q.s("pageid") != null ? q.s("pageid") : q.s("pageId");
+        List<JsonObject> cmpts = new ArrayList<>();
+        if (q.method.equals("POST")) {
+            for (JsonElement e : q.in.has("products") ? q.in.getAsJsonArray("products") : new JsonArray()) {
+                JsonObject pr = owned("products", str(e.getAsJsonObject(), "id"), uid);
+                if (pr == null) continue;
+                JsonObject in = new JsonObject();
+                in.addProperty("kind", "store.item");
+                in.addProperty("path", str(pr, "id"));
+                in.addProperty("title", str(pr, "title"));
+                in.addProperty("pageid", pageId);
+                JsonObject rec = put("cmpts", uid, linkId, null, in, null);
+                rec.addProperty("order", find("cmpts", uid, linkId, null).stream().filter(c -> "store.item".equals(str(c, "kind"))).count());
+                cmpts.add(rec);
+            }
+        } else {
+            for (JsonObject c : find("cmpts", uid, linkId, null)) {
+                if ("store.item".equals(str(c, "kind")) && (pageId == null || pageId.equals(str(c, "pageid")))) cmpts.add(c);
+            }
+        }
+        JsonObject d = new JsonObject();
+        JsonArray orders = new JsonArray(), products = new JsonArray();
+        for (JsonObject c : cmpts) {
+            orders.add(str(c, "id"));
+            JsonObject pr = owned("products", str(c, "path"), uid);
+            if (pr != null) products.add(view(pr));
+        }
+        d.add("cmpts", views(cmpts));
+        d.add("orders", orders);
+        d.add("products", products);
+        return d;
     }
 
     private JsonArray components(String uid, String linkId, String pageId) {
@@ -1725,6 +1859,10 @@ public final class Backend {
             o.addProperty("status", "success");
             return json(o);
         }
+        if (h.contains("shopee") && q.s("query") != null) {   // Shopee affiliate GraphQL: offers and short links from its records
+            Resp r = shopeeGraphql(q.s("query"));
+            if (r != null) return r;
+        }
         if (h.contains("unsplash") || h.contains("paypal") || h.contains("shopee") || h.contains("webhook")) {
             put("outside.calls", null, null, null, q.in, null);
             JsonObject o = new JsonObject();
@@ -1732,6 +1870,55 @@ public final class Backend {
             return json(o);
         }
         return null;
+    }
+
+    /**
+     * productOfferV2 pages Shopee's product offers (collection "shopee.offers", every seller's, in Shopee's fields),
+     * filtered by the keyword's words when one is given; generateShortLink gives each origin URL one short link
+     * ("shopee.links"). Other queries (the credential check) are left to the catch-all.
+     */
+    private Resp shopeeGraphql(String query) {
+        JsonObject data = new JsonObject();
+        Matcher offers = Pattern.compile("productOfferV2\\(([^)]*)\\)").matcher(query);
+        Matcher link = Pattern.compile("generateShortLink\\(input: \\{originUrl: \"([^\"]*)\"").matcher(query);
+        if (offers.find()) {
+            Matcher kw = Pattern.compile("keyword: \"([^\"]*)\"").matcher(offers.group(1));
+            Matcher pg = Pattern.compile("page: (\\d+)").matcher(offers.group(1));
+            Matcher lim = Pattern.compile("limit: (\\d+)").matcher(offers.group(1));
+            int page = pg.find() ? Math.max(1, Integer.parseInt(pg.group(1))) : 1, limit = lim.find() ? Math.max(1, Integer.parseInt(lim.group(1))) : PAGE_SIZE;
+            List<JsonObject> all = new ArrayList<>(coll("shopee.offers").values());
+            if (kw.find()) {
+                for (String w : kw.group(1).toLowerCase(Locale.ROOT).split("\\s+")) {
+                    all.removeIf(r -> !String.valueOf(str(r, "productName")).toLowerCase(Locale.ROOT).contains(w));
+                }
+            }
+            int from = Math.min(all.size(), (page - 1) * limit), to = Math.min(all.size(), from + limit);
+            JsonObject info = new JsonObject();
+            info.addProperty("hasNextPage", to < all.size());
+            info.addProperty("limit", limit);
+            info.addProperty("page", page);
+            JsonObject w = new JsonObject();
+            w.add("nodes", views(all.subList(from, to)));
+            w.add("pageInfo", info);
+            data.add("productOfferV2", w);
+        } else if (link.find()) {
+            String origin = link.group(1);
+            JsonObject rec = coll("shopee.links").values().stream().filter(r -> origin.equals(str(r, "originUrl"))).findFirst().orElse(null);
+            if (rec == null) {
+                JsonObject in = new JsonObject();
+                in.addProperty("originUrl", origin);
+                rec = put("shopee.links", null, null, null, in, null);
+                rec.addProperty("shortLink", "https://shope.ee/" + Long.toString(rec.get("id").getAsLong(), 36));
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("shortLink", str(rec, "shortLink"));
+            data.add("generateShortLink", w);
+        } else {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return json(o);
     }
 
     private static Resp status(Resp r, int status) {

@@ -393,4 +393,38 @@ public class AccountJobsTest {
         assertFalse(CommonUtils.isPaidUser());
         assertEquals(0, account(user.uid).get("pro").getAsInt());
     }
+    // J05, Facebook: the SDK's own login screen cannot run here; the test hands back what it returns (the access token)
+    @Test
+    public void signInWithFacebookSendsTheTokenAndOpensMain() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(view(screen, "btn_facebook"));
+        Intent facebook = nextStarted("Facebook's login screen");
+        assertEquals(com.facebook.FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        com.facebook.login.LoginClient.Request request = facebook.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY)
+                .getParcelable(com.facebook.login.LoginFragment.EXTRA_REQUEST);
+
+        // Facebook's side: the opaque token it issued and the account it names (what its /me answers).
+        String fbId = "f" + System.nanoTime(), token = "EAAB" + fbId;
+        JsonObject issued = new JsonObject();
+        issued.addProperty("plat", "fb");
+        issued.addProperty("token", token);
+        issued.addProperty("sub", fbId);
+        issued.addProperty("email", fbId + "@facebook.test");
+        issued.addProperty("name", "Fay Lin");
+        AppRule.backend.add("provider.tokens", null, issued);
+        com.facebook.AccessToken accessToken = new com.facebook.AccessToken(token, request.getApplicationId(), fbId,
+                request.getPermissions(), null, null, com.facebook.AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+                new java.util.Date(System.currentTimeMillis() + 3_600_000), null, null);
+        screen.onActivityResult(com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK,
+                new Intent().putExtra(com.facebook.login.LoginFragment.RESULT_KEY,
+                        com.facebook.login.LoginClient.Result.createTokenResult(request, accessToken)));
+
+        Intent next = nextStarted("the main screen after Facebook sign-in");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        User saved = Hawk.get("account_info");
+        assertEquals(fbId + "@facebook.test", saved.email);
+        assertEquals(saved.token, Hawk.get("token"));
+        assertEquals("fb:" + fbId, account(saved.uid).get("provider").getAsString());
+        assertTrue(Hawk.<Boolean>get("is_facebook"));
+    }
 }
