@@ -433,4 +433,47 @@ public class BlocksJobsTest {
         assertEquals("1 Main Street", saved.get("subtitle").getAsString());
         assertEquals("Corner shop", saved.get("title").getAsString());
     }
+    // J43: a new place, looked up through Places autocomplete (its stand-in offers the typed text as the place)
+    @Test
+    public void mapBlockAddsAPlaceFromTheSearch() throws Exception {
+        GoogleMapEditActivity screen = open(GoogleMapEditActivity.class, extras());
+        tap(view(screen, "btn_add_location"));
+        View popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(in(popup, "iv_save"));
+        assertEquals("Please enter the address first.", lastToast());
+
+        EditText address = in(popup, "et_address");
+        address.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent search = nextStarted("the place search");
+        Activity places = Robolectric.buildActivity(com.google.android.libraries.places.widget.AutocompleteActivity.class, search).setup().get();
+        EditText query = firstEditText(places.getWindow().getDecorView());
+        type(query, "Corner Bakery, 5 Baker Street, London");
+        tapText(places.getWindow().getDecorView(), "Corner Bakery");
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(search, org.robolectric.Shadows.shadowOf(places).getResultCode(),
+                org.robolectric.Shadows.shadowOf(places).getResultIntent());
+        waitUntil("the place in the form", () -> address.getText().toString().equals("Corner Bakery, 5 Baker Street, London"));
+        assertEquals("Corner Bakery", ((EditText) in(popup, "et_title")).getText().toString());
+        tap(in(popup, "iv_save"));
+        RecyclerView rv = view(screen, "rv_addresses");
+        waitUntil("the place in the list", () -> rv.getAdapter().getItemCount() == 1);
+
+        save(screen);
+        waitUntil("the map block to be saved", screen::isFinishing);
+        JsonObject saved = AppRule.backend.records("cmpts").stream()
+                .filter(r -> r.has("title") && "Corner Bakery".equals(r.get("title").getAsString())).findFirst().orElse(null);
+        assertTrue(saved != null);
+        assertEquals("Corner Bakery, 5 Baker Street, London", saved.get("subtitle").getAsString());
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEditText(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
 }

@@ -645,7 +645,7 @@ public class GoogleMapEditActivity extends BaseActivity<GoogleMapEditPresenter> 
     @Subscriber(tag = "ADD_EDIT_PLACE")
     public void onAddEditPlace(Bundle bundle) {
         PlaceModel placeModel = bundle.getParcelable("place");
-        if (placeModel != null) {
+        if (placeModel != null && placeModel.latitude != null && mGoogleMap != null) {
             LatLng latLng = new LatLng(Double.parseDouble(placeModel.latitude), Double.parseDouble(placeModel.longitude));
             String title = placeModel.title;
             String snippet = placeModel.address;
