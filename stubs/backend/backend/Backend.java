@@ -834,6 +834,22 @@ public final class Backend {
         if (platform != null) kind = "physical";
         if (q.s("q") != null && q.s("keyword") == null) q.in.addProperty("keyword", q.s("q"));
         if (q.method.equals("DELETE")) return remove("products", q.id(), uid) ? ok(null) : fail(404, "Not found");
+        if (q.method.equals("POST") && res.equals("bl.product.sync")) {   // a link's products copied into the library, once per source item
+            JsonArray saved = new JsonArray();
+            for (JsonElement e : q.in.has("products") ? q.in.getAsJsonArray("products") : new JsonArray()) {
+                JsonObject f = e.getAsJsonObject();
+                JsonObject old = find("products", uid, null, null).stream().filter(r -> str(f, "id") != null && str(f, "id").equals(str(r, "source")))
+                        .findFirst().orElse(null);
+                JsonObject rec = put("products", uid, null, null, f, old == null ? null : str(old, "id"));
+                rec.addProperty("_kind", "physical");
+                rec.addProperty("source", str(f, "id"));
+                if (str(rec, "platform") == null) rec.addProperty("platform", "manual");
+                saved.add(view(rec));
+            }
+            JsonObject d = new JsonObject();
+            d.add("products", saved);
+            return ok(d);
+        }
         if (q.method.equals("POST")) {
             List<JsonObject> in = new ArrayList<>();
             if (q.in.has("products") && q.in.get("products").isJsonArray()) {
@@ -1237,7 +1253,10 @@ public final class Backend {
             if (part != null && !part.isEmpty() && !part.equals("0")) all.removeIf(r -> !part.equals(str(r, "part")));
             if (q.s("domain") != null && !q.s("domain").isEmpty()) all.removeIf(r -> !q.s("domain").equals(str(r, "domain")));
             if ("links.discover".equals(verb)) all.removeIf(r -> !"1".equals(str(r, "promote_state")));
-            if ("links.products".equals(verb)) all.removeIf(r -> find("subs", uid, str(r, "id"), null).stream().noneMatch(s -> s.has("price")));
+            if ("links.products".equals(verb)) {   // links whose blocks hold products, with how many ("count")
+                all.removeIf(r -> find("subs", uid, str(r, "id"), null).stream().noneMatch(s -> s.has("price")));
+                all.forEach(r -> r.addProperty("count", find("subs", uid, str(r, "id"), null).stream().filter(s -> s.has("price")).count()));
+            }
             return ok(page(q, all, "links"));
         }
         Matcher m = Pattern.compile("^bl/\\{uid}/(?:link/)?(\\d+)/op/").matcher(p);
@@ -1383,6 +1402,29 @@ public final class Backend {
         }
         if (action.equals("service.bio.page.goods") || action.equals("service.bio.page.store.items")) {
             return ok(storeTab(q, uid, linkId));
+        }
+        if (action.equals("products") && m.equals("GET")) {   // the blocks of a link that hold products, with only their products
+            JsonArray cmpts = new JsonArray();
+            for (JsonObject c : find("cmpts", uid, linkId, null)) {
+                JsonArray subs = new JsonArray();
+                for (JsonObject sub : find("subs", uid, null, str(c, "id"))) {
+                    if (!sub.has("price")) continue;
+                    JsonObject v = view(sub);
+                    if (!v.has("imgs") || !v.get("imgs").isJsonArray()) {   // a product's images: its cover when it has no list
+                        JsonArray imgs = new JsonArray();
+                        if (str(sub, "image") != null && !str(sub, "image").isEmpty()) imgs.add(str(sub, "image"));
+                        v.add("imgs", imgs);
+                    }
+                    subs.add(v);
+                }
+                if (subs.isEmpty()) continue;
+                JsonObject v = view(c);
+                v.add("subs", subs);
+                cmpts.add(v);
+            }
+            JsonObject d = new JsonObject();
+            d.add("cmpts", cmpts);
+            return ok(d);
         }
         if (action.equals("service.product")) {   // the product of a single-product block: id = the product item, contentid = its block
             JsonObject block = owned("cmpts", q.s("contentid"), uid), item = owned("subs", q.id(), uid);
@@ -1539,7 +1581,7 @@ public final class Backend {
      * PageStoreDetail: the components (only the new ones after an add), their ids in order, and their library products.
      */
     private JsonObject storeTab(Req q, String uid, String linkId) {
-        String pageId = q.s("pageid") != null ? q.s("pageid") : q.s("pageId");
+        String pageId = q.s("pageid") != null && !q.s("pageid").isEmpty() ? q.s("pageid") : q.s("pageId") == null || q.s("pageId").isEmpty() ? null : q.s("pageId");
         List<JsonObject> cmpts = new ArrayList<>();
         if (q.method.equals("POST")) {
             for (JsonElement e : q.in.has("products") ? q.in.getAsJsonArray("products") : new JsonArray()) {

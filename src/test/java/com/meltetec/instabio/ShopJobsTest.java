@@ -32,12 +32,19 @@ import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditDigitalProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQAActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokProductActivity;
+import com.meltetec.instabio.mvp.ui.activity.BiolinkStoreProductsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MonetizationInsightsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MyShopActivity;
 import com.meltetec.instabio.mvp.ui.activity.MyWalletActivity;
+import com.meltetec.instabio.mvp.ui.activity.OfferLinkActivity;
+import com.meltetec.instabio.mvp.ui.activity.OfferListActivity;
+import com.meltetec.instabio.mvp.ui.activity.ShopeeOpenProductListActivity;
+import com.meltetec.instabio.mvp.ui.activity.SyncProductsActivity;
+import com.meltetec.instabio.mvp.ui.activity.TikTokShopProductListActivity;
 import com.meltetec.instabio.mvp.ui.activity.ProductCurrencySettingActivity;
 import com.meltetec.instabio.mvp.ui.activity.OrderDetailsActivity;
 import com.meltetec.instabio.mvp.ui.activity.OrderListActivity;
+import com.meltetec.instabio.mvp.ui.activity.ProductEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.ProductsComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.ShopeeAuthManageActivity;
@@ -283,6 +290,59 @@ public class ShopJobsTest {
         assertEquals(2, AppRule.backend.records("products").stream().filter(r -> r.get("_uid").getAsString().equals(user.uid)).count());
     }
 
+    // J58: the page's store tab lists the products added to it and removes one; a single-product block saves its product
+    @Test
+    public void storeTabRemovesAProductAndTheProductBlockSaves() throws Exception {
+        User user = sellerWithCurrency();
+        String linkId = AppRule.backend.add("links", user.uid, new JsonObject()).get("id").getAsString();
+        String path = "bl/" + user.uid + "/link/" + linkId + "/op/";
+        StringBuilder products = new StringBuilder();
+        for (String title : new String[]{"Baker apron", "Bread knife"}) {
+            products.append(products.length() == 0 ? "" : ",").append("{\"id\":\"").append(postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/",
+                    "{\"product\":{\"title\":\"" + title + "\",\"price\":\"20\"}}").getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString()).append("\"}");
+        }
+        postJson(path + "service.bio.page.store.items/part/1/", "{\"products\":[" + products + "]}");
+
+        Activity store = Robolectric.buildActivity(BiolinkStoreProductsActivity.class, new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();
+        RecyclerView rv = view(store, "rv_products");
+        waitUntil("the two products and the tips footer", () -> count(rv) == 3 && shows(store, "Bread knife"));
+        tapRow(rv, 0, "iv_remove");
+        waitUntil("one product left", () -> count(rv) == 2);
+        assertEquals(1, AppRule.backend.records("cmpts").stream().filter(r -> r.has("kind") && r.get("kind").getAsString().equals("store.item")
+                && r.get("_link").getAsString().equals(linkId)).count());
+        done(store, "action_add");
+        Intent add = nextStarted("the shop to pick products from");
+        assertEquals(MyShopActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("biolink_products", add.getStringExtra("source"));
+
+        JsonObject block = AppRule.post(path + "service.bio.content/part/1/", "type", "11", "subtype", "cmpt-product").getAsJsonObject("data");
+        JsonObject withItem = postJson(path + "service.product/part/1/?contentid=" + block.get("id").getAsString(),
+                "{\"title\":\"Rye loaf\",\"price\":\"6\",\"state\":0,\"imgs\":[\"https://img.example/rye.png\"]}").getAsJsonObject("data");
+        Bundle extras = new Bundle();
+        extras.putString("linkId", linkId);
+        extras.putInt("linkType", 1);
+        extras.putParcelable("data", new com.google.gson.Gson().fromJson(withItem, com.meltetec.instabio.mvp.model.entity.Component.class));
+        Activity product = Robolectric.buildActivity(ProductEditActivity.class, new Intent().putExtras(extras)).setup().get();
+        EditText title = view(product, "et_product_title");
+        waitUntil("the product to load", () -> text(title).equals("Rye loaf"));
+        type(title, "");
+        tap(view(product, "btn_save"));
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String prompt = product.getString(com.meltetec.instabio.R.string.enter_title_prompt);
+        assertTrue(toast != null && (toast.getView() != null ? shows(toast.getView(), prompt)
+                : String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains(prompt)));
+        assertTrue(subTitled(block, "Rye loaf") != null);
+        type(title, "Sourdough loaf");
+        tap(view(product, "btn_save"));
+        waitUntil("the product to be saved", () -> subTitled(block, "Sourdough loaf") != null);
+        assertEquals(1, AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && r.get("_pid").getAsString().equals(block.get("id").getAsString())).count());
+    }
+
+    private static JsonObject subTitled(JsonObject block, String title) {
+        return AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && r.get("_pid").getAsString().equals(block.get("id").getAsString())
+                && r.has("title") && r.get("title").getAsString().equals(title)).findFirst().orElse(null);
+    }
+
     // J59
     @Test
     public void editADigitalProductSavesIt() throws Exception {
@@ -411,5 +471,97 @@ public class ShopJobsTest {
         tap(view(screen, "btn_upgrade"));
         Intent next = nextStarted("the upgrade screen");
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+    }
+    // J57: the other sources. A connected TikTok Shop and Shopee Open store lists its own listings (the stand-in keeps
+    // them as "store.items").
+    @Test
+    public void importFromTikTokShopAndShopeeOpen() throws Exception {
+        User user = sellerWithCurrency();
+        String tsp = AppRule.post("plat/" + user.uid + "/itgr/tsp.auth/op/info/", "code", "T1").getAsJsonObject("data").get("id").getAsString();
+        String spo = AppRule.post("plat/" + user.uid + "/itgr/shopee.auth/op/info/", "code", "S1").getAsJsonObject("data").get("id").getAsString();
+        storeItem(user, tsp, "Clay vase");
+        storeItem(user, tsp, "Clay bowl");
+        storeItem(user, spo, "Rattan lamp");
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "shop")).setup().get();
+        java.lang.reflect.Field connected = MyShopActivity.class.getDeclaredField("shopeeProviderId");
+        connected.setAccessible(true);
+        waitUntil("the connected stores", () -> fieldOf(connected, shop) != null);
+
+        shop.importProductsFromTikTok();
+        Activity tiktok = Robolectric.buildActivity(TikTokShopProductListActivity.class, nextStarted("the TikTok Shop listings")).setup().get();
+        RecyclerView listings = view(tiktok, "rv_products");
+        waitUntil("both listings with their details", () -> count(listings) == 2 && shows(tiktok, "Clay bowl") && modelImage(listings, 1) != null);
+        tapRow(listings, 1, "item_view");
+        done(tiktok);
+        waitUntil("the TikTok Shop listing to be imported", () -> productOf(user, "Clay bowl") != null && tiktok.isFinishing());
+        assertEquals("tiktokshop", productOf(user, "Clay bowl").get("platform").getAsString());
+        assertEquals(null, productOf(user, "Clay vase"));
+
+        shop.importProductsFromShopeeOpen();
+        Activity shopeeOpen = Robolectric.buildActivity(ShopeeOpenProductListActivity.class, nextStarted("the Shopee listings")).setup().get();
+        RecyclerView items = view(shopeeOpen, "rv_products");
+        waitUntil("the Shopee listing", () -> count(items) == 1);
+        tapRow(items, 0, "item_view");
+        tap(view(shopeeOpen, "btn_import"));
+        waitUntil("the Shopee listing to be imported", () -> productOf(user, "Rattan lamp") != null);
+        assertEquals("shopeeopen", productOf(user, "Rattan lamp").get("platform").getAsString());
+    }
+
+    private static void storeItem(User user, String store, String title) {
+        JsonObject item = new JsonObject();
+        item.addProperty("provider_id", store);
+        item.addProperty("title", title);
+        item.addProperty("price", "30");
+        item.addProperty("image", "https://img.example/" + title.replace(' ', '-') + ".png");
+        AppRule.backend.add("store.items", user.uid, item);
+    }
+
+    private static Object fieldOf(java.lang.reflect.Field f, Object o) {
+        try {
+            return f.get(o);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String modelImage(RecyclerView rv, int position) {
+        return ((Product) ((com.drake.brv.BindingAdapter) rv.getAdapter()).getModel(position)).getImage();
+    }
+
+    private static void tapRow(RecyclerView rv, int position, String idName) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        tap(rv.getChildAt(position).findViewById(rv.getResources().getIdentifier(idName, "id", rv.getContext().getPackageName())));
+    }
+
+    /** The toolbar's Done (action_save). */
+    private static void done(Activity screen) {
+        done(screen, "action_save");
+    }
+
+    private static void done(Activity screen, String action) {
+        androidx.appcompat.widget.Toolbar toolbar = view(screen, "toolbar");
+        toolbar.getMenu().performIdentifierAction(screen.getResources().getIdentifier(action, "id", screen.getPackageName()), 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+    // J57, sync: the products in a link's blocks are copied into the library once
+    @Test
+    public void syncCopiesALinksProductsIntoTheLibrary() throws Exception {
+        User user = sellerWithCurrency();
+        String linkId = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1")
+                .getAsJsonObject("data").get("id").getAsString();
+        String path = "bl/" + user.uid + "/link/" + linkId + "/op/";
+        String block = AppRule.post(path + "service.bio.content/part/1/", "type", "11", "subtype", "cmpt-product").getAsJsonObject("data").get("id").getAsString();
+        postJson(path + "service.product/part/1/?contentid=" + block, "{\"title\":\"Rye loaf\",\"price\":\"6\",\"link\":\"https://bakery.example/rye\"}");
+
+        Activity screen = Robolectric.buildActivity(SyncProductsActivity.class).setup().get();
+        RecyclerView links = view(screen, "rv_links");
+        waitUntil("the link with its product", () -> count(links) == 1);
+        tapRow(links, 0, "tv_product_count");
+        waitUntil("the product to be copied", () -> productOf(user, "Rye loaf") != null && shows(screen, "1 products synced"));
+        assertEquals("manual", productOf(user, "Rye loaf").get("platform").getAsString());
+        android.app.Dialog last = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tapRow(links, 0, "tv_product_count");   // a synced link offers no second sync
+        assertTrue(last == org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 }

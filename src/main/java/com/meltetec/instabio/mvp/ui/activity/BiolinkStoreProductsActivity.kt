@@ -151,7 +151,7 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
 
     private fun setupRecyclerView() {
         binding.rvProducts.linear().setup {
-            addType<Component> { R.layout.item_store_product }
+            addType<Component>(ComponentLayoutResolver)
             addType<Footer>(R.layout.layout_drag_tips_footer)
             itemTouchHelper = ItemTouchHelper(object : DefaultItemTouchCallback() {
                 override fun onDrag(
@@ -162,7 +162,7 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
                     orderComponents()
                 }
             })
-            onBind { }
+            onBind(ComponentBinder(this@BiolinkStoreProductsActivity))
             onClick(R.id.item_view) {
                 editProductLauncher.launch(
                     Intent(this@BiolinkStoreProductsActivity, AddEditTikTokProductActivity::class.java)
