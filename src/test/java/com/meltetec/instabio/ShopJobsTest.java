@@ -507,6 +507,41 @@ public class ShopJobsTest {
         assertEquals("shopeeopen", productOf(user, "Rattan lamp").get("platform").getAsString());
     }
 
+    // J57, Shopee affiliate: a connected account searches Shopee's offers (GraphQL, answered from "shopee.offers") and
+    // imports one with its link
+    @Test
+    public void importAShopeeAffiliateOffer() throws Exception {
+        User user = sellerWithCurrency();
+        JsonObject offer = new JsonObject();
+        offer.addProperty("productName", "Bamboo tray " + user.uid);
+        offer.addProperty("price", "12.5");
+        offer.addProperty("commission", "0.63");
+        offer.addProperty("commissionRate", "0.05");
+        offer.addProperty("shopName", "Bamboo House");
+        offer.addProperty("sales", 12);
+        offer.addProperty("imageUrl", "https://img.example/tray.png");
+        offer.addProperty("productLink", "https://shopee.example/product/1/2");
+        offer.addProperty("offerLink", "https://shopee.example/offer/" + user.uid);
+        AppRule.backend.add("shopee.offers", null, offer);
+        Hawk.put("APP_ID", "1001");
+        Hawk.put("SECRET", "secret");
+        Hawk.put("COUNTRY_CODE", "MY");
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "shop")).setup().get();
+        shop.importProductsFromShopee();
+        Activity offers = Robolectric.buildActivity(OfferListActivity.class, nextStarted("the Shopee offers")).setup().get();
+        RecyclerView rv = view(offers, "rv_offers");
+        EditText search = view(offers, "et_search");
+        type(search, "bamboo tray");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the offer", () -> count(rv) == 1 && shows(offers, "Bamboo tray " + user.uid));
+        tapRow(rv, 0, "btn_get_link");
+        Activity link = Robolectric.buildActivity(OfferLinkActivity.class, nextStarted("the offer's link")).setup().get();
+        waitUntil("the short link", () -> shows(link, "https://shope.ee/"));
+        done(link);
+        waitUntil("the offer to be imported", () -> productOf(user, "Bamboo tray " + user.uid) != null);
+        assertEquals("shopee", productOf(user, "Bamboo tray " + user.uid).get("platform").getAsString());
+    }
+
     private static void storeItem(User user, String store, String title) {
         JsonObject item = new JsonObject();
         item.addProperty("provider_id", store);
