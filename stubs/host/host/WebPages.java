@@ -134,7 +134,7 @@ final class WebPages {
             Matcher m = ARG.matcher(call.substring(paren));
             while (m.find()) args.add(m.group(1) != null ? m.group(1) : m.group(2) != null ? m.group(2) : m.group(3));
             try {
-                JSONObject d = args.isEmpty() ? new JSONObject() : json(args.get(0));
+                JSONObject d = args.isEmpty() ? new JSONObject() : json(args.get(0));   // {} when the first is no JSON
                 switch (name) {
                     case "renderContent": {
                         blocks.clear();
@@ -210,8 +210,12 @@ final class WebPages {
         return o.isNull(key) ? "" : o.optString(key, "");
     }
 
-    private static JSONObject json(String encoded) throws Exception {
-        return new JSONObject(URLDecoder.decode(encoded, StandardCharsets.UTF_8.name()));
+    private static JSONObject json(String encoded) {
+        try {
+            return new JSONObject(URLDecoder.decode(encoded, StandardCharsets.UTF_8.name()));
+        } catch (Exception e) {
+            return new JSONObject();
+        }
     }
 
     private static void pages(Map<String, JSONObject> blocks, Map<String, String> pageOf, JSONArray pages) throws Exception {
