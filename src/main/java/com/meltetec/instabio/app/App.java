@@ -1,6 +1,7 @@
 package com.meltetec.instabio.app;
 
 import android.content.Context;
+import android.widget.ProgressBar;
 
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.S3ClientOptions;
@@ -15,6 +16,8 @@ import com.meltetec.instabio.app.utils.EventManager;
 import com.meltetec.instabio.app.utils.GsonConverter;
 import com.meltetec.instabio.mvp.model.api.service.Api;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import kotlin.Unit;
 import okhttp3.HttpUrl;
@@ -66,6 +69,8 @@ public class App extends BaseApplication { // stand-in: com.jess.arms.base.BaseA
         FacebookSdk.setClientToken(getString(R.string.facebook_client_token));
         FacebookSdk.sdkInitialize(this);
         EventManager.INSTANCE.initialize(this);
+        // The lists' refresh layouts name no header of their own: autoRefresh() needs one to start loading.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new ProgressBar(context)));
 
         // stand-in: com.drake.net.NetConfig.initialize(host, context, config) and the
         // OkHttpClient.Builder extensions setConverter / setRequestInterceptor.
