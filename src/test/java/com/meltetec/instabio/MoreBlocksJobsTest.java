@@ -349,9 +349,15 @@ public class MoreBlocksJobsTest {
         assertEquals("Booking form", chosen.title);
 
         NewFormEditActivity editor = Robolectric.buildActivity(NewFormEditActivity.class, next).setup().get();
+        editor.new AndroidInterface().editFormAction("edit", "title", 0, 0);   // the page's title tapped
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        type(popup.findViewById(id(editor, "et_input")), "Table booking");
+        tap(popup.findViewById(id(editor, "btn_save")));
+        shadowOf(Looper.getMainLooper()).idle();
         tapMenu(editor, "action_save");
         saved("the form block", editor);
-        JsonObject block = records("cmpts", "title", "Booking form").get(0);
+        JsonObject block = records("cmpts", "title", "Table booking").get(0);
         assertEquals(linkId, block.get("_link").getAsString());
         assertEquals("Send", new Gson().fromJson(block.get("text").getAsString(), JsonObject.class)
                 .getAsJsonObject("submit").get("btn_text").getAsString());

@@ -687,11 +687,9 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
                                                 getString(R.string.file_upload),
                                                 R.drawable.ic_form_upload
                                             )
-                                        )
-                                    ) {
-                                        isContentModified = true
-                                        renderField(it, action, param, index)
-                                    }
+                                        ),
+                                        EditFormActionFormElementCallback(this@NewFormEditActivity, "add", param.orEmpty(), index)
+                                    )
                                 )
                                 .show()
                         } else {
@@ -714,11 +712,9 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
                                         FormInputFieldPopup(
                                             this@NewFormEditActivity,
                                             param,
-                                            mFormInfo.fields?.get(index)
-                                        ) {
-                                            isContentModified = true
-                                            renderField(it, action, param, index)
-                                        }
+                                            mFormInfo.fields?.get(index),
+                                            EditFormFieldReplaceCallback(this@NewFormEditActivity, index, "edit", param)
+                                        )
                                     )
                                     .show()
                             }
@@ -726,11 +722,9 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
                             "dropdown", "radio", "checkbox" -> {
                                 AddEditFormOptionActivity.start(
                                     this@NewFormEditActivity, param,
-                                    mFormInfo.fields?.get(index)
-                                ) {
-                                    isContentModified = true
-                                    renderField(it, action, param, index)
-                                }
+                                    mFormInfo.fields?.get(index),
+                                    EditFormFieldReplaceCallbackB(this@NewFormEditActivity, index, "edit", param)
+                                )
                             }
 
                             "title" -> {
@@ -739,11 +733,9 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
                                     .asCustom(
                                         FormTitleEditPopup(
                                             this@NewFormEditActivity,
-                                            mFormInfo.title
-                                        ) {
-                                            isContentModified = true
-                                            renderField(it, action, param, index)
-                                        }
+                                            mFormInfo.title,
+                                            EditFormActionTitleCallback(this@NewFormEditActivity, "edit", param, index)
+                                        )
                                     ).show()
                             }
 
@@ -752,11 +744,9 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
                                     .autoFocusEditText(false)
                                     .asCustom(
                                         SubmitSettingsPopup(
-                                            this@NewFormEditActivity, mFormInfo.submit
-                                        ) {
-                                            isContentModified = true
-                                            renderField(it, action, param, index)
-                                        }
+                                            this@NewFormEditActivity, mFormInfo.submit,
+                                            EditFormActionSubmitCallback(this@NewFormEditActivity, "edit", param, index)
+                                        )
                                     ).show()
                             }
 
