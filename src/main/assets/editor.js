@@ -6,12 +6,15 @@
 var MODE = window.EDITOR_MODE || 'content';
 var state = {
     linkId: '', title: '', cmpts: [], orders: [], content: [], pages: [], tab: null, widgets: [],
-    store: [], hidden: {}, sorting: false, card: 0, widgetDeleting: -1
+    store: [], hidden: {}, sorting: false, card: 0, widgetDeleting: -1,
+    pageId: '', product: null, theme: '', themes: [], preview: false
 };
 
+// The activities URL-encode their JSON (spaces as %20, or as '+' where they leave URLEncoder's form as it is).
 function decode(text) {
+    if (text != null && typeof text === 'object') return text;
     try {
-        return JSON.parse(decodeURIComponent(text));
+        return JSON.parse(decodeURIComponent(String(text).replace(/\+/g, ' ')));
     } catch (e) {
         return null;
     }
@@ -20,7 +23,12 @@ function decode(text) {
 function call(method) {
     var args = Array.prototype.slice.call(arguments, 1).map(function (a) { return a == null ? '' : String(a); });
     if (window.callAndroid && typeof window.callAndroid[method] === 'function') {
-        window.callAndroid[method].apply(window.callAndroid, args);
+        // Screens register methods of the same name with different argument counts; a count this one
+        // lacks throws here.
+        try {
+            window.callAndroid[method].apply(window.callAndroid, args);
+        } catch (e) {
+        }
     }
 }
 
@@ -31,7 +39,9 @@ function el(tag, text, parent) {
     return e;
 }
 
+// Previews ("preview", "preview-cmpt", "preview-capture") show the blocks without controls.
 function button(label, parent, action) {
+    if (state.preview) return null;
     var b = el('button', label, parent);
     b.type = 'button';
     b.onclick = action;
@@ -88,6 +98,8 @@ function draw() {
     app.innerHTML = '';
     var info = state.tab && state.tab.info;
     el('h1', (info && info.name) || state.title || 'My page', app);
+    if (state.theme) el('p', 'Theme: ' + state.theme, app);
+    state.themes.forEach(function (t) { el('p', 'Style ' + t, app); });
     var bar = el('p', null, app);
     if (MODE === 'bio') {
         button('Edit profile', bar, function () { call('editCoverAction'); });
@@ -97,6 +109,7 @@ function draw() {
     } else {
         drawSite(app, bar);
     }
+    drawProduct(app);
     drawWidgets(app);
     if (state.sorting) el('p', 'Sorting: move blocks with Up and Down.', app);
 }
@@ -152,11 +165,13 @@ function drawSite(app, bar) {
     if (tab.tabs && tab.tabs.length) {
         button('Tabs', bar, function () { call('editTabAction'); });
         var menu = el('p', 'Menu: ', app);
-        tab.tabs.forEach(function (t) {
-            button(t.title || String(t.id), menu, function () { call('showMenuAction', '1', t.id); });
+        tab.tabs.forEach(function (t, i) {
+            el('span', (t.title || String(t.id)) + ' ', menu);
+            button('Open', menu, function () { call('showMenuAction', '1', t.id); });
+            button('Edit', menu, function () { call('editTabAction', 'tab', i); });
         });
     }
-    drawList(app, null, state.linkId, mainContent());
+    drawList(app, null, state.pageId || state.linkId, mainContent());
     state.pages.forEach(function (p, n) {
         if (window.SITE_CARD && n !== state.card) return;
         el('h2', p.title || 'Page ' + (n + 1), app);
@@ -225,19 +240,36 @@ function drawWidgets(app) {
     });
 }
 
+function drawProduct(app) {
+    var p = state.product;
+    if (!p) return;
+    var d = p.detail || p.product || p;
+    el('h2', 'Product', app);
+    el('p', (d.title || d.name || '') + (d.price != null ? ' - ' + d.price : ''), app);
+    if (d.desc) el('p', plain(d.desc), app);
+    (p.channels || []).forEach(function (c) { el('p', 'Channel: ' + (c.title || c.name || c.link || c.type || ''), app); });
+}
+
 // ---------------------------------------------------------------------------------------------------------------
 // Functions the activity calls
 
 function renderContent(data, mode, api) {
     var d = decode(data) || {};
+    state.preview = String(mode || '').indexOf('preview') === 0;
     state.linkId = d.basic && d.basic.id != null ? String(d.basic.id) : state.linkId;
     state.title = d.basic ? d.basic.title : state.title;
-    state.cmpts = d.cmpts || [];
+    // A link's blocks come as cmpts (bio) or content; one page's as contents (with the page's id); one block as cmpt.
+    var blocks = d.contents || (d.cmpt ? [d.cmpt] : []);
+    state.cmpts = d.cmpts || (MODE === 'bio' ? blocks : []);
     state.orders = (d.orders || []).map(String);
-    state.content = d.content || [];
+    state.content = d.content || (MODE === 'bio' ? [] : blocks);
+    state.pageId = d.contents && d.id != null ? String(d.id) : '';
     if (d.pages) state.pages = d.pages;
-    state.tab = d.tab || null;
+    // The tab comes whole ({info, tabs}) or as its info only.
+    state.tab = d.tab && !d.tab.info && !d.tab.tabs ? {info: d.tab} : (d.tab || null);
     state.widgets = d.widgets || [];
+    state.product = d.product || d.goodsDetail || null;
+    state.theme = d.path || (d.basic && d.basic.path) || '';
     draw();
 }
 
@@ -245,6 +277,11 @@ function renderContent(data, mode, api) {
 function renderBiolinkCmpt(data, id, type, optionId, position) {
     var d = decode(data) || {};
     var c = d.cmpt;
+    if (!c && id === 'content_cover') {   // the link's basic (cover) changed
+        state.title = d.title || state.title;
+        state.theme = d.path || state.theme;
+        draw();
+    }
     if (!c) return;
     var i = indexById(state.cmpts, idOf(c));
     if (i >= 0) {
@@ -379,3 +416,89 @@ function initPage(mode) {
 }
 
 document.addEventListener('DOMContentLoaded', draw);
+
+// ---------------------------------------------------------------------------------------------------------------
+// Functions the layout/style screens, the tab editor, the chat button and the template screens call
+
+// A block shown in another layout (subtype); data, when given, is the block as it will be saved (or {cmpt}).
+function renderCmptLayout(id, subtype, data) {
+    var d = data ? decode(data) || {} : {};
+    var c = d.cmpt || (d.id != null || d.type != null ? d : null);
+    var lists = [state.cmpts, state.content].concat(state.pages.map(function (p) { return p.contents || p.cmpts || []; }));
+    lists.forEach(function (list) {
+        var i = indexById(list, id);
+        if (i < 0) return;
+        if (c) list[i] = c;
+        list[i].subtype = subtype;
+    });
+    draw();
+}
+
+// The template's theme sections ([{module, template}] or one such object), shown as their names.
+function renderTheme(data, linkId, part) {
+    var d = decode(data);
+    var list = d == null ? [] : (d instanceof Array ? d : [d]);
+    state.themes = list.map(function (t) {
+        return (t.module || '') + ': ' + JSON.stringify(t.template !== undefined ? t.template : t);
+    });
+    draw();
+}
+
+function initThemeStatics(path, unused) {
+    state.theme = path || '';
+    draw();
+}
+
+function tabsList() {
+    state.tab = state.tab || {};
+    state.tab.tabs = state.tab.tabs || [];
+    return state.tab.tabs;
+}
+
+// One tab added or changed.
+function renderTabMenu(data, part) {
+    var t = decode(data);
+    if (!t) return;
+    var tabs = tabsList();
+    var i = indexById(tabs, idOf(t));
+    if (i >= 0) tabs[i] = t;
+    else tabs.push(t);
+    draw();
+}
+
+// The tabs' new order: [{id}, ...].
+function orderTabMenu(data, part) {
+    var order = decode(data) || [];
+    var tabs = tabsList();
+    state.tab.tabs = order.map(function (o) { return tabs[indexById(tabs, idOf(o))]; })
+        .filter(function (t) { return t != null; })
+        .concat(tabs.filter(function (t) { return indexById(order, idOf(t)) < 0; }));
+    draw();
+}
+
+function removeTab(id, index, part) {
+    var tabs = tabsList();
+    var i = indexById(tabs, id);
+    if (i < 0) i = Number(index);
+    if (i >= 0 && i < tabs.length) tabs.splice(i, 1);
+    draw();
+}
+
+// The chat button alone ({theme, options}) or over the link's background ({theme, options, part, basic, config}).
+function renderWidgets(data, mode) {
+    var d = decode(data) || {};
+    var o = d.options || {};
+    var names = (o.buttons || []).map(function (b) { return b.title || b.name || b.type || ''; });
+    if (d.basic) state.title = d.basic.title || state.title;
+    state.widgets = [{id: '', text: (o.title || 'Chat button') + (o.message ? ': ' + o.message : '') +
+        (names.length ? ' (' + names.join(', ') + ')' : '')}];
+    draw();
+}
+
+function renderWidgetsWithBG(data, mode) {
+    renderWidgets(data, mode);
+}
+
+function reRenderWidgets(data, mode) {
+    renderWidgets(data, mode);
+}
