@@ -261,7 +261,7 @@ function renderContent(data, mode, api) {
     // A link's blocks come as cmpts (bio) or content; one page's as contents (with the page's id); one block as cmpt.
     var blocks = d.contents || (d.cmpt ? [d.cmpt] : []);
     state.cmpts = d.cmpts || (MODE === 'bio' ? blocks : []);
-    state.orders = (d.orders || []).map(String);
+    state.orders = (d.orders || state.cmpts.map(idOf)).map(String);
     state.content = d.content || (MODE === 'bio' ? [] : blocks);
     state.pageId = d.contents && d.id != null ? String(d.id) : '';
     if (d.pages) state.pages = d.pages;
