@@ -125,9 +125,8 @@ public class EditorJobsTest {
         // '+' in the page opens the sheet; searching "Social" and picking it adds the block.
         page.addBiolinkContent("", "", "");
         pickBlock(editor, "Social", BlockType.Social);
-        waitUntil("the social block to be added", () -> blocks(linkId).size() == 1);
+        waitUntil("the social block to be added", () -> blocks(linkId).size() == 1 && detail().cmpts.size() == 1);
         assertEquals(BlockType.Social.getType(), blocks(linkId).get(0).get("type").getAsInt());
-        assertEquals(1, detail().cmpts.size());
 
         // A search that matches nothing shows the request-a-block state.
         page.addBiolinkContent("", "", "");
