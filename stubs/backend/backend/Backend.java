@@ -468,7 +468,7 @@ public final class Backend {
         u.getAsJsonObject("check").addProperty("state", 1);
         JsonObject other = new JsonObject();
         other.addProperty("state", 0);
-        other.addProperty("initLnkCnt", 0);
+        other.addProperty("initLnkCnt", 1);   // the free allowance of links (the app counts 1 when other is absent)
         other.addProperty("isNew", 1);
         u.add("other", other);
         u.addProperty("os", q.s("os"));

@@ -7,7 +7,7 @@
 //   back            press the back key
 //   screen          print the screen again
 //   shot FILE.png   save a picture of the windows (relative to the directory ./start was started from)
-//   js METHOD ARG.. call METHOD of the JavaScript bridge object the screen's web page has, with string arguments
+//   js METHOD ARG.. call METHOD of the JavaScript bridge object the screen's web page has, with string arguments, numbers where it takes an int
 //                   ("" for an empty one, "a b" for one with spaces), as the page's script would (see WebPages)
 // After each step the app runs until it is quiet (main thread idle, no request or other work on a thread, up to 3 s of
 // app time for delayed work, 10 s of real time at most) and the screen reached is printed.

@@ -69,9 +69,9 @@ final class WebPages {
             for (Map.Entry<String, Object> bridge : bridges(web).entrySet()) {
                 for (Method m : bridge.getValue().getClass().getMethods()) {
                     if (!m.getName().equals(name) || !m.isAnnotationPresent(JavascriptInterface.class)
-                            || m.getParameterCount() != args.length || !allStrings(m)) continue;
+                            || m.getParameterCount() != args.length || !stringsOrInts(m)) continue;
                     try {
-                        m.invoke(bridge.getValue(), args);
+                        m.invoke(bridge.getValue(), typed(m, args));
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
@@ -98,9 +98,17 @@ final class WebPages {
                 : "(no bridge method " + name + " with " + args.length + " arguments; the page's bridge methods:" + known + ")");
     }
 
-    private static boolean allStrings(Method m) {
-        for (Class<?> p : m.getParameterTypes()) if (p != String.class) return false;
+    private static boolean stringsOrInts(Method m) {
+        for (Class<?> p : m.getParameterTypes()) if (p != String.class && p != int.class) return false;
         return true;
+    }
+
+    /** The page's script passes numbers where the bridge method takes an int. */
+    private static Object[] typed(Method m, Object[] args) {
+        Object[] out = args.clone();
+        Class<?>[] types = m.getParameterTypes();
+        for (int i = 0; i < out.length; i++) if (types[i] == int.class) out[i] = Integer.parseInt((String) out[i]);
+        return out;
     }
 
     /** Prints each web page of the screen: its address, its bridge names and the blocks it was handed. */
