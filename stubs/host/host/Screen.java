@@ -467,7 +467,9 @@ final class Screen {
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             if (c.isClickable() || c.hasOnClickListeners()) {
                 if (!c.isEnabled()) return "it is disabled";
+                c.setPressed(true);   // as a finger does: some screens act only on a pressed switch
                 c.performClick();
+                c.setPressed(false);
                 return null;
             }
             if (c.getParent() instanceof AdapterView) {
