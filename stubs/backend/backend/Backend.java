@@ -258,8 +258,9 @@ public final class Backend {
         return Instant.now().getEpochSecond();
     }
 
+    /** The UTC "yyyy-MM-dd HH:mm:ss" text the app parses its records' times from. */
     private static String nowText() {
-        return Instant.now().toString();
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(java.time.LocalDateTime.now(ZoneOffset.UTC));
     }
 
     private JsonObject put(String collection, String uid, String link, String parent, JsonObject fields, String id) {
