@@ -272,8 +272,8 @@ public class EditorJobsTest {
         assertFalse(inPopup("btn_done").isEnabled());
         type(name, "Our story");
         tap(inPopup("btn_done"));
-        waitUntil("the page to be renamed", () -> "Our story".equals(str(record("pages", about), "title")));
-        assertEquals("Our story", detail().tab.tabs.get(1).title);
+        waitUntil("the page to be renamed on the server and in the editor's link", () -> "Our story".equals(str(record("pages", about), "title"))
+                && "Our story".equals(detail().tab.tabs.get(1).title));
 
         // Delete it (the default first page offers no delete).
         tapItem(rows, 1, "ib_more");
