@@ -54,6 +54,10 @@ public class LinkDetail implements Parcelable {
     /** The older single-list buttons, set by LinkButtonHistoryPresenter; not written to the parcel. */
     public List<ContentModel> links;
 
+    /** The older site-card editor's media block and link component, read by SiteCardCustomize/SocialCmptCustom/LinkPreview; not written to the parcel. */
+    public ContentTypeModel media;
+    public ContentTypeModel link_cmpt;
+
     /**
      * Reads in write order: part, basic, tab, theme, config, seo, gstag, url_builder, content,
      * cmpts, pixel, orders, widgets, payset, other, pages.

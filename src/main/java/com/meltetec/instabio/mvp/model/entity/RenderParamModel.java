@@ -28,6 +28,9 @@ public class RenderParamModel {
     public ConfigureModel config;
     public LinkDetail.UrlBuilderBean url_builder;
     public LinkDetail.TabBean tab;
+    /** Older LinkPreviewActivity's render data. */
+    public List<ContentModel> links;
+    public ContentTypeModel link_cmpt;
 
     public static class BioBean implements Parcelable {
 
@@ -39,6 +42,11 @@ public class RenderParamModel {
         public String tabStyle;
 
         public BioBean() {
+        }
+
+        /** Older LinkPreviewActivity: only the logo flag. */
+        public BioBean(int biologoshow) {
+            this.biologoshow = biologoshow;
         }
 
         /**

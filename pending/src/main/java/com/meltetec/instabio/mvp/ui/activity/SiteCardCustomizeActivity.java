@@ -40,10 +40,11 @@ import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.app.utils.QiNiuUtils;
 import com.meltetec.instabio.di.component.DaggerSiteCardCustomizeComponent;
 import com.meltetec.instabio.mvp.contract.SiteCardCustomizeContract;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.PageModel;
 import com.meltetec.instabio.mvp.model.entity.QiNiuEntity;
 import com.meltetec.instabio.mvp.model.entity.RenderParamModel;
@@ -74,7 +75,7 @@ import timber.log.Timber;
 /**
  * this activity is for sitecard customize
  */
-public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePresenter> implements SiteCardCustomizeContract.View, Observer<LinkDetailModel> {
+public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePresenter> implements SiteCardCustomizeContract.View, Observer<LinkDetail> {
 
     @BindView(R.id.topBar)
     QMUITopBar mTopBar;
@@ -101,7 +102,7 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
      * Values 1 and 2 add a captured preview image to the published cover.
      */
     private int mExploreState;
-    private LinkDetailModel mLinkDetailModel;
+    private LinkDetail mLinkDetailModel;
     private String mCoverLogo;
     private String mCoverTitle;
     private String mDesc;
@@ -239,14 +240,14 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
                     bundle.putBoolean("persistence", false);
                     for (PageModel model : mPageModels) {
                         if (TextUtils.equals(model.id, pageId)) {
-                            mTargetData = model.contents.get(Integer.parseInt(position));
+                            mTargetData = GsonUtils.fromJson(GsonUtils.toJson(model.contents.get(Integer.parseInt(position))), ContentTypeModel.class);
                             break;
                         }
                     }
 
                 } else {
                     bundle.putBoolean("persistence", true);
-                    mTargetData = mLinkDetailModel.content.get(Integer.parseInt(position));
+                    mTargetData = GsonUtils.fromJson(GsonUtils.toJson(mLinkDetailModel.content.get(Integer.parseInt(position))), ContentTypeModel.class);
                 }
 
                 bundle.putParcelable("data", mTargetData);
@@ -468,7 +469,7 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
         if (mLinkDetailModel != null && !CollectionUtils.isEmpty(mLinkDetailModel.content)) {
 
             // 基于第一个组件生成封面图和标题简介
-            for (ContentTypeModel m : mLinkDetailModel.content) {
+            for (Component m : mLinkDetailModel.content) {
 
                 // Arrays.binarySearch gives correct results only on ascending arrays, so keep yes
                 // and yes1 sorted. The logo is taken from the first matching item only, because
@@ -670,7 +671,7 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
      * the dots from its tabs.
      */
     @Override
-    public void onChanged(LinkDetailModel model) {
+    public void onChanged(LinkDetail model) {
         Timber.tag(TAG).d("===onChanged===");
         mLinkDetailModel = model;
         if (model != null && mLinkDetailModel.tab != null && mLinkDetailModel.tab.info != null) {
@@ -722,11 +723,11 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
         if (!TextUtils.equals(mLinkId, pageId)) {
             for (PageModel model : mPageModels) {
                 if (TextUtils.equals(model.id, pageId)) {
-                    List<ContentTypeModel> newList = new ArrayList<>();
+                    List<Component> newList = new ArrayList<>();
                     List<ContentTypeModel> orderedContents = GsonUtils.fromJson(contentJson, new TypeToken<List<ContentTypeModel>>() {
                     }.getType());
                     for (ContentTypeModel temp : orderedContents) {
-                        for (ContentTypeModel vo : model.contents) {
+                        for (Component vo : model.contents) {
                             if (TextUtils.equals(vo.id, temp.id)) {
                                 newList.add(vo);
                                 break;
@@ -848,7 +849,7 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
                             getString(R.string.cancel), getString(R.string.got_it), this::killMyself,
                             null, true).bindLayout(R.layout.layout_custom_confirm_dialog).show();
 
-            LinkDetailModel detailModel = LinkDetailLiveData.getInstance().getValue();
+            LinkDetail detailModel = LinkDetailLiveData.getInstance().getValue();
             if (detailModel != null && detailModel.basic != null) {
                 detailModel.basic.state = 41;
                 // setValue notifies this activity's onChanged too while it is active, which resets

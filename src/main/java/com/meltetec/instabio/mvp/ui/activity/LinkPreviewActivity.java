@@ -21,7 +21,7 @@ import com.meltetec.instabio.R;
 import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.mvp.model.entity.AccountEntity;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.RenderParamModel;
 
 import java.io.UnsupportedEncodingException;
@@ -94,7 +94,7 @@ public class LinkPreviewActivity extends BaseActivity {
                             RenderParamModel model = new RenderParamModel();
                             // When the shared live data holds no value, the model is sent with all
                             // its fields unset.
-                            LinkDetailModel detailModel = LinkDetailLiveData.getInstance().getValue();
+                            LinkDetail detailModel = LinkDetailLiveData.getInstance().getValue();
                             if (null != detailModel){
                                 model.basic = detailModel.basic;
                                 model.bio = new RenderParamModel.BioBean(Hawk.<AccountEntity>get("account_info").logoshow);

@@ -39,7 +39,7 @@ import com.meltetec.instabio.mvp.model.entity.ColorEntity;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkBean;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
-import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.ProSource;
 import com.meltetec.instabio.mvp.model.entity.ValueBean;
 import com.meltetec.instabio.mvp.presenter.SocialCmptCustomPresenter;
@@ -584,7 +584,7 @@ public class SocialCmptCustomActivity extends BaseActivity<SocialCmptCustomPrese
             EventBus.getDefault().post(jsonStr, "page_custom_social_cmpt");
         } else {
             if (mPersistence) {
-                LinkDetailModel model = LinkDetailLiveData.getInstance().getValue();
+                LinkDetail model = LinkDetailLiveData.getInstance().getValue();
                 if (model != null) {
                     if (mPart == 1) {
                         model.media.text = jsonStr;

@@ -54,7 +54,7 @@ public class SiteCardCustomizeModel extends BaseModel implements SiteCardCustomi
 
     @Override
     public Observable<BaseResponse> updateLinkCover(String uid, String webId, int type, String logo, String title, String desc, int state, String thumbnail) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).updateLinkCover(uid, webId, type, logo, title, desc, state, thumbnail);
+        return mRepositoryManager.obtainRetrofitService(Api.class).updateLinkCover(uid, webId, type, logo, title, desc, state, thumbnail, null, null, null, null);
     }
 
     @Override
