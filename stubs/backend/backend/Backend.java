@@ -772,6 +772,8 @@ public final class Backend {
         if (m.matches()) return linkOp(q, m.group(1), m.group(2), intOr(m.group(3), 1));
         Matcher d = DISCOVER_ONE.matcher(p);
         if (d.matches()) return discover(q, d.group(1), d.group(2));
+        Matcher ti = TAB_INFO.matcher(p);
+        if (ti.matches() && "tabinfo".equals(q.s("field"))) return tabInfo(q, ti.group(1));
         if (p.startsWith("pay/{uid}/wallet/")) return wallet(q, p);
         Matcher sm = STORE.matcher(p);
         if (sm.matches()) return store(q, sm.group(1), sm.group(2));
@@ -1011,6 +1013,18 @@ public final class Backend {
     /** bl/{uid}/link/{linkId}/op/{action}/part/{part}/ */
     private static final Pattern LINK_OP = Pattern.compile("^bl/\\{uid}/link/(\\d+)/op/([^/]+)/part/(\\d+)/$");
 
+    /** bl/{uid}/{linkId}/op/service/?field=tabinfo: a site's logo, name and tab position, read back as the detail's tab.info. */
+    private static final Pattern TAB_INFO = Pattern.compile("^bl/\\{uid}/(\\d+)/op/service/$");
+
+    private JsonObject tabInfo(Req q, String linkId) {
+        JsonObject link = owned("links", linkId, q.uid);
+        if (link == null) return fail(404, "Link not found");
+        JsonObject info = section(section(link, "tab"), "info");
+        for (String k : new String[]{"logo", "name"}) if (q.s(k) != null) info.addProperty(k, q.s(k));
+        if (q.s("tab_position") != null) info.addProperty("tab_position", intOr(q.s("tab_position"), 0));
+        return ok(null);
+    }
+
     /** prmt/{uid}/dscv/one/{linkId}/op/{action}/: a link's entry on Discover, one per link. */
     private static final Pattern DISCOVER_ONE = Pattern.compile("^prmt/\\{uid}/dscv/one/(\\d+)/op/([^/]+)/$");
 
@@ -1054,6 +1068,27 @@ public final class Backend {
     }
 
     /** The generic rules: GET lists (or reads one by id), POST creates or updates by id, DELETE removes by id. */
+    /**
+     * A chat button (plat/{uid}/widget/chat/op/{style|greet|buttons|apply}/, id in the query) keeps its settings as the
+     * JSON "text" the app reads back ({theme, options}); each save merges the theme or options fields it sends into it.
+     * Its title is the greeting's title.
+     */
+    private JsonObject chatButton(Req q) {
+        JsonObject rec = owned("widgets", q.id(), q.uid);
+        if (q.id() != null && rec == null) return fail(404, "Not found");
+        JsonObject text = rec == null || str(rec, "text") == null ? new JsonObject() : JsonParser.parseString(str(rec, "text")).getAsJsonObject();
+        JsonObject body = q.body.isJsonObject() ? q.body.getAsJsonObject() : new JsonObject();
+        for (String part : new String[]{"theme", "options"}) {
+            if (!body.has(part) || !body.get(part).isJsonObject()) continue;
+            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject(part).entrySet()) section(text, part).add(e.getKey(), e.getValue());
+        }
+        JsonObject in = new JsonObject();
+        in.addProperty("text", text.toString());
+        if (text.has("options") && text.getAsJsonObject("options").has("title")) in.add("title", text.getAsJsonObject("options").get("title"));
+        if (q.s("linkid") != null) in.addProperty("linkid", q.s("linkid"));
+        return ok(view(put("widgets", q.uid, null, null, in, rec == null ? null : str(rec, "id"))));
+    }
+
     private JsonObject dispatch(Req q, String p, String collection, String key) {
         String uid = q.uid;
         String verb = p.replaceAll(".*/([^/]+)/$", "$1");
@@ -1080,6 +1115,9 @@ public final class Backend {
                 List<JsonObject> mine = find("rates", uid, null, null);
                 return ok(mine.isEmpty() ? new JsonObject() : view(mine.get(0)));
             }
+            case "widgets":
+                if (q.method.equals("POST") && p.startsWith("plat/{uid}/widget/chat/op/")) return chatButton(q);
+                break;
             case "shopee.auth": {   // one Shopee affiliate account per user: auth saves it, deauth removes it, info reads it
                 List<JsonObject> mine = find("shopee.auth", uid, null, null);
                 if (verb.equals("deauth")) return mine.isEmpty() || remove("shopee.auth", str(mine.get(0), "id"), uid) ? ok(null) : fail(404, "Not found");

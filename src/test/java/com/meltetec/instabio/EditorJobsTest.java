@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
+import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.model.entity.BlockItem;
 import com.meltetec.instabio.mvp.model.entity.BlockType;
@@ -40,6 +42,7 @@ import com.meltetec.instabio.mvp.ui.activity.BioLinkTemplateCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.DomainCustomActivity;
 import com.meltetec.instabio.mvp.ui.activity.GenerateAITextActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.LiteSiteLogoEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.PageSortActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.ThemeListActivity;
@@ -281,6 +284,24 @@ public class EditorJobsTest {
         tapItem(inPopup("rv_actions"), 2, null);
         tap(inPopup("tv_confirm"));
         waitUntil("the page to leave the server and the list", () -> record("pages", about) == null && rows.getAdapter().getItemCount() == 1);
+
+        // The site's logo screen saves its name, logo and tab position; a reopened editor reads them back.
+        Parcel p = Parcel.obtain();
+        p.writeString("Old name");
+        p.writeString("u/logo.png");
+        p.writeInt(1);
+        p.setDataPosition(0);
+        Intent logoOpen = new Intent(RuntimeEnvironment.getApplication(), LiteSiteLogoEditActivity.class)
+                .putExtra("linkId", linkId).putExtra("info", LinkDetailModel.TabBean.TabInfoBean.CREATOR.createFromParcel(p));
+        LiteSiteLogoEditActivity logo = Robolectric.buildActivity(LiteSiteLogoEditActivity.class, logoOpen).setup().get();
+        type(view(logo, "et_name"), "Corner Cafe");
+        tap(view(logo, "tv_save"));
+        waitUntil("the tab info to be saved", () -> logo.isFinishing());
+        LinkDetailLiveData.getInstance().setValue(null);
+        openEditor(linkId, 6);
+        assertEquals("Corner Cafe", detail().tab.info.name);
+        assertEquals("u/logo.png", detail().tab.info.logo);
+        assertEquals(1, detail().tab.info.tab_position);
     }
 
 

@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lxj.xpopup.XPopup;
 import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.FormTemplate;
@@ -37,6 +39,7 @@ import com.meltetec.instabio.mvp.ui.activity.AddEditFaqQaActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditReviewActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditTeamMemberActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddTikTokActivity;
+import com.meltetec.instabio.mvp.ui.activity.ChatButtonListActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditChatButtonActivity;
 import com.meltetec.instabio.mvp.ui.activity.EmailSMSSignupActivity;
 import com.meltetec.instabio.mvp.ui.activity.FAQsComponentActivity;
@@ -306,9 +309,21 @@ public class MoreBlocksJobsTest {
         type(number, "+1 555 123 4567");
         tap(view(screen, "iv_done"));
         waitUntil("the chat button to be saved", () -> !AppRule.backend.records("widgets").isEmpty());
-        JsonObject button = AppRule.backend.records("widgets").get(0).getAsJsonObject("options").getAsJsonArray("buttons").get(0).getAsJsonObject();
+        JsonObject saved = JsonParser.parseString(AppRule.backend.records("widgets").get(0).get("text").getAsString()).getAsJsonObject();
+        JsonObject button = saved.getAsJsonObject("options").getAsJsonArray("buttons").get(0).getAsJsonObject();
         assertEquals("whatsapp", button.get("platform").getAsString());
         assertEquals("+1 555 123 4567", button.get("link").getAsString());
+
+        // The chat button list shows it with its one platform, and tapping it reopens the saved number.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ChatButtonListActivity list = Robolectric.buildActivity(ChatButtonListActivity.class).setup().get();
+        RecyclerView rows = view(list, "rv_chat_button_list");
+        waitUntil("the saved chat button to be listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, ((ViewGroup) row(rows, 0).findViewById(id(list, "ll_platforms_container"))).getChildCount());
+        tapRow(rows, 0);
+        EditChatButtonActivity reopened = Robolectric.buildActivity(EditChatButtonActivity.class, nextStarted("the chat button editor")).setup().get();
+        EditText again = row(view(reopened, "rv_button_list"), 0).findViewById(id(reopened, "et_username"));
+        assertEquals("+1 555 123 4567", again.getText().toString());
     }
 
     /** The text of the last toast (ToastUtils shows it in its own view). */
