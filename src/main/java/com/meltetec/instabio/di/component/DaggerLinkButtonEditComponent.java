@@ -14,6 +14,7 @@ import com.meltetec.instabio.mvp.model.LinkButtonEditModel;
 import com.meltetec.instabio.mvp.model.LinkButtonEditModel_Factory;
 import com.meltetec.instabio.mvp.presenter.LinkButtonEditPresenter;
 import com.meltetec.instabio.mvp.presenter.LinkButtonEditPresenter_Factory;
+import com.meltetec.instabio.mvp.ui.activity.LinkButtonEditActivity;
 import com.meltetec.instabio.mvp.ui.fragment.BiolinkLinksFragment;
 
 import dagger.internal.DoubleCheck;
@@ -69,8 +70,18 @@ public final class DaggerLinkButtonEditComponent implements LinkButtonEditCompon
     injectBiolinkLinksFragment(fragment);
   }
 
+  @Override
+  public void inject(LinkButtonEditActivity activity) {
+    injectLinkButtonEditActivity(activity);
+  }
+
   private BiolinkLinksFragment injectBiolinkLinksFragment(BiolinkLinksFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, linkButtonEditPresenterProvider.get());
+    return instance;
+  }
+
+  private LinkButtonEditActivity injectLinkButtonEditActivity(LinkButtonEditActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, linkButtonEditPresenterProvider.get());
     return instance;
   }
 

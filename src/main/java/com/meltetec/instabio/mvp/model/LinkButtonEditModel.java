@@ -9,6 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.meltetec.instabio.mvp.contract.LinkButtonEditContract;
 import com.meltetec.instabio.mvp.model.api.service.Api;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.ContentWrapper;
 
@@ -52,6 +53,16 @@ public class LinkButtonEditModel extends BaseModel implements LinkButtonEditCont
     @Override
     public Observable<BaseResponse<ContentWrapper>> addNewButton(String token, String uid, String profileId, String url, int contentType, String clientUniqueId, String bioLinkType) {
         return mRepositoryManager.obtainRetrofitService(Api.class).addNewButton(token, uid, profileId, url, contentType, clientUniqueId, bioLinkType);
+    }
+
+    @Override
+    public Observable<BaseResponse> deleteBioButton(String uid, String linkId, String buttonId, String cmptId) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).deleteBioLinkButton(uid, linkId, buttonId, cmptId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Component>> updateBioButtonInfo(String uid, String linkId, String cmptId, Integer autoPaging, Integer sortNum) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).updateBioButtonInfo(uid, linkId, cmptId, autoPaging, sortNum);
     }
 
     /**

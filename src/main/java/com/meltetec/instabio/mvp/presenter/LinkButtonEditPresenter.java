@@ -10,6 +10,7 @@ import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.app.utils.RxUtils;
 import com.meltetec.instabio.mvp.contract.LinkButtonEditContract;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.ContentWrapper;
 
@@ -90,6 +91,51 @@ public class LinkButtonEditPresenter extends BasePresenter<LinkButtonEditContrac
                         }
                     }
                 });
+    }
+
+    /**
+     * position is not sent. It is echoed back on success so the view can remove that row.
+     */
+    public void deleteBioButton(String linkId, String buttonId, String cmptId, int position) {
+        mModel.deleteBioButton(CommonUtils.getUid(), linkId, buttonId, cmptId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.onButtonDeleteSuccess(buttonId, position);
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The numbering switch: autoPaging is null, so only sort_num is sent. The view gets the null
+     * back as the state, which tells it the numbering switch was toggled.
+     */
+    public void togglePaging(String linkId, String cmptId, Integer autoPaging, Integer sortNum) {
+        mModel.updateBioButtonInfo(CommonUtils.getUid(), linkId, cmptId, autoPaging, sortNum)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Component>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Component> response) {
+                        if (response.isSuccess()) {
+                            mRootView.onTogglePagingSuccess(autoPaging, response.getData());
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The search switch: sortNum is null, so only auto_paging is sent, and the view gets the sent
+     * auto_paging back as the state.
+     */
+    public void toggleSearch(String linkId, String cmptId, Integer autoPaging, Integer sortNum) {
+        togglePaging(linkId, cmptId, autoPaging, sortNum);
     }
 
     /**

@@ -52,6 +52,8 @@ public class ContentModel implements Parcelable,ItemDrag {
 
     public transient boolean isCollapsed;
     public transient boolean selected;
+    /** Set on the matches of a button search. */
+    public transient boolean hideSort;
     /**
      * Only image is set; every other field keeps its Java default.
      */

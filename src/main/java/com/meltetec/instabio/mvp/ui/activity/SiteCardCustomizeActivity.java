@@ -302,6 +302,9 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
                     }
 
                     bundle.putString("subtype", contentType);
+                    // Both button editors read the block and its place under these keys.
+                    bundle.putString("COMPONENT_ID", contentId);
+                    bundle.putInt("BUNDLE_INDEX", Integer.parseInt(position));
                     intent.putExtras(bundle);
                     launchActivity(intent);
                 }

@@ -513,7 +513,7 @@ public class LinkButtonEditActivity extends BaseActivity<LinkButtonEditPresenter
                 binding.switchSearch.getDrawable().getConstantState().equals(
                         ContextCompat.getDrawable(this, R.drawable.ic_switch_on).getConstantState()) ? 0 : 2,
                 null));
-        binding.ivSearchHelp.setOnClickListener(v -> TooltipPopup.show(this, v, getString(R.string.hint_search_button), -SizeUtils.dp2px(8f)));
+        binding.ivSearchHelp.setOnClickListener(v -> TooltipPopup.show(this, v, getString(R.string.hint_search_button), -SizeUtils.dp2px(8f), 0));
         // Flips the add card between the bottom and the top. Each branch writes the layout for the
         // opposite placement, and topAdd is toggled last.
         binding.ivArrow.setOnClickListener(v -> {

@@ -1,0 +1,116 @@
+package com.meltetec.instabio;
+
+import static com.meltetec.instabio.AppRule.nextStarted;
+import static com.meltetec.instabio.AppRule.post;
+import static com.meltetec.instabio.AppRule.signedIn;
+import static com.meltetec.instabio.AppRule.tap;
+import static com.meltetec.instabio.AppRule.view;
+import static com.meltetec.instabio.AppRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
+import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
+import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.LinkButtonEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.SiteCardCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.adapter.ButtonListDragAdapter;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The older site-card editor and the single-list button editor it opens for a button block (issue 26).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SiteCardEditorsTest {
+
+    private User user;
+    private String linkId;
+    private String blockId;
+
+    /** A site card (part 6) with a button block of two buttons, its detail held as the editor holds it. */
+    @Before
+    public void setUp() throws Exception {
+        AppRule.backend();
+        user = signedIn("sitecard-" + System.nanoTime() + "@mail.test", "Secret123");
+        linkId = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US")
+                .getAsJsonObject("data").get("id").getAsString();
+        blockId = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/6/", "type", "10", "subtype", "cmpt-button-buttonLink")
+                .getAsJsonObject("data").get("id").getAsString();
+        for (String title : new String[]{"Shop", "Blog"}) {
+            post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/6/?pid=" + blockId, "linkType", "1", "order", "0", "title", title);
+        }
+        JsonObject detail = post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/6/").getAsJsonObject("data");
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(detail, LinkDetail.class));
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        AppRule.stopBackend();
+    }
+
+    @Test
+    public void siteCardOpensTheButtonEditorForAButtonBlock() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SiteCardCustomizeActivity.class)
+                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("detail", LinkDetailLiveData.getInstance().getValue());
+        SiteCardCustomizeActivity screen = Robolectric.buildActivity(SiteCardCustomizeActivity.class, open).setup().get();
+        assertNotNull(view(screen, "rl_container"));
+
+        // The page script reports a tap on the block (its id, subtype, place and page).
+        screen.new AndroidInterface().editContentsAction(blockId, "cmpt-button-buttonLink", "0", linkId);
+        Intent next = nextStarted("the button editor");
+        assertEquals(LinkButtonEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(linkId, next.getStringExtra("linkId"));
+        assertEquals(6, next.getIntExtra("linkType", 0));
+        assertEquals(blockId, next.getStringExtra("COMPONENT_ID"));
+        assertEquals(0, next.getIntExtra("BUNDLE_INDEX", -1));
+        assertEquals("cmpt-button-buttonLink", next.getStringExtra("subtype"));
+    }
+
+    @Test
+    public void buttonEditorTurnsNumberingOnAndDeletesAButton() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkButtonEditActivity.class)
+                .putExtra("linkId", linkId).putExtra("linkType", 6).putExtra("COMPONENT_ID", blockId)
+                .putExtra("BUNDLE_INDEX", 0).putExtra("subtype", "cmpt-button-buttonLink");
+        LinkButtonEditActivity screen = Robolectric.buildActivity(LinkButtonEditActivity.class, open).setup().get();
+        RecyclerView list = view(screen, "rv_buttons");
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        tap(view(screen, "switch_number"));
+        waitUntil("numbering to be stored and shown", () -> stored("cmpts", blockId).has("sort_num") && stored("cmpts", blockId).get("sort_num").getAsInt() == 1
+                && LinkDetailLiveData.getInstance().getValue().cmpts.get(0).sort_num == 1);
+
+        // The row's delete menu reports to the screen's item-child listener; the confirm popup deletes.
+        ButtonListDragAdapter adapter = (ButtonListDragAdapter) list.getAdapter();
+        String firstId = adapter.getData().get(0).id;
+        View rightMenu = new View(screen);
+        rightMenu.setId(R.id.right_menu);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, rightMenu, 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitUntil("the button to be deleted", () -> stored("subs", firstId) == null && adapter.getData().size() == 1);
+        assertTrue(LinkDetailLiveData.getInstance().getValue().cmpts.get(0).links.stream().noneMatch(b -> firstId.equals(b.id)));
+    }
+
+    private static JsonObject stored(String collection, String id) {
+        return AppRule.backend.records(collection).stream().filter(r -> id.equals(r.get("id").getAsString())).findFirst().orElse(null);
+    }
+}
