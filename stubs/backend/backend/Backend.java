@@ -742,6 +742,7 @@ public final class Backend {
             {"thm/{uid}/tmpls/part/biolink/filter/pop/", "themes", "recomm"},
             {"thm/{uid}/tmpls/part/starred/filter/", "starred", "starred"},
             {"thm/{uid}/tmpls/part/*/filter/starred*", "starred", "themes"},
+            {"thm/{uid}/tmpls/part/*/filter/*star/*/", "starred", "starred"},
             {"thm/{uid}/tmpls/*", "themes", "themes"},
             {"thm/{uid}/photos/list/", "photos", "photos"},
             {"plat/{uid}/media/*/op/*/", "media", "medias"},
@@ -1072,9 +1073,10 @@ public final class Backend {
     /**
      * A chat button (plat/{uid}/widget/chat/op/{style|greet|buttons|apply}/, id in the query) keeps its settings as the
      * JSON "text" the app reads back ({theme, options}); each save merges the theme or options fields it sends into it.
-     * Its title is the greeting's title.
+     * Its title is the greeting's title. A link's own chat button (bl/{uid}/link/{linkId}/op/widget.chat*) is one of these
+     * kept with the link.
      */
-    private JsonObject chatButton(Req q) {
+    private JsonObject chatButton(Req q, String linkId) {
         JsonObject rec = owned("widgets", q.id(), q.uid);
         if (q.id() != null && rec == null) return fail(404, "Not found");
         JsonObject text = rec == null || str(rec, "text") == null ? new JsonObject() : JsonParser.parseString(str(rec, "text")).getAsJsonObject();
@@ -1087,7 +1089,7 @@ public final class Backend {
         in.addProperty("text", text.toString());
         if (text.has("options") && text.getAsJsonObject("options").has("title")) in.add("title", text.getAsJsonObject("options").get("title"));
         if (q.s("linkid") != null) in.addProperty("linkid", q.s("linkid"));
-        return ok(view(put("widgets", q.uid, null, null, in, rec == null ? null : str(rec, "id"))));
+        return ok(view(put("widgets", q.uid, linkId, null, in, rec == null ? null : str(rec, "id"))));
     }
 
     private JsonObject dispatch(Req q, String p, String collection, String key) {
@@ -1116,8 +1118,9 @@ public final class Backend {
                 List<JsonObject> mine = find("rates", uid, null, null);
                 return ok(mine.isEmpty() ? new JsonObject() : view(mine.get(0)));
             }
+            case "starred": return starred(q, p, key);
             case "widgets":
-                if (q.method.equals("POST") && p.startsWith("plat/{uid}/widget/chat/op/")) return chatButton(q);
+                if (q.method.equals("POST") && p.startsWith("plat/{uid}/widget/chat/op/")) return chatButton(q, null);
                 break;
             case "shopee.auth": {   // one Shopee affiliate account per user: auth saves it, deauth removes it, info reads it
                 List<JsonObject> mine = find("shopee.auth", uid, null, null);
@@ -1185,6 +1188,47 @@ public final class Backend {
         List<JsonObject> all = find("themes", null, null, null);
         all.removeIf(r -> str(r, "_uid") != null || part != null && !String.valueOf(part).equals(str(r, "part")));
         return all;
+    }
+
+    /** A starred list's link type (thm/{uid}/tmpls/part/{biolink|page|site}/filter/starred/) -> the template parts it holds. */
+    private static final Map<String, List<Integer>> LINK_TYPE_PARTS = Map.of("biolink", List.of(1), "page", List.of(2, 3, 7, 8, 9),
+            "site", List.of(4, 5, 6));
+
+    /**
+     * The caller's stars: one "starred" record per starred catalogue template, its id in "tmpl_id". star and unstar
+     * (thm/{uid}/tmpls/part/{part}/filter/{star|unstar}/{tmpl_id}/) add or remove the caller's star and answer, like
+     * part/starred/filter/, all the caller's stars ({starred: [{id, tmpl_id}]}). The starred lists
+     * (part/{type}/filter/starred[/{group}]/) answer the starred templates themselves, of the link type and group named.
+     */
+    private JsonObject starred(Req q, String p, String key) {
+        String[] s = p.split("/");   // thm,{uid},tmpls,part,<part or type>,filter[,<action>[,<template or group>]]
+        String action = s.length > 6 ? s[6] : "";
+        if (action.equals("star") || action.equals("unstar")) {
+            JsonObject tmpl = coll("themes").get(s[7]);
+            if (action.equals("star") && (tmpl == null || str(tmpl, "_uid") != null)) return fail(404, "Template not found");
+            JsonObject star = find("starred", q.uid, null, null).stream().filter(r -> s[7].equals(str(r, "tmpl_id"))).findFirst().orElse(null);
+            if (action.equals("star") && star == null) {
+                JsonObject in = new JsonObject();
+                in.add("tmpl_id", tmpl.get("id"));
+                put("starred", q.uid, null, null, in, null);
+            }
+            if (action.equals("unstar") && star != null) remove("starred", str(star, "id"), q.uid);
+        }
+        if (!action.equals("starred")) {
+            JsonObject d = new JsonObject();
+            d.add("starred", views(find("starred", q.uid, null, null)));
+            return ok(d);
+        }
+        List<Integer> parts = LINK_TYPE_PARTS.get(s[4]);
+        Integer group = s.length > 7 ? TEMPLATE_PART.get(s[7]) : null;
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject star : find("starred", q.uid, null, null)) {
+            JsonObject t = coll("themes").get(str(star, "tmpl_id"));
+            int part = t == null ? 0 : intOr(str(t, "part"), 0);
+            if (t != null && (parts == null || parts.contains(part)) && (group == null || group == part)) all.add(t);
+        }
+        if (q.s("type") != null) all.removeIf(r -> r.has("type") && !q.s("type").equals(str(r, "type")));
+        return ok(page(q, all, key));
     }
 
     // ---------------------------------------------------------------------------------------------------------------
@@ -1471,6 +1515,14 @@ public final class Backend {
             if (m.equals("GET")) return ok(section(link, feature));
             return ok(detail(link, part));
         }
+        if (action.startsWith("widget.chat")) {   // the link's chat button (add, buttons, greet, style): answered as {widget}
+            if (m.equals("DELETE")) return remove("widgets", q.id(), uid) ? ok(null) : fail(404, "Not found");
+            JsonObject saved = chatButton(q, linkId);
+            if (saved.get("code").getAsInt() != 200) return saved;
+            JsonObject d = new JsonObject();
+            d.add("widget", saved.get("data"));
+            return ok(d);
+        }
         if (action.equals("service.tab.default")) {
             for (JsonObject t : find("tabs", uid, linkId, null)) t.addProperty("default", str(t, "id").equals(q.id()) ? 1 : 0);
             return ok(null);
@@ -1726,7 +1778,9 @@ public final class Backend {
         JsonArray orders = new JsonArray();
         find("cmpts", uid, id, null).forEach(c -> orders.add(str(c, "id")));
         d.add("orders", orders);
-        d.add("widgets", views(find("widgets", uid, null, null)).deepCopy());
+        List<JsonObject> widgets = find("widgets", uid, null, null);   // the link's own chat button and those applied to it
+        widgets.removeIf(w -> !id.equals(str(w, "_link")) && !id.equals(str(w, "linkid")));
+        d.add("widgets", views(widgets).deepCopy());
         return d;
     }
 

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.drake.brv.utils.ModelsUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
@@ -257,6 +258,41 @@ public class EditorJobsTest {
 
 
     @Test
+    public void starringATemplateListsItInTheStarredTab() throws Exception {
+        JsonObject dawn = new JsonObject();   // a one-page template of the shared catalogue
+        dawn.addProperty("part", 2);
+        dawn.addProperty("path", "themes/dawn.vue");
+        String dawnId = AppRule.backend.add("themes", null, dawn).get("id").getAsString();
+        LinkCustomizeActivity editor = openEditor(newLink(2), 2);
+        tap(view(editor, "btn_switch"));
+        ThemeListActivity themes = Robolectric.buildActivity(ThemeListActivity.class, nextStarted("the template list")).setup().get();
+        layOut(themes);
+        RecyclerView grid = themes.fragments.get(1).requireView().findViewById(id("rv_template_list"));
+        waitUntil("the one-page tab to list the catalogue", () -> grid.getAdapter().getItemCount() == 1);
+        tapItem(grid, 0, "item_view");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        layOut(sheet.getWindow().getDecorView());
+        View star = ((Fragment) themes.getSupportFragmentManager().findFragmentByTag("TemplatePreviewBottomSheetFragment"))
+                .getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(id("iv_toggle_star"));
+        tap(star);
+        waitUntil("the star to be saved", () -> stars().size() == 1);
+        assertEquals(dawnId, str(stars().get(0), "tmpl_id"));
+
+        // "My starred" lists the template; starring it again unstars it and empties the tab.
+        ((ViewPager2) view(themes, "view_pager2")).setCurrentItem(0, false);
+        layOut(themes);
+        RecyclerView starred = themes.fragments.get(0).requireView().findViewById(id("rv_template_list"));
+        waitUntil("the starred tab to list it", () -> starred.getAdapter().getItemCount() == 1);
+        tap(star);
+        waitUntil("the star to be removed and the tab emptied", () -> stars().isEmpty() && starred.getAdapter().getItemCount() == 0);
+    }
+
+    private List<JsonObject> stars() {
+        return AppRule.backend.records("starred").stream().filter(s -> user.uid.equals(str(s, "_uid"))).collect(Collectors.toList());
+    }
+
+
+    @Test
     public void pagesScreenRenamesAndDeletesPagesOfASite() throws Exception {
         String linkId = newLink(6);
         sitePage(linkId, "Home");
@@ -419,7 +455,10 @@ public class EditorJobsTest {
 
     /** Lays the window out at a phone's size, so pagers create their pages. */
     private static void layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
+        layOut(activity.getWindow().getDecorView());
+    }
+
+    private static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();

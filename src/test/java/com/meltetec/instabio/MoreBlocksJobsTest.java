@@ -34,6 +34,7 @@ import com.google.gson.JsonParser;
 import com.lxj.xpopup.XPopup;
 import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.FormTemplate;
+import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditFaqQaActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditReviewActivity;
@@ -324,6 +325,30 @@ public class MoreBlocksJobsTest {
         EditChatButtonActivity reopened = Robolectric.buildActivity(EditChatButtonActivity.class, nextStarted("the chat button editor")).setup().get();
         EditText again = row(view(reopened, "rv_button_list"), 0).findViewById(id(reopened, "et_username"));
         assertEquals("+1 555 123 4567", again.getText().toString());
+    }
+
+    @Test
+    public void linkChatButtonIsSavedWithTheLink() throws Exception {
+        // the chat button the page editor's block list adds to the link (ComponentListPresenter.addChatButtonWidget)
+        String widgetId = post("bl/" + user.uid + "/link/" + linkId + "/op/widget.chat/part/1/")
+                .getAsJsonObject("data").getAsJsonObject("widget").get("id").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("linkType", 1).putExtra("BUNDLE_IS_CREATE_FLOW", true);
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, open).setup().get();
+        waitUntil("the editor to load the link with its chat button", () -> LinkDetailLiveData.getInstance().getValue() != null
+                && LinkDetailLiveData.getInstance().getValue().widgets.size() == 1);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        editor.new AndroidInterface().editWidgetChatAction(widgetId, "widget", "0", "", "");
+        EditChatButtonActivity screen = Robolectric.buildActivity(EditChatButtonActivity.class, nextStarted("the chat button editor")).setup().get();
+        tap(view(screen, "cl_add_button"));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(id(screen, "rv_buttons")), 1);   // WhatsApp
+        type(row(view(screen, "rv_button_list"), 0).findViewById(id(screen, "et_username")), "+1 555 123 4567");
+        tap(view(screen, "iv_done"));
+        // the answer's widget is written back into the editor's link
+        waitUntil("the link's chat button to be saved", () -> String.valueOf(LinkDetailLiveData.getInstance().getValue().widgets.get(0).getText())
+                .contains("+1 555 123 4567"));
+        assertEquals(linkId, records("widgets", "id", widgetId).get(0).get("_link").getAsString());
+        assertTrue("no page block is made", records("cmpts", "_link", linkId).isEmpty());
     }
 
     /** The text of the last toast (ToastUtils shows it in its own view). */
