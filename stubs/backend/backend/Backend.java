@@ -33,7 +33,9 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -95,6 +97,11 @@ public final class Backend {
     /** A record another party leaves in a user's account (a buyer's order), for tests. */
     public synchronized JsonObject add(String collection, String uid, JsonObject fields) {
         return view(put(collection, uid, null, null, fields, null));
+    }
+
+    /** A record another party leaves under one of a user's links (a visitor's click on it), for tests. */
+    public synchronized JsonObject add(String collection, String uid, String link, JsonObject fields) {
+        return view(put(collection, uid, link, null, fields, null));
     }
 
     /** The records of a collection (copies), for tests. */
@@ -1789,7 +1796,10 @@ public final class Backend {
         return null;
     }
 
-    /** anl/{uid}/lnk/{linkId}/{kind}/data/days/{days}/ and anl/{uid}/m/mtzt/op/{kind}/dt/{days}/: counted from visits. */
+    /**
+     * anl/{uid}/lnk/{linkId}/{kind}/data/days/{days}/ and anl/{uid}/m/mtzt/op/{kind}/dt/{days}/: counted from visits.
+     * The older overview's anl/{uid}/{linkId}/{kind}/data/?days=N sends the days as a query parameter.
+     */
     private JsonObject stats(Req q, String p) {
         if (p.startsWith("anl/prmt/")) return new JsonObject();   // countShare
         Matcher m = Pattern.compile("^anl/\\{uid}/(?:lnk/)?(\\d+)/([^/]+)/data/(?:days/([^/]+)/)?").matcher(p);
@@ -1797,12 +1807,13 @@ public final class Backend {
         if (m.find()) {
             linkId = m.group(1);
             kind = m.group(2);
-            days = m.group(3);
+            days = m.group(3) != null ? m.group(3) : q.query.get("days");
         } else {
             String[] s = p.split("/");
             kind = s.length > 5 ? s[5] : "total";
             days = s.length > 7 ? s[7] : "all";
         }
+        boolean older = linkId != null && m.group(3) == null;   // no days segment: the older overview
         int n = "all".equals(days) || days == null ? Integer.MAX_VALUE : Math.max(1, intOr(days.replaceAll("\\D", ""), 7));
         LocalDate since = n == Integer.MAX_VALUE ? LocalDate.MIN : LocalDate.now(ZoneOffset.UTC).minusDays(n - 1L);
         List<JsonObject> visits = find("visits", q.uid, linkId, null);
@@ -1843,10 +1854,12 @@ public final class Backend {
             t.addProperty("user", visitors.size());
             t.addProperty("click", find("clicks", q.uid, linkId, null).size());
             t.addProperty("subscribers", find("subscribers", q.uid, linkId, null).size());
+            if (older) return t;   // the older overview reads the TotalModel itself
             JsonObject totals = new JsonObject();
             totals.add(days, t);
             return totals;
         }
+        if (older) return series(q, linkId, kind, n);
         if (!field.equals("day") && !kind.equals("location")) return d;   // Map<String, Int> answers
         JsonObject out = new JsonObject();
         out.addProperty("total", visits.size());
@@ -1856,6 +1869,35 @@ public final class Backend {
         out.add("data", data);
         out.add("visit", visit);
         out.add("country", data);
+        return out;
+    }
+
+    /**
+     * The older overview's series (visits, users or clicks): counts per hour of the last 24 hours (days 1) or per day of
+     * the last days, oldest first, as the chart draws them; total for the period and total1 for the period before it.
+     */
+    private JsonObject series(Req q, String linkId, String kind, int days) {
+        boolean hourly = days == 1;
+        int size = hourly ? 24 : days;
+        LocalDateTime hour = LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS);
+        LocalDateTime first = hourly ? hour.minusHours(size - 1L) : hour.toLocalDate().minusDays(size - 1L).atStartOfDay();
+        List<java.util.Set<String>> slots = new ArrayList<>();   // the period before, then this one
+        for (int i = 0; i < 2 * size; i++) slots.add(new java.util.HashSet<>());
+        for (JsonObject r : find(kind.equals("clicks") ? "clicks" : "visits", q.uid, linkId, null)) {
+            LocalDateTime t = LocalDateTime.parse(str(r, "created").replace(' ', 'T'));
+            long i = hourly ? Math.floorDiv(ChronoUnit.MINUTES.between(first, t), 60) : ChronoUnit.DAYS.between(first.toLocalDate(), t.toLocalDate());
+            if (i >= -size && i < size) slots.get((int) i + size).add(str(r, kind.equals("users") ? "visitor" : "id"));
+        }
+        java.util.Set<String> before = new java.util.HashSet<>(), current = new java.util.HashSet<>();
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < 2 * size; i++) {
+            (i < size ? before : current).addAll(slots.get(i));
+            if (i >= size) data.add(slots.get(i).size());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", current.size());
+        out.addProperty("total1", before.size());
+        out.add("data", data);
         return out;
     }
 

@@ -58,6 +58,7 @@ import com.meltetec.instabio.mvp.ui.fragment.BiolinkTabsFragment;
 import com.meltetec.instabio.mvp.ui.fragment.BrandOfferLibraryFragment;
 import com.meltetec.instabio.mvp.ui.fragment.CityFragment;
 import com.meltetec.instabio.mvp.ui.fragment.LandingPageFragment;
+import com.meltetec.instabio.mvp.ui.fragment.OverviewFragment;
 import com.meltetec.instabio.mvp.ui.fragment.RegionFragment;
 import com.meltetec.instabio.mvp.ui.fragment.SubscriberStatsFragment;
 import com.meltetec.instabio.mvp.ui.fragment.WebAppTabEditFragment;
@@ -411,8 +412,70 @@ public class ScreensTest {
                 text(guide.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.tv_title)));
     }
 
+    @Test
+    public void olderOverviewShowsTheVisitsUsersAndClicksOfTheLink() throws Exception {
+        String linkId = newLink(1);
+        String record = AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString()))
+                .findFirst().get().get("record").getAsString();
+        for (String agent : new String[]{"Android", "Android", "iPhone"}) {   // two visitors, one of them twice
+            try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(AppRule.backend.url() + "/p/" + record).header("User-Agent", agent).build()).execute()) {
+                assertEquals(200, r.code());
+            }
+        }
+        AppRule.backend.add("clicks", user.uid, linkId, new JsonObject());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("linkId", linkId);
+        OverviewFragment overview = OverviewFragment.newInstance(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, overview).commitNow();
+        View page = overview.requireView();
+        waitUntil("the totals and the three charts", () -> "3".equals(text(page.findViewById(R.id.tv_total_visit)))
+                && "1".equals(text(page.findViewById(R.id.tv_current_total_click)))
+                && bars(page, R.id.bar_chart_user).size() == 7 && bars(page, R.id.bar_chart_visit).size() == 7);
+        assertEquals("2", text(page.findViewById(R.id.tv_total_user)));
+        assertEquals("1", text(page.findViewById(R.id.tv_total_click)));
+        assertEquals("33.33%", text(page.findViewById(R.id.tv_ctr)));
+        assertEquals("3", text(page.findViewById(R.id.tv_current_total_visit)));
+        assertEquals("2", text(page.findViewById(R.id.tv_current_total_user)));
+        assertEquals(List.of(0f, 0f, 0f, 0f, 0f, 0f, 3f), bars(page, R.id.bar_chart_visit));   // the last 7 days, today last
+        assertEquals(2f, bars(page, R.id.bar_chart_user).get(6), 0);
+
+        // The visits card switched to 24 hours: one bar per hour, the three visits among them.
+        tap(page.findViewById(R.id.tv_visit_sort));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+        RecyclerView intervals = recyclerIn(popup);
+        tap(intervals.findViewHolderForAdapterPosition(0).itemView);   // 24 hours
+        waitUntil("the 24 hours chart", () -> bars(page, R.id.bar_chart_visit).size() == 24);
+        assertEquals(page.getContext().getString(R.string._24_hours), text(page.findViewById(R.id.tv_visit_sort)));
+        assertEquals(3f, bars(page, R.id.bar_chart_visit).stream().reduce(0f, Float::sum), 0);
+    }
+
     // ------------------------------------------------------------------------------------------
     // helpers
+
+    /** The list inside a view, e.g. the one a QMUI popup wraps in its own frame. */
+    private static RecyclerView recyclerIn(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = recyclerIn(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The heights of a chart's bars, oldest first. */
+    private static List<Float> bars(View page, int chart) {
+        com.github.mikephil.charting.data.BarData data = ((com.github.mikephil.charting.charts.BarChart) page.findViewById(chart)).getData();
+        List<Float> out = new ArrayList<>();
+        com.github.mikephil.charting.data.BarDataSet set = data == null ? null : (com.github.mikephil.charting.data.BarDataSet) data.getDataSetByIndex(0);
+        for (int i = 0; set != null && i < set.getEntryCount(); i++) {
+            out.add(set.getEntryForIndex(i).getY());
+        }
+        return out;
+    }
 
     private String newLink(int part) throws Exception {
         JsonObject created = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", String.valueOf(part), "country_code", "US");

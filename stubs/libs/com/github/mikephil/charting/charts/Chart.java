@@ -77,6 +77,10 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return mDescription;
     }
 
+    public void setDescription(Description desc) {
+        mDescription = desc;
+    }
+
     public Legend getLegend() {
         return mLegend;
     }

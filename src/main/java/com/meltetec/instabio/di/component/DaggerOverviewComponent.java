@@ -14,6 +14,7 @@ import com.meltetec.instabio.mvp.model.OverviewModel_Factory;
 import com.meltetec.instabio.mvp.presenter.OverviewPresenter;
 import com.meltetec.instabio.mvp.presenter.OverviewPresenter_Factory;
 import com.meltetec.instabio.mvp.ui.fragment.NewOverviewFragment;
+import com.meltetec.instabio.mvp.ui.fragment.OverviewFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -68,7 +69,17 @@ public final class DaggerOverviewComponent implements OverviewComponent {
     injectNewOverviewFragment(fragment);
   }
 
+  @Override
+  public void inject(OverviewFragment fragment) {
+    injectOverviewFragment(fragment);
+  }
+
   private NewOverviewFragment injectNewOverviewFragment(NewOverviewFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, overviewPresenterProvider.get());
+    return instance;
+  }
+
+  private OverviewFragment injectOverviewFragment(OverviewFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, overviewPresenterProvider.get());
     return instance;
   }

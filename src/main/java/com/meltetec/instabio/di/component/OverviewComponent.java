@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.meltetec.instabio.di.module.OverviewModule;
 import com.meltetec.instabio.mvp.contract.OverviewContract;
 import com.meltetec.instabio.mvp.ui.fragment.NewOverviewFragment;
+import com.meltetec.instabio.mvp.ui.fragment.OverviewFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = OverviewModule.class)
 public interface OverviewComponent {
     void inject(NewOverviewFragment fragment);
+
+    void inject(OverviewFragment fragment);
 
     @Component.Builder
     interface Builder {

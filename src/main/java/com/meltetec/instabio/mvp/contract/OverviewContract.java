@@ -4,6 +4,7 @@ import com.jess.arms.mvp.IModel;
 import com.meltetec.instabio.app.IView;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
 import com.meltetec.instabio.mvp.model.entity.NewPVStatsResponse;
+import com.meltetec.instabio.mvp.model.entity.PVStatsResponse;
 import com.meltetec.instabio.mvp.model.entity.TotalModel;
 
 import io.reactivex.Observable;
@@ -15,9 +16,24 @@ import java.util.Map;
  */
 public interface OverviewContract {
     interface View extends IView {
-        void onNewVisitOverviewGetSuccess(NewPVStatsResponse response);
+        /**
+         * The New* series are shown by NewOverviewFragment, the older ones by OverviewFragment; each
+         * screen overrides only the series it shows.
+         */
+        default void onNewVisitOverviewGetSuccess(NewPVStatsResponse response) {
+        }
 
-        void onNewClickOverviewGetSuccess(NewPVStatsResponse response);
+        default void onNewClickOverviewGetSuccess(NewPVStatsResponse response) {
+        }
+
+        default void onUserOverviewGetSuccess(PVStatsResponse response) {
+        }
+
+        default void onVisitOverviewGetSuccess(PVStatsResponse response) {
+        }
+
+        default void onClickOverviewGetSuccess(PVStatsResponse response) {
+        }
 
         void onOverviewTotalGetSuccess(TotalModel total);
     }
@@ -35,5 +51,17 @@ public interface OverviewContract {
          * one TotalModel, so an entry must be picked out first.
          */
         Observable<BaseResponse<Map<String, TotalModel>>> getNewOverviewTotal(String token, String uid, String tz, int periodDim);
+
+        /**
+         * The older overview: days goes as a query parameter, and the totals come back as one
+         * TotalModel for that period.
+         */
+        Observable<BaseResponse<TotalModel>> getOverviewTotal(String uid, String linkId, int days);
+
+        Observable<BaseResponse<PVStatsResponse>> getUserOverview(String uid, String linkId, int days);
+
+        Observable<BaseResponse<PVStatsResponse>> getVisitOverview(String uid, String linkId, int days);
+
+        Observable<BaseResponse<PVStatsResponse>> getClickOverview(String uid, String linkId, int days);
     }
 }

@@ -10,6 +10,7 @@ import com.meltetec.instabio.mvp.contract.OverviewContract;
 import com.meltetec.instabio.mvp.model.api.service.StatsApi;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
 import com.meltetec.instabio.mvp.model.entity.NewPVStatsResponse;
+import com.meltetec.instabio.mvp.model.entity.PVStatsResponse;
 import com.meltetec.instabio.mvp.model.entity.TotalModel;
 
 import io.reactivex.Observable;
@@ -59,6 +60,37 @@ public class OverviewModel extends BaseModel implements OverviewContract.Model {
         return mRepositoryManager
                 .obtainRetrofitService(StatsApi.class)
                 .getNewClickOverview(startDate, endDate, pageId,type);
+    }
+
+    /**
+     * The older overview's calls: the same StatsApi, with days as a number.
+     */
+    @Override
+    public Observable<BaseResponse<TotalModel>> getOverviewTotal(String uid, String linkId, int days) {
+        return mRepositoryManager
+                .obtainRetrofitService(StatsApi.class)
+                .getOverviewTotal(uid, linkId, days);
+    }
+
+    @Override
+    public Observable<BaseResponse<PVStatsResponse>> getUserOverview(String uid, String linkId, int days) {
+        return mRepositoryManager
+                .obtainRetrofitService(StatsApi.class)
+                .getUserOverview(uid, linkId, days);
+    }
+
+    @Override
+    public Observable<BaseResponse<PVStatsResponse>> getVisitOverview(String uid, String linkId, int days) {
+        return mRepositoryManager
+                .obtainRetrofitService(StatsApi.class)
+                .getVisitOverview(uid, linkId, days);
+    }
+
+    @Override
+    public Observable<BaseResponse<PVStatsResponse>> getClickOverview(String uid, String linkId, int days) {
+        return mRepositoryManager
+                .obtainRetrofitService(StatsApi.class)
+                .getClickOverview(uid, linkId, days);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.mvp.contract.OverviewContract;
 import com.meltetec.instabio.mvp.model.entity.BaseResponse;
 import com.meltetec.instabio.mvp.model.entity.NewPVStatsResponse;
+import com.meltetec.instabio.mvp.model.entity.PVStatsResponse;
 import com.meltetec.instabio.mvp.model.entity.TotalModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,6 +88,77 @@ public class OverviewPresenter extends BasePresenter<OverviewContract.Model, Ove
                     public void onNext(BaseResponse<NewPVStatsResponse> resp) {
                         if (resp.isSuccess()) {
                             mRootView.onNewVisitOverviewGetSuccess(resp.getData());
+                        } else {
+                            mRootView.showMessage(resp.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The older overview (OverviewFragment): totals for the last days, and one series per call.
+     */
+    public void getOverviewTotal(String linkId, int days) {
+        mModel.getOverviewTotal(CommonUtils.getUid(), linkId, days)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<TotalModel>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<TotalModel> resp) {
+                        if (resp.isSuccess()) {
+                            mRootView.onOverviewTotalGetSuccess(resp.getData());
+                        } else {
+                            mRootView.showMessage(resp.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void getUserOverview(String linkId, int days) {
+        mModel.getUserOverview(CommonUtils.getUid(), linkId, days)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PVStatsResponse>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<PVStatsResponse> resp) {
+                        if (resp.isSuccess()) {
+                            mRootView.onUserOverviewGetSuccess(resp.getData());
+                        } else {
+                            mRootView.showMessage(resp.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void getVisitOverview(String linkId, int days) {
+        mModel.getVisitOverview(CommonUtils.getUid(), linkId, days)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PVStatsResponse>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<PVStatsResponse> resp) {
+                        if (resp.isSuccess()) {
+                            mRootView.onVisitOverviewGetSuccess(resp.getData());
+                        } else {
+                            mRootView.showMessage(resp.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void getClickOverview(String linkId, int days) {
+        mModel.getClickOverview(CommonUtils.getUid(), linkId, days)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PVStatsResponse>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<PVStatsResponse> resp) {
+                        if (resp.isSuccess()) {
+                            mRootView.onClickOverviewGetSuccess(resp.getData());
                         } else {
                             mRootView.showMessage(resp.getMsg());
                         }

@@ -130,6 +130,39 @@ interface StatsApi {
         @Query("days") days: Int
     ): Observable<BaseResponse<PVStatsResponse>>
 
+    /**
+     * 获取独立访客数据，与getVisitOverview同一格式
+     */
+    @Headers("Domain-Name: anl")
+    @GET("anl/{uid}/{linkId}/users/data/")
+    fun getUserOverview(
+        @Path("uid") uid: String,
+        @Path("linkId") linkId: String,
+        @Query("days") days: Int
+    ): Observable<BaseResponse<PVStatsResponse>>
+
+    /**
+     * 获取点击数据，与getVisitOverview同一格式
+     */
+    @Headers("Domain-Name: anl")
+    @GET("anl/{uid}/{linkId}/clicks/data/")
+    fun getClickOverview(
+        @Path("uid") uid: String,
+        @Path("linkId") linkId: String,
+        @Query("days") days: Int
+    ): Observable<BaseResponse<PVStatsResponse>>
+
+    /**
+     * 获取所选天数内的用户数、访问数、点击数
+     */
+    @Headers("Domain-Name: anl")
+    @GET("anl/{uid}/{linkId}/overview-total/data/")
+    fun getOverviewTotal(
+        @Path("uid") uid: String,
+        @Path("linkId") linkId: String,
+        @Query("days") days: Int
+    ): Observable<BaseResponse<TotalModel>>
+
 
     /**
      * Returns the same response type as getProductsStats. "links" is a fixed segment here, where
