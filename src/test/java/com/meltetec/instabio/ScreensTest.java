@@ -26,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -49,6 +50,7 @@ import com.meltetec.instabio.mvp.ui.activity.InsightActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.LiteSiteTabEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.MainActivity;
+import com.meltetec.instabio.mvp.ui.activity.MyStarredTemplateListActivity;
 import com.meltetec.instabio.mvp.ui.activity.NotificationSettingsActivity;
 import com.meltetec.instabio.mvp.ui.activity.OfferLibraryActivity;
 import com.meltetec.instabio.mvp.ui.activity.PayPalListActivity;
@@ -410,6 +412,26 @@ public class ScreensTest {
                 text(guide.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.tv_title)));
         assertEquals(guide.getString(R.string.landing_page2_title),
                 text(guide.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.tv_title)));
+    }
+
+    @Test
+    public void starredTemplatesOpenFromTheTemplatesTab() throws Exception {
+        JsonObject dawn = new JsonObject();   // a one-page template of the shared catalogue, starred by the user
+        dawn.addProperty("part", 2);
+        String dawnId = AppRule.backend.add("themes", null, dawn).get("id").getAsString();
+        post("thm/" + user.uid + "/tmpls/part/2/filter/star/" + dawnId + "/");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((BottomNavigationView) view(main, "bottom_nav")).setSelectedItemId(R.id.navigation_themes);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(view(main, "iv_collection"));
+        Intent next = nextStarted("the starred templates");
+        assertNotNull("the screen is declared", main.getPackageManager().resolveActivity(next, 0));
+        MyStarredTemplateListActivity screen = Robolectric.buildActivity(MyStarredTemplateListActivity.class, next).setup().get();
+        ((ViewPager2) view(screen, "view_pager2")).setCurrentItem(1, false);   // the one-page tab
+        layOut(screen);
+        RecyclerView pages = screen.getFragments().get(1).requireView().findViewById(R.id.rv_template_list);
+        waitUntil("the one-page tab to list the starred template", () -> pages.getAdapter().getItemCount() == 1);
     }
 
     @Test
