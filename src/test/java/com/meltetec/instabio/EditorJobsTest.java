@@ -39,6 +39,7 @@ import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.model.entity.BlockItem;
 import com.meltetec.instabio.mvp.model.entity.BlockType;
 import com.meltetec.instabio.mvp.ui.activity.BioLinkTemplateCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.ComponentListActivity;
 import com.meltetec.instabio.mvp.ui.activity.DomainCustomActivity;
 import com.meltetec.instabio.mvp.ui.activity.GenerateAITextActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
@@ -145,6 +146,31 @@ public class EditorJobsTest {
         assertEquals(1, blocks(linkId).size());
     }
 
+
+    @Test
+    public void addContentOnAOnePageListsBlockTypesAndAddsTheChosenBlock() throws Exception {
+        String linkId = newLink(2);
+        LinkCustomizeActivity editor = openEditor(linkId, 2);
+        // "Add block" under the page's blocks, as editor.js calls it on the link's own page.
+        editor.new AndroidInterface().addContent(linkId, "0", "0", "bottom");
+        Intent open = nextStarted("the block list");
+        assertEquals(ComponentListActivity.class.getName(), startedClass(open));
+        ComponentListActivity list = Robolectric.buildActivity(ComponentListActivity.class, open).setup().get();
+        RecyclerView types = view(list, "rv_types");
+        waitUntil("the block types from components.json", () -> types.getAdapter().getItemCount() > 1);
+
+        // Button type, then its style: the block is created on the page and handed back to the editor.
+        tapItem(types, 1, null);
+        assertEquals(list.getString(R.string.button), text(types.findViewHolderForAdapterPosition(1).itemView.findViewById(id("tv_type"))));
+        tapItem(view(list, "rv_styles"), 0, null);
+        waitUntil("the block to be stored", () -> blocks(linkId).size() == 1 && list.isFinishing());
+        JsonObject block = blocks(linkId).get(0);
+        assertEquals(10, block.get("type").getAsInt());
+        assertEquals("cmpt-button", str(block, "subtype"));
+        assertEquals(linkId, str(block, "pageid"));
+        shadowOf(editor).receiveResult(open, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertEquals(str(block, "id"), detail().content.get(detail().content.size() - 1).id);
+    }
 
     @Test
     public void coverPopupSavesNameAndBioAndGatesTheBadge() throws Exception {

@@ -235,7 +235,7 @@ public class CommonUtils {
      */
     public static String getImageLoadUrl(String keyOrUrl) {
         if (TextUtils.isEmpty(keyOrUrl) || keyOrUrl.startsWith("http://") || keyOrUrl.startsWith("https://")
-                || keyOrUrl.startsWith("file:") || keyOrUrl.startsWith("content:") || keyOrUrl.startsWith("/")) {
+                || keyOrUrl.startsWith("file:") || keyOrUrl.startsWith("content:") || keyOrUrl.startsWith("android.resource:") || keyOrUrl.startsWith("/")) {
             return keyOrUrl;
         }
         return IMAGE_HOST + keyOrUrl;
