@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.XPopup;
 import com.meltetec.instabio.mvp.model.entity.Component;
+import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.FormTemplate;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.User;
@@ -181,6 +182,16 @@ public class MoreBlocksJobsTest {
         assertEquals(1, saved.size());
         assertEquals("Within two days.", saved.get(0).get("desc").getAsString());
         assertEquals(faqs.id, saved.get(0).get("_pid").getAsString());
+
+        // Tapping the saved question opens it for editing, and saving changes it in place.
+        faqs.subs = List.of(new Gson().fromJson(saved.get(0), ContentModel.class));
+        editor = Robolectric.buildActivity(FAQsComponentActivity.class, new Intent().putExtras(extras(faqs))).setup().get();
+        tap(row(view(editor, "rv_qas"), 0).findViewById(id(editor, "content")));
+        screen = Robolectric.buildActivity(AddEditFaqQaActivity.class, nextStarted("the question to edit")).setup().get();
+        type(field(screen, "til_question"), "How fast do you deliver?");
+        tapMenu(screen, "action_save");
+        waitUntil("the question to be changed", screen::isFinishing);
+        assertEquals(saved.get(0).get("id").getAsString(), records("subs", "title", "How fast do you deliver?").get(0).get("id").getAsString());
     }
 
     @Test

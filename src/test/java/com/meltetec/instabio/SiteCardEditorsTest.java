@@ -10,17 +10,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.GalleryContentActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkButtonEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.ProductContentActivity;
 import com.meltetec.instabio.mvp.ui.activity.SiteCardCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.adapter.ButtonListDragAdapter;
 
@@ -34,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * The older site-card editor and the single-list button editor it opens for a button block (issue 26).
@@ -108,6 +115,20 @@ public class SiteCardEditorsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitUntil("the button to be deleted", () -> stored("subs", firstId) == null && adapter.getData().size() == 1);
         assertTrue(LinkDetailLiveData.getInstance().getValue().cmpts.get(0).links.stream().noneMatch(b -> firstId.equals(b.id)));
+    }
+
+    /** The gallery and product lists the site card opens hand their block on to the item editor. */
+    @Test
+    public void siteCardContentListsOpenAnItemWithItsBlock() {
+        for (Class<? extends Activity> list : List.of(GalleryContentActivity.class, ProductContentActivity.class)) {
+            ContentTypeModel block = new Gson().fromJson("{\"id\":\"" + blockId + "\",\"subs\":[{\"id\":\"item1\",\"title\":\"First\"}]}", ContentTypeModel.class);
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), list).putExtra("linkId", linkId).putExtra("linkType", 6)
+                    .putExtra("contentId", blockId).putExtra("index", 0).putExtra("persistence", true).putExtra("data", block);
+            Activity screen = Robolectric.buildActivity(list, open).setup().get();
+            BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) view(screen, list == GalleryContentActivity.class ? "rv_images" : "rv_products")).getAdapter();
+            adapter.getOnItemClickListener().onItemClick(adapter, new View(screen), 0);
+            assertEquals(blockId, nextStarted("the item editor").getStringExtra("COMPONENT_ID"));
+        }
     }
 
     private static JsonObject stored(String collection, String id) {

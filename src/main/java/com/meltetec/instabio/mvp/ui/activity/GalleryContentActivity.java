@@ -40,12 +40,12 @@ import com.meltetec.instabio.R;
 import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.di.component.DaggerGalleryContentComponent;
 import com.meltetec.instabio.mvp.contract.GalleryContentContract;
-import com.meltetec.instabio.mvp.model.entity.AccountEntity;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.ProSource;
+import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.presenter.GalleryContentPresenter;
 import com.meltetec.instabio.mvp.ui.adapter.GalleryDragAdapter;
 import com.meltetec.instabio.mvp.ui.widget.BubblePopupWindow;
@@ -147,10 +147,10 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
                     var bundle = new Bundle();
                     bundle.putString("linkId", mLinkId);
                     bundle.putBoolean("persistence", mPersistence);
-                    bundle.putString("contentId", mContentId);
+                    bundle.putString("COMPONENT_ID", mContentId);
                     bundle.putString("subtype", mSubtype);
-                    bundle.putString("page_id", mPageId);
-                    bundle.putInt("index", mIndex);
+                    bundle.putString("BUNDLE_PAGE_ID", mPageId);
+                    bundle.putInt("BUNDLE_INDEX", mIndex);
                     bundle.putInt("from", mFrom);
                     // The tapped item is passed as a Parcelable so the editor opens filled in. The
                     // footer sends no "image" key, which marks a new image.
@@ -181,12 +181,12 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
             var bundle = new Bundle();
             bundle.putString("linkId", mLinkId);
             bundle.putInt("linkType", mPart);
-            bundle.putString("contentId", mContentId);
+            bundle.putString("COMPONENT_ID", mContentId);
             bundle.putString("subtype", mSubtype);
-            bundle.putInt("index", mIndex);
+            bundle.putInt("BUNDLE_INDEX", mIndex);
             bundle.putBoolean("persistence", mPersistence);
             bundle.putInt("from", mFrom);
-            bundle.putString("page_id", mPageId);
+            bundle.putString("BUNDLE_PAGE_ID", mPageId);
             var item = (ContentModel) adapter.getItem(position);
             bundle.putParcelable("image", item);
             GalleryImageEditActivity.start(this, bundle);
@@ -307,7 +307,7 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
                 List<ContentModel> datas = contentData.subs;
                 if (datas != null) {
                     mAdapter.addData(datas);
-                    var account = (AccountEntity) Hawk.get("account_info");
+                    var account = (User) Hawk.get("account_info");
                     if (account.pro != 1 && mAdapter.getData().size() >= 8) {
                         mTvUpgrade.setVisibility(View.VISIBLE);
                         mViewMask.setVisibility(View.VISIBLE);
@@ -330,10 +330,10 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
             var bundle = new Bundle();
             bundle.putString("linkId", mLinkId);
             bundle.putInt("linkType", mPart);
-            bundle.putInt("index", mIndex);
-            bundle.putString("contentId", mContentId);
+            bundle.putInt("BUNDLE_INDEX", mIndex);
+            bundle.putString("COMPONENT_ID", mContentId);
             bundle.putString("subtype", mSubtype);
-            bundle.putString("page_id", mPageId);
+            bundle.putString("BUNDLE_PAGE_ID", mPageId);
             bundle.putBoolean("persistence", mPersistence);
             bundle.putInt("from", mFrom);
             GalleryImageEditActivity.start(this, bundle);
@@ -388,7 +388,7 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
     @Override
     public void onImageDeleteSuccess(int position, String subId) {
         mAdapter.remove(position);
-        var account = (AccountEntity) Hawk.get("account_info");
+        var account = (User) Hawk.get("account_info");
         if (account.pro != 1 && mAdapter.getData().size() >= 8) {
             mTvUpgrade.setVisibility(View.VISIBLE);
             mViewMask.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
         }
 
         mAdapter.addData(contentModel);
-        var account = (AccountEntity) Hawk.get("account_info");
+        var account = (User) Hawk.get("account_info");
         if (account.pro != 1 && mAdapter.getData().size() >= 8) {
             mTvUpgrade.setVisibility(View.VISIBLE);
             mViewMask.setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
                 break;
             }
         }
-        var account = (AccountEntity) Hawk.get("account_info");
+        var account = (User) Hawk.get("account_info");
         if (account.pro != 1 && mAdapter.getData().size() >= 8) {
             mTvUpgrade.setVisibility(View.VISIBLE);
             mViewMask.setVisibility(View.VISIBLE);

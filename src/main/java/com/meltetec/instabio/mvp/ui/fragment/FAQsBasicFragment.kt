@@ -140,10 +140,10 @@ class FAQsBasicFragment : Fragment() {
             addType<Footer>(R.layout.layout_drag_tips_footer)
             onBind { }
             onClick(R.id.content) {
-                // Copies arguments into a new Bundle, so adding "qa" leaves this fragment's own
+                // Copies arguments into a new Bundle, so adding "content" leaves this fragment's own
                 // arguments unchanged.
                 AddEditFaqQaActivity.start(requireContext(), Bundle(arguments!!).apply {
-                    putParcelable("qa", getModel<ContentModel>())
+                    putParcelable("content", getModel<ContentModel>())
                 })
             }
             onClick(R.id.right_menu) {
