@@ -19,7 +19,7 @@ import com.orhanobut.hawk.Hawk;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.meltetec.instabio.R;
 import com.meltetec.instabio.app.utils.CommonUtils;
-import com.meltetec.instabio.mvp.model.entity.AccountEntity;
+import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.RenderParamModel;
@@ -97,7 +97,7 @@ public class LinkPreviewActivity extends BaseActivity {
                             LinkDetail detailModel = LinkDetailLiveData.getInstance().getValue();
                             if (null != detailModel){
                                 model.basic = detailModel.basic;
-                                model.bio = new RenderParamModel.BioBean(Hawk.<AccountEntity>get("account_info").logoshow);
+                                model.bio = new RenderParamModel.BioBean(Hawk.<User>get("account_info").logoshow);
                                 model.links = detailModel.links;
                                 model.tab = detailModel.tab;
                                 model.content = detailModel.content;

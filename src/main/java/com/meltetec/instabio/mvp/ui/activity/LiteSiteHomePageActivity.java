@@ -36,7 +36,7 @@ import com.meltetec.instabio.R;
 import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.di.component.DaggerLiteSiteHomePageComponent;
 import com.meltetec.instabio.mvp.contract.LiteSiteHomePageContract;
-import com.meltetec.instabio.mvp.model.entity.AccountEntity;
+import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.ProSource;
 import com.meltetec.instabio.mvp.presenter.LiteSiteHomePagePresenter;
@@ -336,7 +336,7 @@ public class LiteSiteHomePageActivity extends BaseActivity<LiteSiteHomePagePrese
             // The hint and mask are hidden for pro accounts, or for non-pro accounts with fewer
             // than 2 rows. A non-pro account with 1 row sees neither; with 2 rows it sees both and
             // cannot add more.
-            boolean isPro = ((AccountEntity) Hawk.get("account_info")).pro == 1;
+            boolean isPro = ((User) Hawk.get("account_info")).pro == 1;
             if (isPro || (!isPro && mAdapter.getData().size() < 2)) {
                 mTvUpgrade.setVisibility(View.GONE);
                 mViewMask.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ import com.meltetec.instabio.R;
 import com.meltetec.instabio.app.utils.CommonUtils;
 import com.meltetec.instabio.di.component.DaggerVideoContentComponent;
 import com.meltetec.instabio.mvp.contract.VideoContentContract;
-import com.meltetec.instabio.mvp.model.entity.AccountEntity;
+import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.ContentTypeModel;
 import com.meltetec.instabio.mvp.model.entity.ProSource;
@@ -312,7 +312,7 @@ public class VideoContentActivity extends BaseActivity<VideoContentPresenter> im
                     //init list items
                     mAdapter.addData(video.subs);
                     //eight or more items for a non-pro account show upgrade prompt
-                    AccountEntity accountEntity = Hawk.get("account_info");
+                    User accountEntity = Hawk.get("account_info");
                     // Non-pro accounts with 8 or more videos see the upgrade prompt and the footer
                     // mask. For example, 8 shows them and 7 does not. The visible prompt also
                     // blocks the footer's add action.
@@ -413,7 +413,7 @@ public class VideoContentActivity extends BaseActivity<VideoContentPresenter> im
         // Other screens are told the site changed before the row is removed.
         EventBus.getDefault().post("", "site_changed");
         mAdapter.remove(position);
-        AccountEntity accountEntity = Hawk.get("account_info");
+        User accountEntity = Hawk.get("account_info");
         // The prompt is checked in both directions because deleting can drop the count below 8.
         // For example, 8 becomes 7 and hides the prompt and mask.
         if (accountEntity.pro != 1 && mAdapter.getData().size() >= 8) {
@@ -455,7 +455,7 @@ public class VideoContentActivity extends BaseActivity<VideoContentPresenter> im
             }
         }
         mAdapter.addData(data); //adding
-        AccountEntity accountEntity = Hawk.get("account_info");
+        User accountEntity = Hawk.get("account_info");
         if (accountEntity.pro != 1 && mAdapter.getData().size() >= 8) { //eight or more items for a non-pro account show upgrade prompt
             mTvUpgrade.setVisibility(View.VISIBLE);
             mViewMask.setVisibility(View.VISIBLE);
