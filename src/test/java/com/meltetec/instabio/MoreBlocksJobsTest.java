@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +54,7 @@ import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.SupportPreviewEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.TeamComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.TestimonialsComponentActivity;
+import com.meltetec.instabio.mvp.ui.fragment.ContactDetailsStyleFragment;
 import com.meltetec.instabio.mvp.ui.widget.MusicBlockPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -69,6 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -221,6 +224,24 @@ public class MoreBlocksJobsTest {
         assertEquals("Ann Lee", card.get("username").getAsString());
         assertEquals("Baker", card.get("jobTitle").getAsString());
         assertEquals("ann@mail.test", card.getAsJsonArray("links").get(0).getAsJsonObject().get("link").getAsString());
+    }
+
+    @Test
+    public void contactDetailsStyleTabKeepsTheSavedStyle() throws Exception {
+        Component contact = block("service.bio.contact", "type", "50", "subtype", "cmpt-contact-detail", "text", "{}");
+        // The style tab as ContactDetailsComponentActivity makes it from its extras (that screen's basics tab
+        // layout cannot be laid out here: its Guideline has constraints and no orientation).
+        ContactDetailsStyleFragment style = ContactDetailsStyleFragment.Companion.newInstance(extras(contact));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, style).commitNow();
+
+        // What the text style popup posts once the backend saved the block's style (ProductTextCustomizePopup).
+        EventBus.getDefault().post("{\"title\":{\"color\":\"#ff0000\"}}", "GALLERY_PRODUCT_STYLE_UPDATED");
+        shadowOf(Looper.getMainLooper()).idle();
+        Field held = ContactDetailsStyleFragment.class.getDeclaredField("mComponent");
+        held.setAccessible(true);
+        assertEquals("the next style popup starts from the saved style",
+                "{\"title\":{\"color\":\"#ff0000\"}}", ((Component) held.get(style)).text);
     }
 
     @Test

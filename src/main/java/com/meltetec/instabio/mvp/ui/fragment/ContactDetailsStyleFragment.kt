@@ -33,6 +33,7 @@ import com.meltetec.instabio.mvp.ui.widget.SocialBlockCustomizePopup
 import java.net.URLEncoder
 import java.util.Locale
 import org.json.JSONObject
+import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import timber.log.Timber
 
@@ -68,6 +69,9 @@ class ContactDetailsStyleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Paired with the unregister in onDestroyView, so onStyleUpdated hears the style popups
+        // while this view exists.
+        EventBus.getDefault().register(this)
         extractArguments()
         initAgentWeb()
         observeLiveData()
@@ -356,5 +360,6 @@ class ContactDetailsStyleFragment : Fragment() {
         super.onDestroyView()
         // Clears the binding so the fragment does not keep the destroyed view hierarchy.
         _binding = null
+        EventBus.getDefault().unregister(this)
     }
 }
