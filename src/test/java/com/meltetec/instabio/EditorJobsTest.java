@@ -374,6 +374,42 @@ public class EditorJobsTest {
         return created.getAsJsonObject("data").get("id").getAsString();
     }
 
+    @Test
+    public void aClosedImagePopupLeavesLaterMediaPicksAlone() throws Exception {
+        String linkId = newLink(1);
+        String image = addBlock(linkId, 3, "Cake");
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        editor.new AndroidInterface().editContentAction(image, "cmpt-image-image", "0", linkId, "image");
+        shadowOf(Looper.getMainLooper()).idle();
+        com.meltetec.instabio.mvp.ui.widget.ImageCustomizePopup popup = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                com.meltetec.instabio.mvp.ui.widget.ImageCustomizePopup.class);
+        assertNotNull("the image popup", popup);
+        popup.dismiss();   // closed without a pick
+
+        // A later pick from the media library, made for another block, is not the closed popup's to handle.
+        android.os.Bundle picked = new android.os.Bundle();
+        picked.putString("imageUri", "u/" + user.uid + "/images/other.png");
+        picked.putString("ratio", "1x1");
+        org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        shadowOf(Looper.getMainLooper()).idle();   // a closed popup that still took it would load into its unbound view
+        assertFalse(editor.isFinishing());
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private String addBlock(String linkId, int type, String title) throws Exception {
         JsonObject r = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/1/", "type", String.valueOf(type), "title", title);
         return r.getAsJsonObject("data").get("id").getAsString();

@@ -196,6 +196,9 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+        // Paired with the register in onCreate: once closed, with its views unbound, this popup
+        // must not take the media-library picks meant for the next one.
+        EventBus.getDefault().unregister(this);
     }
 
     /**
