@@ -395,6 +395,28 @@ public class EditorJobsTest {
         assertFalse(editor.isFinishing());
     }
 
+    @Test
+    public void aCancelledCoverPopupLeavesThePreviewAlone() throws Exception {
+        String linkId = newLink(1);
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0);
+        editor.new AndroidInterface().editCoverAction();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(inPopup("et_title"), "Draft title");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                com.meltetec.instabio.mvp.ui.widget.CoverCustomizePopup.class).dismiss();   // cancelled
+        shadowOf(Looper.getMainLooper()).idle();
+        String restored = shadowOf(web).getLastEvaluatedJavascript();   // the saved header again
+
+        // A later media-library pick for another block leaves the page's header as it is.
+        android.os.Bundle picked = new android.os.Bundle();
+        picked.putString("imageUri", "u/" + user.uid + "/images/other.png");
+        picked.putString("ratio", "1x1");
+        org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(restored, shadowOf(web).getLastEvaluatedJavascript());
+    }
+
     private static <T> T find(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);

@@ -737,6 +737,9 @@ class CoverCustomizePopup(
                 }
             }
         }
+        // Paired with the register in onCreate, so a closed popup no longer re-renders its
+        // header on picks and AI text meant for other screens.
+        EventBus.getDefault().unregister(this)
     }
 
     override fun provideLifecycleSubject(): Subject<FragmentEvent> {
