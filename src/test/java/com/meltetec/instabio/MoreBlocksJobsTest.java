@@ -49,6 +49,7 @@ import com.meltetec.instabio.mvp.ui.activity.FAQsComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.FormTemplateListActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.MenuComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.ContactDetailsComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.NewContactDetailsActivity;
 import com.meltetec.instabio.mvp.ui.activity.NewFormEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
@@ -240,11 +241,16 @@ public class MoreBlocksJobsTest {
     @Test
     public void contactDetailsStyleTabKeepsTheSavedStyle() throws Exception {
         Component contact = block("service.bio.contact", "type", "50", "subtype", "cmpt-contact-detail", "text", "{}");
-        // The style tab as ContactDetailsComponentActivity makes it from its extras (that screen's basics tab
-        // layout cannot be laid out here: its Guideline has constraints and no orientation).
-        ContactDetailsStyleFragment style = ContactDetailsStyleFragment.Companion.newInstance(extras(contact));
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, style).commitNow();
+        ContactDetailsComponentActivity screen = Robolectric.buildActivity(ContactDetailsComponentActivity.class,
+                new Intent().putExtras(extras(contact))).setup().get();
+        View root = screen.getWindow().getDecorView();
+        for (int pass = 0; pass < 2; pass++) {   // the screen and then both of its tabs lay out
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ContactDetailsStyleFragment style = (ContactDetailsStyleFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ContactDetailsStyleFragment).findFirst().orElseThrow();
 
         // What the text style popup posts once the backend saved the block's style (ProductTextCustomizePopup).
         EventBus.getDefault().post("{\"title\":{\"color\":\"#ff0000\"}}", "GALLERY_PRODUCT_STYLE_UPDATED");
