@@ -258,7 +258,7 @@ public class BlocksJobsTest {
         String song = "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC";
         type(field(fresh, "til_music_link"), song);
         save(fresh);
-        assertTrue("the screen asks for a scan", withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_not_scan_music)) != null);
+        waitUntil("the screen to ask for a scan", () -> withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_not_scan_music)) != null);   // once the first message makes way
         tap(view(fresh, "btn_scan"));   // the backend reads the link, then says which services have it
         RecyclerView services = view(fresh, "rv_music_services");
         waitUntil("the link's own service to be found", () -> ModelsUtilsKt.getModels(services) != null && ModelsUtilsKt.getModels(services)
