@@ -96,7 +96,7 @@ public final class Backend {
 
     /** A record another party leaves in a user's account (a buyer's order), for tests. */
     public synchronized JsonObject add(String collection, String uid, JsonObject fields) {
-        return view(put(collection, uid, null, null, fields, null));
+        return add(collection, uid, null, fields);
     }
 
     /** A record another party leaves under one of a user's links (a visitor's click on it), for tests. */
