@@ -57,6 +57,7 @@ import com.meltetec.instabio.mvp.ui.activity.SupportPreviewEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.TeamComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.TestimonialsComponentActivity;
 import com.meltetec.instabio.mvp.ui.fragment.ContactDetailsStyleFragment;
+import com.meltetec.instabio.mvp.ui.widget.InstagramBlockPopup;
 import com.meltetec.instabio.mvp.ui.widget.MusicBlockPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -495,6 +496,16 @@ public class MoreBlocksJobsTest {
         JsonObject saved = records("cmpts", "id", added[0].id).get(0);
         assertEquals(song, saved.get("link").getAsString());
         assertEquals(linkId, saved.get("_link").getAsString());
+
+        // The Instagram embed opens with its Done header too, and saves its link.
+        Component[] instagram = new Component[1];
+        new XPopup.Builder(editor).asCustom(new InstagramBlockPopup(editor, arg, c -> instagram[0] = c)).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        popup = ShadowDialog.getLatestDialog();
+        type(((TextInputLayout) popup.findViewById(id(editor, "til_instagram_url"))).getEditText(), "https://www.instagram.com/nora");
+        tap(popup.findViewById(id(editor, "iv_done")));
+        waitUntil("the Instagram block to be added", () -> instagram[0] != null);
+        assertEquals("https://www.instagram.com/nora", records("cmpts", "id", instagram[0].id).get(0).get("link").getAsString());
     }
 
     @Test
