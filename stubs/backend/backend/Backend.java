@@ -69,6 +69,7 @@ public final class Backend {
     }
 
     public synchronized Backend start() throws IOException {
+        catalogue();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -78,6 +79,18 @@ public final class Backend {
         }));
         server.start();
         return this;
+    }
+
+    /** The data file of this stand-in: the template catalogue (page and site templates, form templates) every user sees. */
+    static final String CATALOGUE = "stubs/backend/templates.json";
+
+    /** Loads the catalogue as records without an owner ("themes", "form.templates"): the server's, not a user's. */
+    private void catalogue() throws IOException {
+        JsonObject data = JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(CATALOGUE))).getAsJsonObject();
+        for (String c : new String[]{"themes", "form.templates"}) {
+            if (!coll(c).isEmpty()) continue;
+            for (JsonElement e : data.getAsJsonArray(c)) put(c, null, null, null, e.getAsJsonObject(), null);
+        }
     }
 
     public synchronized void stop() {
@@ -616,6 +629,7 @@ public final class Backend {
         if (p.equals("app/s3/upt/token/")) return json(ok(s3Credentials(uid)));
         if (p.equals("plat/{uid}/check/music/info/") || p.startsWith("plat/{uid}/fetch/music/")) return json(music(q, p));
         if (p.startsWith("anl/")) return json(ok(stats(q, p)));
+        if (p.equals("plat/{uid}/fetch/meta/linkbio/")) return json(ok(linkbio(q.s("source"))));
         if (p.startsWith("usr/{uid}/mc/") || p.startsWith("app/usr/{uid}/mc/")) return json(mailchimp(q, p, user));
         if (p.startsWith("ais/") || p.contains("/ais/")) return stream(q);
         return json(generic(q, p));
@@ -651,6 +665,34 @@ public final class Backend {
         JsonObject d = new JsonObject();
         d.add("music", m);
         return ok(d);
+    }
+
+    /**
+     * A bio link's profile, read from a link address this server publishes ("domain/shortcode", any scheme): its title,
+     * description, cover and the items of its blocks that have an address. {meta: null} when no page has that address.
+     */
+    private JsonObject linkbio(String source) {
+        String s = String.valueOf(source).replaceFirst("^[a-z]+://", "").replaceAll("/+$", "");
+        JsonObject d = new JsonObject();
+        d.add("meta", JsonNull.INSTANCE);
+        for (JsonObject l : coll("links").values()) {
+            String address = (str(l, "record") != null ? str(l, "record") + "." : "") + str(l, "domain") + "/" + str(l, "link");
+            if (!s.equalsIgnoreCase(address) || str(l, "link") == null) continue;
+            JsonObject owner = coll("users").get(str(l, "_uid"));
+            JsonObject meta = new JsonObject();
+            meta.addProperty("profile", str(l, "avatar") != null ? str(l, "avatar") : str(owner, "avatar"));
+            meta.addProperty("verified", "0");
+            meta.addProperty("username", str(l, "title") != null && !str(l, "title").isEmpty() ? str(l, "title") : str(owner, "username"));
+            meta.addProperty("jobTitle", str(l, "bio"));
+            meta.addProperty("desc", str(l, "desc"));
+            JsonArray links = new JsonArray();
+            for (JsonObject sub : coll("subs").values()) {
+                if (str(l, "id").equals(str(sub, "_link")) && str(sub, "url") != null && !str(sub, "url").isEmpty()) links.add(view(sub));
+            }
+            meta.add("links", links);
+            d.add("meta", meta);
+        }
+        return d;
     }
 
     // ---------------------------------------------------------------------------------------------------------------
@@ -775,6 +817,24 @@ public final class Backend {
     };
 
     private JsonObject generic(Req q, String p) {
+        if (p.equals("plat/{uid}/itgr/tiktok.user/op/info/")) {   // the profile of a connected TikTok account
+            JsonObject acc = owned("accounts", q.id(), q.uid);
+            if (acc == null || !"tiktok".equals(str(acc, "provider"))) return fail(404, "The TikTok account is not connected");
+            JsonObject user = new JsonObject();
+            String name = str(acc, "name") != null ? str(acc, "name") : str(acc, "title");
+            user.addProperty("open_id", str(acc, "sub") != null ? str(acc, "sub") : str(acc, "id"));
+            user.addProperty("display_name", name);
+            user.addProperty("avatar_url", str(acc, "avatar") != null ? str(acc, "avatar") : "");
+            user.addProperty("avatar_large_url", str(acc, "avatar") != null ? str(acc, "avatar") : "");
+            user.addProperty("bio_description", "");
+            user.addProperty("profile_deep_link", "https://www.tiktok.com/@" + name);
+            user.addProperty("follower_count", 0);
+            user.addProperty("likes_count", 0);
+            user.addProperty("is_verified", false);
+            JsonObject d = new JsonObject();
+            d.add("user", user);
+            return ok(d);
+        }
         Matcher acc = ACCOUNT.matcher(p);
         if (acc.matches()) return accounts(q, acc.group(1), acc.group(2));
         Matcher m = LINK_OP.matcher(p);
@@ -1048,6 +1108,7 @@ public final class Backend {
                 if (action.equals("update") && entry == null) return fail(404, "This link is not on Discover");
                 JsonObject in = q.in.deepCopy();
                 if (entry == null) in.addProperty("state", 2);   // submitted: waits for review
+                for (String k : new String[]{"record", "domain", "link"}) in.add(k, link.get(k));   // where the entry opens
                 entry = put("discover", q.uid, linkId, null, in, entry == null ? null : str(entry, "id"));
                 link.addProperty("promote_state", entry.get("state").getAsInt());
                 return ok(view(entry));
@@ -1168,14 +1229,20 @@ public final class Backend {
                     }
                 }
                 if (q.s("state") != null && owned(collection, id, uid) == null && verb.equals("read")) return fail(404, "Not found");
-                if (verb.equals("read") || p.contains("/read/one/")) in.addProperty("state", 1);
+                if (verb.equals("read") || p.contains("/read/one/")) in.addProperty("state", 2);   // read (1 is unread)
                 JsonObject rec = put(collection, uid, q.s("linkid"), null, in, id);
                 return ok(wrapped(rec, singular(key), "media", "product", "provider", "tmpl", "cmpt", "zapier"));
             }
             default: {
                 JsonObject one = owned(collection, id, uid);
+                if (collection.equals("form.templates")) {   // the catalogue's form templates: one by id or by path, or all
+                    String tid = id;
+                    one = coll(collection).values().stream().filter(r -> str(r, "_uid") == null && (str(r, "id").equals(tid)
+                            || String.valueOf(q.s("path")).equals(str(r, "path")))).findFirst().orElse(null);
+                    if (one == null && p.contains("/one/")) return fail(404, "Template not found");
+                }
                 if (one != null && !verb.equals("list") && !verb.equals("all")) return ok(wrapped(one, singular(key), "product", "tmpl", "cmpt"));
-                List<JsonObject> all = collection.equals("themes") ? templates(p) : find(collection, uid, null, null);
+                List<JsonObject> all = collection.equals("themes") ? templates(p) : find(collection, collection.equals("form.templates") ? null : uid, null, null);
                 if (q.s("type") != null) all.removeIf(r -> r.has("type") && !q.s("type").equals(str(r, "type")));
                 JsonObject d = page(q, all, key);
                 if (key.equals("recomm")) d.add("latest", d.get("recomm"));
@@ -1194,6 +1261,8 @@ public final class Backend {
         Integer part = s.length > 6 ? TEMPLATE_PART.get(s[4].equals("biolink") ? s[4] : s[6]) : null;
         List<JsonObject> all = find("themes", null, null, null);
         all.removeIf(r -> str(r, "_uid") != null || part != null && !String.valueOf(part).equals(str(r, "part")));
+        String cond = s.length > 7 && s[4].equals("biolink") && !s[6].equals("color") ? s[7] : "";   // an industry or scene of the bio-link groups
+        if (!cond.isEmpty()) all.removeIf(r -> !r.has("tags") || !r.getAsJsonArray("tags").contains(p(cond)));
         return all;
     }
 
@@ -1273,6 +1342,12 @@ public final class Backend {
         }
         String provider = ACCOUNT_PROVIDER.get(kind);
         if (provider == null) return fail(404, "Unknown provider");
+        if (verb.equals("url")) {   // the store owner authorizes on Shopee's page, which sends the code back to the app
+            JsonObject d = new JsonObject();
+            d.addProperty("url", "https://partner.shopeemobile.com/api/v2/shop/auth_partner?partner_id=" + uid + "&timestamp=" + now()
+                    + "&redirect=" + java.net.URLEncoder.encode("instabio://shopeeopen/shopeeopen/auth/", StandardCharsets.UTF_8));
+            return ok(d);
+        }
         JsonObject rec = owned("accounts", q.id(), uid);
         JsonObject in = new JsonObject();
         for (String k : new String[]{"title", "api_key", "secret_key", "token", "shop_id", "main_account_id", "merchant_id"}) {
@@ -1283,6 +1358,13 @@ public final class Backend {
                     || in.has("api_key") && (in.has("secret_key") || in.has("token"))
                     || provider.equals("paypal") && (in.has("api_key") || in.has("merchant_id"));   // PayPal checks a client id itself
             if (!granted) return fail(400, "Authorization failed, please try again");
+            // the account the provider issued the code for, as its own record says ("provider.tokens": plat, token, sub, name, avatar)
+            JsonObject grant = coll("provider.tokens").values().stream().filter(t -> String.valueOf(q.s("code")).equals(str(t, "token"))
+                    && String.valueOf(str(t, "plat")).replace("tsp", "tiktokshop").replace("shopee", "shopeeopen").startsWith(provider)).findFirst().orElse(null);
+            if (grant != null) {
+                for (String k : new String[]{"sub", "name", "avatar", "shop_id"}) if (str(grant, k) != null) in.addProperty(k, str(grant, k));
+                if (!in.has("title") && str(grant, "name") != null) in.addProperty("title", str(grant, "name"));
+            }
             in.addProperty("provider", provider);
             in.addProperty("type", ACCOUNT_TYPE.get(provider));
             in.addProperty("state", 1);
@@ -1340,12 +1422,17 @@ public final class Backend {
 
     /** The domain links are published on: this server's own address, whichever host the request named. */
     private String linkDomain(Req q) {
-        return URI.create(url()).getAuthority();
+        return URI.create(url()).getAuthority() + "/p";   // a link is published at /p/<shortcode> ("/p" is part of the domain)
     }
 
     private JsonObject links(Req q, String p, String verb, String key) {
         String uid = q.uid;
         if (p.startsWith("bl/{uid}/link/a/op/create")) {
+            JsonObject u = coll("users").get(uid);
+            JsonObject other = u.getAsJsonObject("other");
+            if (intOr(str(u, "pro"), 0) != 1 && find("links", uid, null, null).size() >= intOr(str(other, "initLnkCnt"), 1)) {
+                return fail(233, "Your free plan includes " + intOr(str(other, "initLnkCnt"), 1) + " link. Upgrade to create more links");
+            }
             JsonObject in = new JsonObject();
             int part = intOr(q.s("part"), 1);
             in.addProperty("part", part);
@@ -1362,12 +1449,9 @@ public final class Backend {
             rec.addProperty("created", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                     .format(java.time.LocalDateTime.now(ZoneOffset.UTC)));   // the date text the link lists parse
             rec.addProperty("linkid", str(rec, "id"));
-            rec.addProperty("record", "p" + str(rec, "id"));
+            rec.add("record", JsonNull.INSTANCE);   // no subdomain: the link is domain/shortcode
             rec.addProperty("domain", linkDomain(q));
-            rec.addProperty("link", url() + "/p/" + str(rec, "record"));
-            JsonObject u = coll("users").get(uid);
-            JsonObject other = u.getAsJsonObject("other");
-            other.addProperty("initLnkCnt", find("links", uid, null, null).size());
+            rec.addProperty("link", "p" + str(rec, "id"));
             onboarded(u, q.s("industry"));
             return ok(view(rec));
         }
@@ -1415,7 +1499,7 @@ public final class Backend {
                 link.addProperty("record", record);
             }
             for (String k : new String[]{"domainid", "suffix", "domain"}) if (q.s(k) != null) link.addProperty(k, q.s(k));
-            link.addProperty("link", (q.s("link") != null ? q.s("link") : url() + "/p/" + str(link, "record")));
+            if (q.s("link") != null && !q.s("link").isEmpty()) link.addProperty("link", q.s("link"));
             JsonObject d = new JsonObject();
             d.add("link", view(link));
             return ok(d);
@@ -1605,6 +1689,18 @@ public final class Backend {
             JsonObject in = q.in.deepCopy();
             if (action.startsWith("service.page.")) in.addProperty("tmpl", action.substring("service.page.".length()));
             JsonObject rec = put(collection, uid, linkId, null, in, id);
+            if (collection.equals("pages") && owned("pages", id, uid) != rec && intOr(str(link, "part"), 1) >= 4 && intOr(str(link, "part"), 1) <= 6) {
+                JsonObject t = new JsonObject();   // a site's new page gets the tab that shows it
+                t.addProperty("title", str(rec, "title") != null ? str(rec, "title") : "Page " + find("pages", uid, linkId, null).size());
+                t.addProperty("tabtype", 2);
+                t.addProperty("type", 1);
+                t.addProperty("relateid", str(rec, "id"));
+                JsonObject tab = put("tabs", uid, linkId, null, t, null);
+                rec.addProperty("relateid", str(tab, "id"));
+                JsonArray relates = new JsonArray();
+                relates.add(view(tab));
+                rec.add("relates", relates);
+            }
             JsonObject d = wrapped(rec, collection.equals("pages") ? "page" : "tab");
             JsonObject ps = new JsonObject();
             ps.add(collection, views(find(collection, uid, linkId, null)));
@@ -1666,6 +1762,14 @@ public final class Backend {
             return ok(wrapped(r, "cmpt"));
         }
         if (!child && in.has("pageid") && in.get("pageid").isJsonPrimitive()) in.addProperty("pageid", q.s("pageid"));
+        boolean made = owned(coll, target, uid) == null;
+        if (made && !child && !in.has("type") && BLOCK_TYPE.containsKey(action)) in.addProperty("type", BLOCK_TYPE.get(action));   // the route says what is made
+        if (made && !child) {   // what a new block of its type starts with
+            int type = intOr(str(in, "type"), 0);
+            if (type == 10 && str(in, "subtype") == null) in.addProperty("subtype", "cmpt-button-buttonLink");
+            if (type == 4 && str(in, "path") == null) in.addProperty("path", "1x1");   // the gallery's ratio
+        }
+        if (made && child && action.contains("button") && !in.has("state")) in.addProperty("state", 1);   // a new button is shown
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
         if (in.has("items")) {   // a list of sub-items sent with the component
             for (JsonElement e : in.getAsJsonArray("items")) {
@@ -1681,7 +1785,8 @@ public final class Backend {
             for (String k : new String[]{"sub", "link", "item"}) w.add(k, v);
             return ok(w);
         }
-        JsonObject out = wrapped(rec, "cmpt", "component", "product");
+        JsonObject out = v.deepCopy();   // the block with its items, bare and under the wrappers' keys
+        for (String k : new String[]{"cmpt", "component", "product"}) if (!v.has(k)) out.add(k, v);
         out.add("subs", v.get("subs"));
         out.add("links", v.get("links"));
         JsonArray subs = v.getAsJsonArray("subs");
@@ -1690,6 +1795,18 @@ public final class Backend {
         out.add("products", subs);
         return ok(out);
     }
+
+    /** Block-making routes whose calls send no type -> the type (BlockType) the block gets. */
+    private static final Map<String, Integer> BLOCK_TYPE = Map.ofEntries(Map.entry("service.bio.video", 3), Map.entry("service.bio.form", 9),
+            Map.entry("service.bio.divider", 11), Map.entry("service.bio.maps", 12), Map.entry("service.bio.header", 13),
+            Map.entry("service.bio.twitter", 14), Map.entry("service.bio.pinterest", 15), Map.entry("service.bio.support", 16),
+            Map.entry("service.bio.ytbchannelsub", 17), Map.entry("service.bio.music", 18), Map.entry("service.bio.carousel.service", 20),
+            Map.entry("service.bio.tiktok", 23), Map.entry("service.bio.live", 24), Map.entry("service.bio.opensea", 25),
+            Map.entry("service.bio.fbpage", 26), Map.entry("service.bio.event", 27), Map.entry("service.bio.social.followers", 28),
+            Map.entry("service.bio.graphext", 30), Map.entry("service.bio.threads", 31), Map.entry("service.bio.spring", 34),
+            Map.entry("service.bio.text.rich", 35), Map.entry("service.bio.instagram", 36), Map.entry("service.bio.request", 38),
+            Map.entry("service.bio.podcast", 39), Map.entry("service.bio.provecho", 40), Map.entry("service.bio.bonfire", 41),
+            Map.entry("service.bio.gofundme", 42), Map.entry("service.bio.faqs", 47));
 
     /** The component calls whose answer is a ContentWrapper ({sub, link, item}) rather than the model itself. */
     private static final Pattern CONTENT_WRAPPER = Pattern.compile("(\\.item|\\.new|\\.followers|\\.setting(\\.basic|\\.item)?)$");
@@ -1797,8 +1914,8 @@ public final class Backend {
         String nid = str(copy, "id");
         copy.addProperty("part", part);
         copy.addProperty("linkid", nid);
-        copy.addProperty("record", "p" + nid);
-        copy.addProperty("link", url() + "/p/p" + nid);
+        copy.add("record", JsonNull.INSTANCE);
+        copy.addProperty("link", "p" + nid);
         copy.addProperty("title", str(link, "title"));
         Map<String, String> ids = new LinkedHashMap<>();
         for (String c : new String[]{"pages", "tabs", "cmpts"}) {
@@ -1813,16 +1930,87 @@ public final class Backend {
     // ---------------------------------------------------------------------------------------------------------------
     // Visits and statistics
 
-    /** A visit to a published page ("/p/<record>"): recorded, and the page answered as HTML. */
+    /** The share of an order's amount the platform keeps, in percent; the rest is the seller's earning. */
+    static final int FEE_PERCENT = 5;
+
+    /**
+     * The published page of a link, "/p/<shortcode>", and what a visitor does on it: a visit is recorded and the page
+     * answered as HTML with its blocks; "/p/<shortcode>/click/<item>" records a click on a block's item and sends the
+     * visitor on to its address; a POST to "/p/<shortcode>/submit/<block>" (a form block) stores a message for the
+     * owner, and one to "/p/<shortcode>/buy/<item>" (a product's email and quantity) records an order for the owner.
+     * Both leave a notice in the owner's inbox.
+     */
     private Resp visit(Req q) {
-        String record = q.path.split("/")[1];
+        String[] seg = q.path.split("/");   // p, shortcode[, action, id]
         JsonObject link = null;
-        for (JsonObject l : coll("links").values()) if (record.equals(str(l, "record"))) link = l;
+        for (JsonObject l : coll("links").values()) if (seg[1].equals(str(l, "link"))) link = l;
         Resp r = new Resp();
         r.type = "text/html; charset=utf-8";
-        if (link == null) {
+        String owner = str(link, "_uid"), linkId = str(link, "id"), action = seg.length > 3 ? seg[2] : "";
+        JsonObject target = link == null || action.isEmpty() ? null : owned(action.equals("submit") ? "cmpts" : "subs", seg[3], owner);
+        if (link == null || !action.isEmpty() && (target == null || !linkId.equals(str(target, "_link")))) {
             r.status = 404;
             r.bytes = "Not found".getBytes(StandardCharsets.UTF_8);
+            return r;
+        }
+        String home = "/p/" + seg[1];
+        if (action.equals("click")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("block", str(target, "_pid"));
+            c.addProperty("item", str(target, "id"));
+            c.addProperty("visitor", q.remote + "|" + first(q, "User-Agent"));
+            put("clicks", owner, linkId, null, c, null);
+            r.status = 302;
+            r.headers.put("Location", str(target, "url") != null && !str(target, "url").isEmpty() ? str(target, "url") : home);
+            return r;
+        }
+        if (action.equals("submit") || action.equals("buy")) {
+            if (!q.method.equals("POST") || q.s("email") == null || !q.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                r.status = 400;
+                r.bytes = "Please enter a valid email address".getBytes(StandardCharsets.UTF_8);
+                return r;
+            }
+            JsonObject notice = new JsonObject();
+            if (action.equals("submit")) {
+                JsonObject m = new JsonObject();
+                for (String k : new String[]{"username", "email", "phone", "subject", "message", "service", "preferred"}) m.addProperty(k, q.s(k));
+                m.addProperty("state", 1);   // unread
+                m.addProperty("platform", "form");
+                m.add("source", view(link));
+                m.addProperty("contentid", str(target, "id"));
+                put("messages", owner, linkId, null, m, null);
+                notice.addProperty("title", "New form message from " + (q.s("username") != null ? q.s("username") : q.s("email")));
+                notice.addProperty("desc", String.valueOf(q.s("message")));
+            } else {
+                Integer type = ORDER_TYPE.get(intOr(str(owned("cmpts", str(target, "_pid"), owner), "type"), 0));
+                String price = String.valueOf(str(target, "price")).replaceAll("[^0-9.]", "");
+                long amount = Math.round((price.isEmpty() ? 0 : Double.parseDouble(price)) * 100) * Math.max(1, intOr(q.s("quantity"), 1));
+                JsonObject o = new JsonObject();
+                o.addProperty("type", type == null ? 8 : type);
+                o.addProperty("state", 2);   // paid
+                o.addProperty("product_title", str(target, "title"));
+                o.addProperty("customer_name", q.s("username") != null ? q.s("username") : q.s("email"));
+                o.addProperty("email", q.s("email"));
+                JsonObject other = coll("users").get(owner).getAsJsonObject("other");
+                String currency = str(target, "currency") != null ? str(target, "currency") : str(other, "currency") != null ? str(other, "currency") : "USD";
+                o.addProperty("currency", currency);
+                o.addProperty("product_currency", currency);
+                o.addProperty("amount", amount);
+                o.addProperty("earn_amount", amount - amount * FEE_PERCENT / 100);
+                o.addProperty("image", str(target, "image") != null ? str(target, "image") : "");
+                o.addProperty("order_id", "O" + newId());
+                o.addProperty("linkid", linkId);
+                put("orders", owner, linkId, null, o, null);
+                notice.addProperty("title", "New order: " + str(target, "title"));
+                notice.addProperty("desc", q.s("email"));
+            }
+            notice.addProperty("text", notice.get("desc").getAsString());
+            notice.addProperty("type", action.equals("submit") ? 1 : 2);
+            notice.addProperty("state", 1);   // unread
+            notice.addProperty("link", str(link, "link"));
+            notice.addProperty("uid", owner);
+            put("notifs", owner, linkId, null, notice, null);
+            r.bytes = ("<html><body><p>Thank you</p><a href=\"" + home + "\">Back</a></body></html>").getBytes(StandardCharsets.UTF_8);
             return r;
         }
         String ua = String.valueOf(first(q, "User-Agent"));
@@ -1836,12 +2024,29 @@ public final class Backend {
         v.addProperty("location", lang.matches("^[a-z]{2}-[A-Z]{2}.*") ? lang.substring(3, 5) : "Unknown");
         v.addProperty("visitor", q.remote + "|" + ua);
         v.addProperty("qr", "qr".equals(q.query.get("from")) ? 1 : 0);
-        put("visits", str(link, "_uid"), str(link, "id"), null, v, null);
+        put("visits", owner, linkId, null, v, null);
         link.addProperty("pv", link.get("pv").getAsInt() + 1);
-        r.bytes = ("<html><head><title>" + str(link, "title") + "</title></head><body><h1>" + str(link, "title") + "</h1></body></html>")
-                .getBytes(StandardCharsets.UTF_8);
+        StringBuilder html = new StringBuilder("<html><head><title>" + str(link, "title") + "</title></head><body><h1>" + str(link, "title") + "</h1>");
+        for (JsonObject c : find("cmpts", owner, linkId, null)) {
+            if (intOr(str(c, "type"), 0) == 9) {   // a form block posts to the submit route
+                html.append("<form method=\"post\" action=\"").append(home).append("/submit/").append(str(c, "id")).append("\">")
+                        .append("<input name=\"username\"><input name=\"email\"><textarea name=\"message\"></textarea><button>Send</button></form>");
+            }
+            for (JsonObject sub : find("subs", owner, linkId, str(c, "id"))) {
+                if (sub.has("price")) {   // a product: bought with the buyer's email
+                    html.append("<form method=\"post\" action=\"").append(home).append("/buy/").append(str(sub, "id")).append("\">")
+                            .append(str(sub, "title")).append("<input name=\"email\"><input name=\"quantity\" value=\"1\"><button>Buy</button></form>");
+                } else {
+                    html.append("<a href=\"").append(home).append("/click/").append(str(sub, "id")).append("\">").append(str(sub, "title")).append("</a>");
+                }
+            }
+        }
+        r.bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
         return r;
     }
+
+    /** Block type (37 digital product, 38 request, 44 Q&A, 43 custom product) -> the order type the wallet lists. */
+    private static final Map<Integer, Integer> ORDER_TYPE = Map.of(37, 4, 38, 5, 44, 7, 43, 8);
 
     private static String first(Req q, String header) {
         for (Map.Entry<String, List<String>> e : q.headers.entrySet()) {
@@ -1870,8 +2075,8 @@ public final class Backend {
         boolean older = linkId != null && m.group(3) == null;   // no days segment: the older overview
         int n = "all".equals(days) || days == null ? Integer.MAX_VALUE : Math.max(1, intOr(days.replaceAll("\\D", ""), 7));
         LocalDate since = n == Integer.MAX_VALUE ? LocalDate.MIN : LocalDate.now(ZoneOffset.UTC).minusDays(n - 1L);
-        List<JsonObject> visits = find("visits", q.uid, linkId, null);
-        visits.removeIf(v -> LocalDate.parse(str(v, "day")).isBefore(since));
+        List<JsonObject> visits = find(kind.equals("clicks") ? "clicks" : "visits", q.uid, linkId, null);   // clicks are not visits
+        visits.removeIf(v -> LocalDate.parse(str(v, "created").substring(0, 10)).isBefore(since));
         if (kind.startsWith("qr.")) {
             visits.removeIf(v -> v.get("qr").getAsInt() != 1);
             kind = kind.substring(3);
@@ -1886,7 +2091,7 @@ public final class Backend {
         Map<String, Integer> counts = new LinkedHashMap<>();
         java.util.Set<String> visitors = new java.util.HashSet<>();
         for (JsonObject v : visits) {
-            counts.merge(str(v, field), 1, Integer::sum);
+            counts.merge(field.equals("day") ? str(v, "created").substring(0, 10) : str(v, field), 1, Integer::sum);
             visitors.add(str(v, "visitor"));
         }
         JsonObject d = new JsonObject();
@@ -1967,7 +2172,13 @@ public final class Backend {
             }
         }
         StringBuilder out = new StringBuilder();
-        for (String word : text.toString().split("(?<= )")) {
+        boolean fenced = q.path.endsWith("/review/");   // the review prompt asks for its text in a fenced yaml block
+        List<String> chunks = new ArrayList<>(List.of(text.toString().split("(?<= )")));
+        if (fenced && text.length() > 0) {
+            chunks.add(0, "```yaml\n");
+            chunks.add("\n```");
+        }
+        for (String word : chunks) {
             if (word.isEmpty()) continue;
             JsonObject c = new JsonObject();
             c.addProperty("c", word);
@@ -2007,7 +2218,7 @@ public final class Backend {
             if (q.method.equals("POST") && q.body.isJsonObject()) coll("rules").put("1", q.body.getAsJsonObject().deepCopy());
             JsonObject rules = coll("rules").get("1");
             if (rules == null) {
-                rules = JsonParser.parseString("{\"white\":[],\"block\":{\"links\":[],\"form\":[]}}").getAsJsonObject();
+                rules = JsonParser.parseString("{\"white\":[],\"commons\":[],\"block\":{\"links\":[],\"form\":[],\"keywords\":[]}}").getAsJsonObject();
             }
             return json(rules);
         }
@@ -2036,6 +2247,9 @@ public final class Backend {
             o.addProperty("provider_url", u.getScheme() + "://" + u.getHost());
             o.addProperty("html", "<blockquote cite=\"" + url + "\"></blockquote>");
             o.addProperty("video_id", segs.length > 0 ? segs[segs.length - 1] : null);
+            boolean video = segs.length > 3 && segs[2].equals("video");   // /@author/video/<id>: one video; /@author: a profile
+            o.addProperty("embed_type", video ? "video" : "profile");
+            o.addProperty("embed_product_id", video ? segs[3] : segs.length > 1 ? segs[1].replace("@", "") : null);
             return json(o);
         }
         if (p.matches("etsy/listing/\\d+/[^/]+/")) {   // an Etsy listing read from its link: id and title from the URL
@@ -2067,6 +2281,16 @@ public final class Backend {
             JsonObject o = new JsonObject();
             o.addProperty("status", "success");
             o.addProperty("query", q.remote);
+            // A loopback address has no place: the country is the one the request's language names ("en-SG"), else the
+            // machine's own locale, as the device's location would be.
+            String lang = String.valueOf(first(q, "Accept-Language"));
+            Locale where = lang.matches("^[a-zA-Z]{2,3}[-_][a-zA-Z]{2}\\b.*") ? Locale.forLanguageTag(lang.split("[,;]")[0].replace('_', '-')) : Locale.getDefault();
+            o.addProperty("countryCode", where.getCountry());
+            o.addProperty("country", where.getDisplayCountry(Locale.ENGLISH));
+            for (String k : new String[]{"as", "city", "isp", "org", "region", "regionName", "zip"}) o.addProperty(k, "");
+            o.addProperty("timezone", java.util.TimeZone.getDefault().getID());
+            o.addProperty("lat", 0);
+            o.addProperty("lon", 0);
             return json(o);
         }
         if (p.startsWith("helix/") || h.contains("twitch")) {

@@ -258,19 +258,15 @@ public class EditorJobsTest {
 
     @Test
     public void switchingTheTemplateKeepsTheLinkAndAppliesTheNewTheme() throws Exception {
-        JsonObject sunset = new JsonObject();   // a template of the shared catalogue, with its design
-        sunset.addProperty("part", 1);
-        sunset.addProperty("text", "Sunset");
-        sunset.addProperty("path", "themes/sunset.vue");
-        sunset.add("textJson", JsonParser.parseString("{\"theme\":[{\"module\":\"background\"}]}"));
-        String sunsetId = AppRule.backend.add("themes", null, sunset).get("id").getAsString();
+        JsonObject sunset = catalogue(1);   // the first bio-link template of the stand-in's catalogue, with its design
+        String sunsetId = str(sunset, "id");
         String linkId = newLink(1);
         LinkCustomizeActivity editor = openEditor(linkId, 1);
         tap(view(editor, "btn_switch"));
         ThemeListActivity themes = Robolectric.buildActivity(ThemeListActivity.class, nextStarted("the template list")).setup().get();
         layOut(themes);
         RecyclerView grid = themes.fragments.get(1).requireView().findViewById(id("rv_template_list"));
-        waitUntil("the industry tab to list the catalogue", () -> grid.getAdapter().getItemCount() == 1);
+        waitUntil("the industry tab to list the catalogue", () -> grid.getAdapter().getItemCount() > 0);
 
         tapItem(grid, 0, "item_view");
         Fragment sheet = themes.getSupportFragmentManager().findFragmentByTag("TemplatePreviewBottomSheetFragment");
@@ -279,16 +275,13 @@ public class EditorJobsTest {
         assertEquals(sunsetId, link(linkId).getAsJsonObject("theme").get("id").getAsString());
         assertEquals("background", str(link(linkId).getAsJsonObject("config").getAsJsonArray("theme").get(0).getAsJsonObject(), "module"));
         assertEquals(1, AppRule.backend.records("links").stream().filter(l -> user.uid.equals(str(l, "_uid"))).count());
-        assertEquals("themes/sunset.vue", detail().basic.path);
+        assertEquals(str(sunset, "path"), detail().basic.path);
     }
 
 
     @Test
     public void starringATemplateListsItInTheStarredTab() throws Exception {
-        JsonObject dawn = new JsonObject();   // a one-page template of the shared catalogue
-        dawn.addProperty("part", 2);
-        dawn.addProperty("path", "themes/dawn.vue");
-        String dawnId = AppRule.backend.add("themes", null, dawn).get("id").getAsString();
+        String dawnId = str(catalogue(2), "id");   // the one-page template of the stand-in's catalogue
         LinkCustomizeActivity editor = openEditor(newLink(2), 2);
         tap(view(editor, "btn_switch"));
         ThemeListActivity themes = Robolectric.buildActivity(ThemeListActivity.class, nextStarted("the template list")).setup().get();
@@ -311,6 +304,11 @@ public class EditorJobsTest {
         waitUntil("the starred tab to list it", () -> starred.getAdapter().getItemCount() == 1);
         tap(star);
         waitUntil("the star to be removed and the tab emptied", () -> stars().isEmpty() && starred.getAdapter().getItemCount() == 0);
+    }
+
+    /** The first template of a part in the stand-in's catalogue. */
+    private static JsonObject catalogue(int part) {
+        return AppRule.backend.records("themes").stream().filter(t -> part == t.get("part").getAsInt()).findFirst().orElseThrow();
     }
 
     private List<JsonObject> stars() {

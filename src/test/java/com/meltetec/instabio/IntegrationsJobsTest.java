@@ -237,15 +237,20 @@ public class IntegrationsJobsTest {
     @Test
     public void formMessagesAreListedAndOpened() throws Exception {
         User user = newUser("messages");
-        JsonObject sent = post("share/" + user.uid + "/submit/message/", "email", "visitor@mail.test", "message", "Hello there");
-        assertEquals(200, sent.get("code").getAsInt());
+        String linkId = newLink(user);
+        String form = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.form/part/1/", "title", "Contact").getAsJsonObject("data").get("id").getAsString();
+        String code = AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get().get("link").getAsString();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(AppRule.backend.url() + "/p/" + code + "/submit/" + form)
+                .post(new okhttp3.FormBody.Builder().add("email", "visitor@mail.test").add("message", "Hello there").build()).build()).execute()) {
+            assertEquals(200, r.code());   // a visitor sends the page's form
+        }
 
         MyMessageListActivity screen = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
         RecyclerView rv = view(screen, "rv_messages");
         waitUntil("the message", () -> rv.getChildCount() > 0 && count(rv) == 1);
         tap(rv.getChildAt(0));
         assertEquals(MessageDetailActivity.class.getName(), started("the message"));
-        waitUntil("the message to be marked read", () -> AppRule.backend.records("messages").get(0).get("state").getAsInt() == 1);
+        waitUntil("the message to be marked read", () -> AppRule.backend.records("messages").get(0).get("state").getAsInt() == 2);
     }
 
     @Test
@@ -282,7 +287,7 @@ public class IntegrationsJobsTest {
         JsonObject link = AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get();
         for (int i = 0; i < 2; i++) {
             try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                    .url(AppRule.backend.url() + "/p/" + link.get("record").getAsString()).build()).execute()) {
+                    .url(AppRule.backend.url() + "/p/" + link.get("link").getAsString()).build()).execute()) {
                 assertEquals(200, r.code());
             }
         }

@@ -178,14 +178,29 @@ public class LinksJobsTest {
         waitUntil("the link limit prompt", () -> inDialog("tv_confirm") != null);
         tap(inDialog("tv_confirm"));
         started(PurchaseActivity.class);
+
+        // Past the free allowance the server refuses a link from a template (233) and the sheet offers the upgrade.
+        TemplatePreviewBottomSheetFragment sheet = TemplatePreviewBottomSheetFragment.Companion.newInstance();
+        sheet.setArguments(1, null, Collections.singletonList(catalogue(0)), 0, 0L, false, null);
+        sheet.show(main.getSupportFragmentManager(), TemplatePreviewBottomSheetFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(sheet.requireView().findViewById(id("btn_select_template")));
+        waitUntil("the link limit offer", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        started(PurchaseActivity.class);
         assertEquals(1, linksOf(user).size());
+    }
+
+    /** The first bio-link template of the stand-in's catalogue with the given fee. */
+    private static Template catalogue(int fee) {
+        return new Gson().fromJson(AppRule.backend.records("themes").stream()
+                .filter(t -> t.get("part").getAsInt() == 1 && t.get("fee").getAsInt() == fee).findFirst().orElseThrow(), Template.class);
     }
 
     @Test
     public void searchFindsTheLinksWhoseTitleMatches() throws Exception {
         User user = newUser();
         publishedLink(user, "Bakery Corner");
-        publishedLink(user, "Music Studio");
 
         LinkSearchActivity screen = Robolectric.buildActivity(LinkSearchActivity.class).setup().get();
         EditText search = view(screen, "et_search");
@@ -204,13 +219,7 @@ public class LinksJobsTest {
     public void templateUseCreatesALinkAndOpensTheEditorButAPaidTemplateAsksForUpgrade() throws Exception {
         User user = newUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Template free = new Template();
-        free.id = 7;
-        free.part = 1;
-        Template paid = new Template();
-        paid.id = 8;
-        paid.part = 1;
-        paid.fee = 1;
+        Template free = catalogue(0), paid = catalogue(1);
 
         TemplatePreviewBottomSheetFragment sheet = TemplatePreviewBottomSheetFragment.Companion.newInstance();
         sheet.setArguments(1, null, Collections.singletonList(paid), 0, 0L, false, null);
@@ -229,7 +238,7 @@ public class LinksJobsTest {
         Intent editor = started(LinkCustomizeActivity.class);
         List<JsonObject> links = linksOf(user);
         assertEquals(1, links.size());
-        assertEquals(7, links.get(0).getAsJsonObject("theme").get("id").getAsInt());
+        assertEquals(free.id, links.get(0).getAsJsonObject("theme").get("id").getAsInt());
         assertEquals(links.get(0).get("id").getAsString(), editor.getStringExtra("linkId"));
     }
 

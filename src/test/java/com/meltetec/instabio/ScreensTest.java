@@ -261,10 +261,9 @@ public class ScreensTest {
         assertEquals(linkId, tabs.requireArguments().getString("linkId"));
 
         // A site's tab with no page yet: tapping it in the page says so, and "Edit" opens the tab editor.
+        user = signedIn("screens-site-" + System.nanoTime() + "@mail.test", "Secret123");   // a free account holds one link
         String site = newLink(6);
-        String page1 = post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Home")
-                .getAsJsonObject("data").get("id").getAsString();
-        post("bl/" + user.uid + "/link/" + site + "/op/service.tab/part/6/", "title", "Home", "tabtype", "2", "relateid", page1);
+        post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Home");   // the stand-in makes its tab
         String empty = post("bl/" + user.uid + "/link/" + site + "/op/service.tab/part/6/", "title", "Later", "tabtype", "2")
                 .getAsJsonObject("data").get("id").getAsString();
         LinkCustomizeActivity siteEditor = openEditor(site, 6);
@@ -438,14 +437,20 @@ public class ScreensTest {
     public void olderOverviewShowsTheVisitsUsersAndClicksOfTheLink() throws Exception {
         String linkId = newLink(1);
         String record = AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString()))
-                .findFirst().get().get("record").getAsString();
+                .findFirst().get().get("link").getAsString();
         for (String agent : new String[]{"Android", "Android", "iPhone"}) {   // two visitors, one of them twice
             try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                     .url(AppRule.backend.url() + "/p/" + record).header("User-Agent", agent).build()).execute()) {
                 assertEquals(200, r.code());
             }
         }
-        AppRule.backend.add("clicks", user.uid, linkId, new JsonObject());
+        String block = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/1/", "type", "10").getAsJsonObject("data").get("id").getAsString();
+        String item = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/", "pid", block, "title", "Shop", "url", "https://shop.example/")
+                .getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(new okhttp3.Request.Builder()
+                .url(AppRule.backend.url() + "/p/" + record + "/click/" + item).build()).execute()) {   // a visitor's click on the page's button
+            assertEquals(302, r.code());
+        }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putString("linkId", linkId);
