@@ -282,8 +282,6 @@ public class ShopJobsTest {
         RecyclerView products = view(screen, "rv_products");
         waitUntil("the two products and the tips footer", () -> count(products) == 3);
         assertTrue(shows(screen, "Bread knife"));
-        products.measure(0, 0);
-        products.layout(0, 0, 1000, 2000);
         tap(products.getChildAt(0).findViewById(screen.getResources().getIdentifier("iv_remove", "id", screen.getPackageName())));
         waitUntil("one product left", () -> count(products) == 2);
         assertEquals(1, AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString())).count());
@@ -389,8 +387,6 @@ public class ShopJobsTest {
                 new Intent().putExtra("linkId", linkId).putExtra("COMPONENT_ID", block)).setup().get();
         RecyclerView items = view(screen, "rv_items");
         waitUntil("the two items", () -> count(items) == 2);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 2000);
         tap(items.getChildAt(0).findViewById(screen.getResources().getIdentifier("right_menu", "id", screen.getPackageName())));
         tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
@@ -564,8 +560,6 @@ public class ShopJobsTest {
     }
 
     private static void tapRow(RecyclerView rv, int position, String idName) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
         tap(rv.getChildAt(position).findViewById(rv.getResources().getIdentifier(idName, "id", rv.getContext().getPackageName())));
     }
 
