@@ -525,10 +525,8 @@ public class EditorJobsTest {
 
     /** A page of a site and the tab that shows it, as the site editor creates them; returns the page id. */
     private String sitePage(String linkId, String title) throws Exception {
-        String page = post("bl/" + user.uid + "/link/" + linkId + "/op/service.page.blank/part/6/", "title", title)
+        return post("bl/" + user.uid + "/link/" + linkId + "/op/service.page.blank/part/6/", "title", title)   // the stand-in makes its tab
                 .getAsJsonObject("data").get("id").getAsString();
-        post("bl/" + user.uid + "/link/" + linkId + "/op/service.tab/part/6/", "title", title, "tabtype", "2", "relateid", page);
-        return page;
     }
 
     private static JsonObject record(String collection, String id) {
