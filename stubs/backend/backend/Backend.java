@@ -1243,6 +1243,7 @@ public final class Backend {
                 }
                 if (one != null && !verb.equals("list") && !verb.equals("all")) return ok(wrapped(one, singular(key), "product", "tmpl", "cmpt"));
                 List<JsonObject> all = collection.equals("themes") ? templates(p) : find(collection, collection.equals("form.templates") ? null : uid, null, null);
+                if (collection.equals("form.templates")) all.removeIf(r -> str(r, "_uid") != null);   // the catalogue's, not a user's
                 if (q.s("type") != null) all.removeIf(r -> r.has("type") && !q.s("type").equals(str(r, "type")));
                 JsonObject d = page(q, all, key);
                 if (key.equals("recomm")) d.add("latest", d.get("recomm"));

@@ -398,10 +398,6 @@ public class MoreBlocksJobsTest {
 
     @Test
     public void formBlockStartsFromAChosenTemplate() throws Exception {
-        for (String title : new String[]{"Contact form", "Booking form"}) {
-            post("tmpl/bl/" + user.uid + "/m/all/", "title", title, "subtype", "8", "state", "1",
-                    "text", "{\"title\":\"" + title + "\",\"submit\":{\"btn_text\":\"Send\"}}");
-        }
         Bundle extras = new Bundle();
         extras.putString("linkId", linkId);
         extras.putInt("what", 10);
@@ -409,7 +405,7 @@ public class MoreBlocksJobsTest {
                 new Intent().putExtras(extras)).setup().get();
         RecyclerView templates = view(screen, "rv_templates");
         try {
-            waitUntil("the templates to show", () -> templates.getAdapter().getItemCount() == 2);
+            waitUntil("the catalogue's templates to show", () -> templates.getAdapter().getItemCount() == 3);
         } catch (AssertionError e) {
             SmartRefreshLayout refresh = view(screen, "refreshLayout");
             throw new AssertionError(e.getMessage() + "; list " + templates.getAdapter().getItemCount() + ", refresh "
@@ -424,7 +420,7 @@ public class MoreBlocksJobsTest {
         Intent next = nextStarted("the form editor");
         assertEquals(NewFormEditActivity.class.getName(), next.getComponent().getClassName());
         FormTemplate chosen = next.getExtras().getParcelable("form");
-        assertEquals("Booking form", chosen.title);
+        assertEquals("Book a visit", chosen.title);
 
         NewFormEditActivity editor = Robolectric.buildActivity(NewFormEditActivity.class, next).setup().get();
         editor.new AndroidInterface().editFormAction("edit", "title", 0, 0);   // the page's title tapped
@@ -437,7 +433,7 @@ public class MoreBlocksJobsTest {
         saved("the form block", editor);
         JsonObject block = records("cmpts", "title", "Table booking").get(0);
         assertEquals(linkId, block.get("_link").getAsString());
-        assertEquals("Send", new Gson().fromJson(block.get("text").getAsString(), JsonObject.class)
+        assertEquals("Book", new Gson().fromJson(block.get("text").getAsString(), JsonObject.class)
                 .getAsJsonObject("submit").get("btn_text").getAsString());
     }
 
