@@ -8,6 +8,8 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -315,6 +317,16 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
         }
         clearFocus();
+        // As the library does: the popup closes after its dismiss animation, on a later turn of the
+        // main loop, so the code that called dismiss() (a confirm listener) finishes first; the
+        // dismiss callbacks run after the popup has closed.
+        new Handler(Looper.getMainLooper()).post(this::doAfterDismiss);
+    }
+
+    private void doAfterDismiss() {
+        if (popupStatus != STATUS_DISMISSING) {
+            return;   // the host was destroyed meanwhile and closed the popup
+        }
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;

@@ -11,6 +11,7 @@ import com.drake.net.NetConfig;
 import com.drake.net.okhttp.OkHttpBuilderKt;
 import com.jess.arms.base.BaseApplication;
 import com.kingja.loadsir.core.LoadSir;
+import com.kongzue.dialogx.DialogX;
 import com.meltetec.instabio.R;
 import com.meltetec.instabio.app.utils.EventManager;
 import com.meltetec.instabio.app.utils.GsonConverter;
@@ -69,6 +70,8 @@ public class App extends BaseApplication { // stand-in: com.jess.arms.base.BaseA
         FacebookSdk.setClientToken(getString(R.string.facebook_client_token));
         FacebookSdk.sdkInitialize(this);
         EventManager.INSTANCE.initialize(this);
+        // DialogX keeps the top activity for its dialogs (MessageDialog, PopTip, WaitDialog...).
+        DialogX.init(this);
         // The lists' refresh layouts name no header of their own: autoRefresh() needs one to start loading.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new ProgressBar(context)));
 

@@ -391,24 +391,29 @@ public class CommonUtils {
     }
 
     /**
-     * Copies every non-static field of source into jsonObject under the field's name (the Gson
-     * form of its value), except the names listed in excluded.
+     * Copies every value of jsonObject onto the non-static field of target with the same name (the
+     * value read by Gson as the field's type), except the names listed in excluded: a saved block or
+     * button takes the fields the server answered.
      */
-    public static void copyField(JSONObject jsonObject, Object source, List<String> excluded) {
-        if (jsonObject == null || source == null) {
+    public static void copyField(JSONObject jsonObject, Object target, List<String> excluded) {
+        if (jsonObject == null || target == null) {
             return;
         }
-        try {
-            JSONObject fields = new JSONObject(getCustomGson().toJson(source));
-            java.util.Iterator<String> keys = fields.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                if (excluded == null || !excluded.contains(key)) {
-                    jsonObject.put(key, fields.get(key));
+        com.google.gson.JsonObject values = com.google.gson.JsonParser.parseString(jsonObject.toString()).getAsJsonObject();
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                String key = field.getName();
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) || !values.has(key)
+                        || (excluded != null && excluded.contains(key))) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    field.set(target, getCustomGson().fromJson(values.get(key), field.getGenericType()));
+                } catch (IllegalAccessException | com.google.gson.JsonParseException e) {
+                    Timber.e(e);
                 }
             }
-        } catch (JSONException e) {
-            Timber.e(e);
         }
     }
 

@@ -125,9 +125,9 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
             mMsgId = mFormMsgField.id;
             // This fixed text replaces an empty username in both the avatar and the sender line.
             binding.cavAvatar.setText(TextUtils.isEmpty(mFormMsgField.username)
-                    ? "com.meltetec.instabio.mvp.model.entity.Subscriber" : mFormMsgField.username);
+                    ? "Subscriber" : mFormMsgField.username);
             binding.tvSender.setText(TextUtils.isEmpty(mFormMsgField.username)
-                    ? "com.meltetec.instabio.mvp.model.entity.Subscriber" : mFormMsgField.username);
+                    ? "Subscriber" : mFormMsgField.username);
             if (!TextUtils.isEmpty(mFormMsgField.email)){
                 binding.tvEmail.setText(mFormMsgField.email);
                 binding.tvEmail.setVisibility(View.VISIBLE);

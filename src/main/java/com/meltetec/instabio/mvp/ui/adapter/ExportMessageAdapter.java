@@ -23,8 +23,8 @@ public class ExportMessageAdapter extends BaseQuickAdapter<FormMsgModel, BaseVie
     protected void convert(BaseViewHolder helper, FormMsgModel item) {
         CharAvatarView charAvatarView = helper.getView(R.id.cav_avatar);
         // The avatar and the sender name fall back to the same literal when username is empty.
-        charAvatarView.setText(TextUtils.isEmpty(item.username) ? "com.meltetec.instabio.mvp.model.entity.Subscriber" : item.username);
-        helper.setText(R.id.tv_sender, !TextUtils.isEmpty(item.username) ? item.username : "com.meltetec.instabio.mvp.model.entity.Subscriber")
+        charAvatarView.setText(TextUtils.isEmpty(item.username) ? "Subscriber" : item.username);
+        helper.setText(R.id.tv_sender, !TextUtils.isEmpty(item.username) ? item.username : "Subscriber")
                 .setText(R.id.tv_msg_content, getMessage(item))
                 .setChecked(R.id.check_box, item.selected);
     }

@@ -36,9 +36,9 @@ public class MessageListQuickAdapter extends BaseQuickAdapter<FormMsgModel, Base
     @Override
     protected void convert(BaseViewHolder helper, FormMsgModel item) {
         CharAvatarView avatarView = helper.getView(R.id.cav_avatar);
-        String avatarName = TextUtils.isEmpty(item.username)?"com.meltetec.instabio.mvp.model.entity.Subscriber" : item.username;
+        String avatarName = TextUtils.isEmpty(item.username)?"Subscriber" : item.username;
         avatarView.setText(avatarName);
-        helper.setText(R.id.tv_sender, !TextUtils.isEmpty(item.username) ? item.username : "com.meltetec.instabio.mvp.model.entity.Subscriber")
+        helper.setText(R.id.tv_sender, !TextUtils.isEmpty(item.username) ? item.username : "Subscriber")
                 .setText(R.id.tv_created_time, CommonUtils.getTimeStringAutoShort(TimeUtils.string2Date(
                         DateUtil.utc2Local(item.created, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss")), false
                 ))

@@ -128,14 +128,10 @@ class AddBlockBottomSheetFragment constructor(
                 findView<TextView>(R.id.tv_title).text = model.first
                 findView<RecyclerView>(R.id.rv_blocks).grid(3).setup {
                     addType<BlockItem>(R.layout.recycle_item_button_category)
-                    // Inside the nested setup, getModel refers to the tapped block in the inner
-                    // grid, not to the category pair.
-                    onClick(R.id.item_view) {
-                        onAddBlock(getModel<BlockItem>().type)
-                        // The callback runs before dismiss(), so it still executes while the
-                        // fragment is attached.
-                        dismiss()
-                    }
+                    // Each cell shows its block's name and picture (CategoryBinder); a tap clears
+                    // its new flag, adds the block and closes the sheet (CategoryClickListener).
+                    onBind(CategoryBinder(this@AddBlockBottomSheetFragment))
+                    onClick(R.id.item_view, CategoryClickListener(this@AddBlockBottomSheetFragment))
                 }.models = model.second
             }
         }.models = getModels()

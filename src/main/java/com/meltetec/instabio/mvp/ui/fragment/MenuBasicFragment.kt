@@ -203,18 +203,8 @@ class MenuBasicFragment : Fragment() {
 
             addType<ContentModel>(R.layout.recycle_item_menu_section)
 
-            onBind {
-                val section = getModel<ContentModel>()
-                val rvItems = findView<RecyclerView>(R.id.rv_items)
-                // The nested adapter is set up once per recycled row view. Later binds only swap
-                // in the section's items.
-                if (rvItems.adapter == null) {
-                    rvItems.linear().setup {
-                        addType<ContentModel>(R.layout.recycle_item_menu_item)
-                    }
-                }
-                rvItems.models = section.subs
-            }
+            // A section row: its name, description, hidden flag and the nested list of its items.
+            onBind(SectionViewBinder(this@MenuBasicFragment))
 
             // 展开/折叠
             onClick(R.id.ib_toggle) {

@@ -680,18 +680,9 @@ class CoverCustomizePopup(
                     coverUri2
                 )
                 .compose(RxUtils.applySchedulers(this@CoverCustomizePopup))
-                .subscribe(object : ErrorHandleSubscriber<BaseResponse<*>>(rxErrorHandler()) {
-                    override fun onNext(response: BaseResponse<*>) {
-                        if (response.isSuccess) {
-                            // Must be cleared before dismiss(), since onDismiss reads it to decide
-                            // whether to revert the preview.
-                            shouldRestoreComponent = false
-                            dismiss()
-                        } else {
-                            ToastUtils.showShort(response.msg)
-                        }
-                    }
-                })
+                // On success the saved header goes into the editor's LinkDetail.basic, then the
+                // popup closes; a refusal shows the server's message.
+                .subscribe(CoverCustomizeUpdateSubscriber(linkId, verified, this@CoverCustomizePopup, title, desc, rxErrorHandler()))
         }
     }
 
