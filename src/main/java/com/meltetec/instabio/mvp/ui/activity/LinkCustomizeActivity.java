@@ -2643,6 +2643,8 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
             Bundle bundle = new Bundle();
             bundle.putString("linkId", mLinkId);
             bundle.putInt("linkType", mLinkType);
+            // The store tab's own page: the link's page of type 2.
+            bundle.putString("pageId", PageIdFinder.INSTANCE.invoke());
             BiolinkStoreProductsActivity.start(LinkCustomizeActivity.this, bundle);
         }
 
