@@ -284,14 +284,14 @@ public class AccountJobsTest {
         assertEquals("music", next.getStringExtra("industry"));
         GuideCustomizeActivity guide = Robolectric.buildActivity(GuideCustomizeActivity.class, next).setup().get();
         waitUntil("the guide's page data", () -> guide.theme != null);
-        assertEquals("the first page has its blocks", 2, guide.detail.getJSONArray("contents").length());
+        assertEquals("the first page has its blocks", 2, guide.getDetail().getJSONArray("contents").length());
         tap(view(guide, "fab_add_component"));   // the add-block sheet: its cells show their names; a tap adds the block
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
                 guide.getSupportFragmentManager().findFragmentByTag("AddBlockBottomSheetFragment");
         View firstCell = itemAt(sheet.getView().<RecyclerView>findViewById(id("rv_types")), 0).<RecyclerView>findViewById(id("rv_blocks")).getChildAt(0);
         assertEquals("Links", AppRule.text(firstCell.findViewById(id("tv_category_name"))));
         tap(firstCell.findViewById(id("item_view")));
-        assertEquals("buttons", guide.detail.getJSONArray("contents").getJSONObject(2).getString("key"));
+        assertEquals("buttons", guide.getDetail().getJSONArray("contents").getJSONObject(2).getString("key"));
         tap(view(guide, "btn_done"));
 
         assertEquals(GuideCompleteActivity.class.getName(), nextStarted("the guide's end").getComponent().getClassName());
