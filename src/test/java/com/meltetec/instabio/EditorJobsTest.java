@@ -385,6 +385,7 @@ public class EditorJobsTest {
                 com.meltetec.instabio.mvp.ui.widget.ImageCustomizePopup.class);
         assertNotNull("the image popup", popup);
         popup.dismiss();   // closed without a pick
+        shadowOf(Looper.getMainLooper()).idle();   // the popup closes after its animation, as the library does
 
         // A later pick from the media library, made for another block, is not the closed popup's to handle.
         android.os.Bundle picked = new android.os.Bundle();
