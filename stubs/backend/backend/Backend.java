@@ -668,11 +668,14 @@ public final class Backend {
     }
 
     /**
-     * A bio link's profile, read from a link address this server publishes ("domain/shortcode", any scheme): its title,
+     * A bio link's profile, read from a link address this server publishes ("domain/shortcode", any scheme, or the
+     * shortcode on one of the platform's domains that this server stands in for): its title,
      * description, cover and the items of its blocks that have an address. {meta: null} when no page has that address.
      */
     private JsonObject linkbio(String source) {
-        String s = String.valueOf(source).replaceFirst("^[a-z]+://", "").replaceAll("/+$", "");
+        String s = String.valueOf(source).replaceFirst("^[a-z]+://", "").replaceAll("/+$", "")
+                // a page's address on the platform's domains (the only ones the app's import takes) is its address here
+                .replaceFirst("(?i)^(fans\\.link|linkbio\\.co|shoplinks\\.to|fanlnk\\.to|instabio\\.cc)/", URI.create(url()).getAuthority() + "/p/");
         JsonObject d = new JsonObject();
         d.add("meta", JsonNull.INSTANCE);
         for (JsonObject l : coll("links").values()) {
@@ -2174,6 +2177,11 @@ public final class Backend {
         }
         StringBuilder out = new StringBuilder();
         boolean fenced = q.path.endsWith("/review/");   // the review prompt asks for its text in a fenced yaml block
+        if (fenced && q.s("input") != null && !q.s("input").isBlank()) {   // ...holding reviewTitle and reviewContent
+            String[] lines = q.s("input").trim().split("\\s*\\n\\s*", 2);   // the review's title, then its words
+            text.setLength(0);
+            text.append("reviewTitle: \"").append(lines[0]).append("\"\nreviewContent: \"").append(lines[lines.length - 1]).append('"');
+        }
         List<String> chunks = new ArrayList<>(List.of(text.toString().split("(?<= )")));
         if (fenced && text.length() > 0) {
             chunks.add(0, "```yaml\n");

@@ -369,11 +369,11 @@ public class AccountJobsTest {
     @Test
     public void notificationsListTheInboxSavePushSwitchesAndRegisterTheDevice() throws Exception {
         User user = signedIn(newEmail(), "Secret123");
-        JsonObject notice = new JsonObject();   // a notice as the server files it for the account
-        notice.addProperty("title", "Your page is live");
-        notice.addProperty("desc", "People can visit it now.");
-        notice.addProperty("state", 1);
-        AppRule.backend.add("notifs", user.uid, notice);
+        JsonObject link = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1").getAsJsonObject("data");
+        String form = post("bl/" + user.uid + "/link/" + link.get("id").getAsString() + "/op/service.bio.content/part/1/", "type", "9")
+                .getAsJsonObject("data").get("id").getAsString();
+        AppRule.visit("/p/" + link.get("link").getAsString() + "/submit/" + form,   // a visitor sends the page's form
+                "username", "Ann", "email", "ann@mail.test", "message", "Do you ship abroad?");
         Hawk.put("fcm_token", "device-token-1");   // what Firebase hands the app
         MainActivity main = settingsTab();
         waitUntil("the home tab to register the device", () -> owned("bio/push/register", user.uid).size() == 1);
@@ -383,9 +383,14 @@ public class AccountJobsTest {
         NotificationCenterActivity inbox = Robolectric.buildActivity(NotificationCenterActivity.class, nextStarted("the inbox")).setup().get();
         RecyclerView list = view(inbox, "rv_notifications");
         waitUntil("the inbox to list the notice", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Your page is live", text(itemAt(list, 0).findViewById(id("tv_notice_title"))));
+        assertEquals("New form message from Ann", text(itemAt(list, 0).findViewById(id("tv_notice_title"))));
         tap(itemAt(list, 0).findViewById(id("content")));
         waitUntil("the notice to be marked read", () -> owned("notifs", user.uid).get(0).get("state").getAsInt() == 2);
+        Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Do you ship abroad?", text(popup.findViewById(id("tv_notice_msg"))));
+        tap(popup.findViewById(id("iv_close")));
+        tap(itemAt(list, 0).findViewById(id("iv_delete")));
+        waitUntil("the notice to be deleted", () -> owned("notifs", user.uid).isEmpty() && list.getAdapter().getItemCount() == 0);
 
         tap(view(main, "stv_notification"));
         NotificationSettingsActivity push = Robolectric.buildActivity(NotificationSettingsActivity.class, nextStarted("the push settings")).setup().get();

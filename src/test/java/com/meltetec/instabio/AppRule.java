@@ -162,4 +162,15 @@ final class AppRule {
             return new Gson().fromJson(response.body().string(), JsonObject.class);
         }
     }
+
+    /** What a visitor sends from a link's published page ("/p/<shortcode>/submit/<block>", "/p/<shortcode>/buy/<item>"). */
+    static void visit(String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + path).post(form.build()).build()).execute()) {
+            if (response.code() != 200) fail(path + " answered " + response.code() + ": " + response.body().string());
+        }
+    }
 }

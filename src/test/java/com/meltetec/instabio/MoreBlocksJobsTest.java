@@ -47,6 +47,7 @@ import com.meltetec.instabio.mvp.ui.activity.EditChatButtonActivity;
 import com.meltetec.instabio.mvp.ui.activity.EmailSMSSignupActivity;
 import com.meltetec.instabio.mvp.ui.activity.FAQsComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.FormTemplateListActivity;
+import com.meltetec.instabio.mvp.ui.activity.GenerateAITextActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.MenuComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.ContactDetailsComponentActivity;
@@ -277,11 +278,18 @@ public class MoreBlocksJobsTest {
         assertFalse("the reviewer's name is required", screen.isFinishing());
 
         type(field(screen, "til_user_name"), "Bo");
-        type(field(screen, "til_review_content"), "Best bakery in town.");
+        tap(view(screen, "btn_generate_review_content"));   // J30: the AI writes the review from its title
+        GenerateAITextActivity ai = Robolectric.buildActivity(GenerateAITextActivity.class, nextStarted("the AI writer")).setup().get();
+        tap(view(ai, "chip_fun"));
+        tap(view(ai, "btn_generate"));
+        waitUntil("the review to stream in", () -> view(ai, "cl_satisfied_container").isShown());
+        tap(view(ai, "btn_use_text"));
+        assertEquals("Lovely cakes", field(screen, "til_review_content").getText().toString());
         tapMenu(screen, "action_save");
         waitUntil("the review to be saved", screen::isFinishing);
         JsonObject saved = records("subs", "subtitle", "Bo").get(0);
         assertEquals("Lovely cakes", saved.get("title").getAsString());
+        assertEquals("Lovely cakes", saved.get("desc").getAsString());
         assertEquals(reviews.id, saved.get("_pid").getAsString());
     }
 
@@ -463,6 +471,14 @@ public class MoreBlocksJobsTest {
         JsonObject saved = records("subs", "_pid", team.id).get(0);
         assertTrue(saved.toString(), saved.toString().contains("Cy Baker"));
         assertTrue(saved.toString(), saved.toString().contains("cy.png"));
+
+        tap(view(editor, "btn_add"));   // a member imported from a page on the platform
+        tapRow(ShadowDialog.getLatestDialog().findViewById(id(editor, "rv_items")), 0);
+        Dialog importing = ShadowDialog.getLatestDialog();
+        type(((TextInputLayout) importing.findViewById(id(editor, "til_link"))).getEditText(), "https://fans.link/"
+                + AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get().get("link").getAsString());
+        tap(importing.findViewById(id(editor, "btn_import")));
+        waitUntil("the imported member", () -> records("subs", "_pid", team.id).size() == 2);
     }
 
     @Test

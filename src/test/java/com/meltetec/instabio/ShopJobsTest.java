@@ -32,6 +32,7 @@ import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditDigitalProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQAActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokProductActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokShopItemActivity;
 import com.meltetec.instabio.mvp.ui.activity.BiolinkStoreProductsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MonetizationInsightsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MyShopActivity;
@@ -116,23 +117,21 @@ public class ShopJobsTest {
         }
     }
 
-    /** An order a buyer placed, as the backend keeps it. */
-    private static JsonObject order(User user, int type, int state, String title, long earn) {
-        JsonObject o = new JsonObject();
-        o.addProperty("type", type);
-        o.addProperty("state", state);
-        o.addProperty("product_title", title);
-        o.addProperty("customer_name", "Ann Buyer");
-        o.addProperty("email", "ann@mail.test");
-        o.addProperty("currency", "USD");
-        o.addProperty("product_currency", "USD");
-        o.addProperty("amount", earn + 100);
-        o.addProperty("earn_amount", earn);
-        o.addProperty("image", "");
-        o.addProperty("order_id", "O" + System.nanoTime());
-        o.addProperty("created", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
-                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        return AppRule.backend.add("orders", user.uid, o);
+    /**
+     * A visitor buys a product on the user's published page: the product sits in a block of the page (type 37 digital,
+     * 38 request, 44 Q&A, 43 custom) and the page's Buy form posts the buyer's email and the quantity.
+     */
+    private static void bought(User user, int blockType, String title, String price, int quantity) throws Exception {
+        if (AppRule.backend.records("links").stream().noneMatch(l -> user.uid.equals(l.get("_uid").getAsString()))) {
+            AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1");
+        }
+        JsonObject link = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get();
+        String path = "bl/" + user.uid + "/link/" + link.get("id").getAsString() + "/op/";
+        String block = AppRule.post(path + "service.bio.content/part/1/", "type", String.valueOf(blockType)).getAsJsonObject("data").get("id").getAsString();
+        AppRule.post(path + "service.product/part/1/", "contentid", block, "title", title, "price", price);
+        String item = AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString()))
+                .findFirst().get().get("id").getAsString();
+        AppRule.visit("/p/" + link.get("link").getAsString() + "/buy/" + item, "email", "ann@mail.test", "quantity", String.valueOf(quantity));
     }
 
     /** Whether a text (a snackbar, a popup) shows anywhere in the activity's window. */
@@ -393,6 +392,19 @@ public class ShopJobsTest {
         waitUntil("one item left", () -> count(items) == 1);
         assertEquals(1, AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString())).count());
         assertEquals(1, AppRule.backend.records("cmpts").stream().filter(r -> block.equals(r.get("id").getAsString())).count());
+
+        tap(view(screen, "btn_add_item"));   // a new item's video, from its TikTok link
+        AddEditTikTokShopItemActivity item = Robolectric.buildActivity(AddEditTikTokShopItemActivity.class, nextStarted("the item screen")).setup().get();
+        tap(view(item, "fl_add_video"));
+        RecyclerView options = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(item.getResources().getIdentifier("rv_items", "id", item.getPackageName()));
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
+        tapRow(options, 1, "item_view");   // "Add TikTok video URL"
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(((TextInputLayout) dialog.findViewById(item.getResources().getIdentifier("til_video_url", "id", item.getPackageName()))).getEditText(),
+                "https://www.tiktok.com/@me/video/3");
+        tap(dialog.findViewById(item.getResources().getIdentifier("btn_done", "id", item.getPackageName())));
+        waitUntil("the video's preview", () -> view(item, "group_video_preview").getVisibility() == View.VISIBLE);
     }
 
     // J62: the Shopee affiliate account; the credential check goes to Shopee's GraphQL host (the stand-in answers it)
@@ -424,8 +436,10 @@ public class ShopJobsTest {
     @Test
     public void ordersListFiltersByKeywordAndOpensAnOrder() throws Exception {
         User user = newUser();
-        order(user, 4, 2, "Photo ebook", 2500);
-        JsonObject request = order(user, 5, 1, "Portrait request", 4000);
+        bought(user, 37, "Photo ebook", "25", 1);
+        bought(user, 38, "Portrait request", "40", 1);
+        JsonObject request = AppRule.backend.records("orders").stream()
+                .filter(o -> o.get("product_title").getAsString().equals("Portrait request")).findFirst().get();
 
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         RecyclerView orders = view(screen, "rv_orders");
@@ -446,13 +460,13 @@ public class ShopJobsTest {
     @Test
     public void walletCountsEarningsAndKeepsTheMinimumWithdrawal() throws Exception {
         User user = newUser();
-        order(user, 4, 11, "Photo ebook", 800);
-        order(user, 7, 1, "Question", 3000);
+        bought(user, 37, "Photo ebook", "4.21", 2);   // 8.42, less the 5% fee
 
         MyWalletActivity screen = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView earnings = view(screen, "tv_earnings_amount");
         waitUntil("the wallet", () -> text(earnings).contains("8.00"));
-        assertTrue(text(view(screen, "tv_available_amount")).contains("8.00"));
+        assertTrue(text(view(screen, "tv_total_balance_amount")).contains("8.00"));
+        assertTrue(text(view(screen, "tv_available_amount")).contains("0.00"));   // paid, not yet settled
         tap(view(screen, "btn_withdraw"));
         waitUntil("the minimum withdrawal note", () -> shows(screen, "10.00"));
         assertEquals(0, AppRule.backend.records("withdrawals").size());
