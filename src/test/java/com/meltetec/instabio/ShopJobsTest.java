@@ -466,7 +466,7 @@ public class ShopJobsTest {
         TextView earnings = view(screen, "tv_earnings_amount");
         waitUntil("the wallet", () -> text(earnings).contains("8.00"));
         assertTrue(text(view(screen, "tv_total_balance_amount")).contains("8.00"));
-        assertTrue(text(view(screen, "tv_available_amount")).contains("0.00"));   // paid, not yet settled
+        assertTrue(text(view(screen, "tv_available_amount")).endsWith("$0"));   // paid, not yet settled
         tap(view(screen, "btn_withdraw"));
         waitUntil("the minimum withdrawal note", () -> shows(screen, "10.00"));
         assertEquals(0, AppRule.backend.records("withdrawals").size());
