@@ -62,6 +62,20 @@ final class Activities {
     }
 
     /**
+     * A user reopening the app in the same process: the app's activities end (top first, as the task is cleared) and
+     * the launcher activity starts again.
+     */
+    void restart(Intent launch) {
+        update();
+        while (!stack.isEmpty()) {
+            Entry top = stack.get(stack.size() - 1);
+            top.activity.finish();
+            finish(top, false);
+        }
+        start(new Intent(launch), -1);
+    }
+
+    /**
      * Carries out what the app asked for since the last call: activities it started and activities that finished.
      * Returns true when something changed.
      */
@@ -84,9 +98,28 @@ final class Activities {
     private void start(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
         PackageManager pm = app.getPackageManager();
+        Providers.Result signIn = Providers.signIn(intent, out);   // a provider's sign-in screen: the host answers in its place
+        if (signIn != null) {
+            answer(requestCode, signIn.code, signIn.data);
+            return;
+        }
+        Intent back = Providers.authorize(intent, out);   // a provider's authorize page: its redirect back into the app
+        if (back != null) {
+            if (back.getData() != null) start(back, -1);
+            return;
+        }
         if (component == null) {
             ResolveInfo info = pm.resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                String action = String.valueOf(intent.getAction());
+                java.io.File picked = action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)
+                        || action.equals(Intent.ACTION_OPEN_DOCUMENT) ? Gallery.take() : null;
+                if (picked != null) {   // the phone's gallery or files app answers with the picture "pick" chose
+                    out.println("(" + action.substring(action.lastIndexOf('.') + 1) + ": picked " + picked.getName() + ")");
+                    answer(requestCode, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked))
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+                    return;
+                }
                 out.println("(intent for outside the app: " + intent.toUri(0) + ")");
                 return;
             }
@@ -157,6 +190,12 @@ final class Activities {
                 caller.state = STOPPED;
             }
         }
+    }
+
+    /** Hands a result to the top activity, which asked for it with {@code requestCode}, as another app's screen returns it. */
+    private void answer(int requestCode, int resultCode, Intent data) {
+        if (stack.isEmpty() || requestCode < 0) return;
+        shadowOf(stack.get(stack.size() - 1).activity).internalCallDispatchActivityResult(null, requestCode, resultCode, data);
     }
 
     private void deliverNewIntent(Entry entry, Intent intent) {

@@ -24,6 +24,7 @@ import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -245,7 +246,43 @@ final class Screen {
         }
     }
 
+    // ---------------------------------------------------------------------------------------------------------------
+    // Snackbars: shown for a second or two, then gone before the screen is printed; each is caught when it is laid out
+
+    private final java.util.Set<View> watched = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    private final java.util.Set<View> snackbarsSeen = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    private final List<String> snackbars = new ArrayList<>();
+
+    /** Watches every window for snackbars (a layout listener on each new window), and looks at them now. */
+    void watch() {
+        for (View w : windowViews()) {
+            if (watched.add(w)) w.getViewTreeObserver().addOnGlobalLayoutListener(() -> catchSnackbars(w));
+            catchSnackbars(w);
+        }
+    }
+
+    private void catchSnackbars(View window) {
+        List<View> all = new ArrayList<>();
+        collectAll(window, all);
+        for (View v : all) {
+            if (!v.getClass().getName().contains("Snackbar") || !(v instanceof ViewGroup) || !snackbarsSeen.add(v)) continue;
+            List<View> inside = new ArrayList<>();
+            collectAll(v, inside);
+            StringBuilder text = new StringBuilder();
+            for (View c : inside) {
+                if (!(c instanceof TextView) || ((TextView) c).getText().length() == 0 || c.getVisibility() != View.VISIBLE) continue;
+                if (text.length() > 0) text.append(' ');
+                text.append(c instanceof Button ? "[" + ((TextView) c).getText() + "]" : ((TextView) c).getText());
+            }
+            if (text.length() > 0) snackbars.add(text.toString());
+            else snackbarsSeen.remove(v);   // its text is not set yet: looked at again at the next layout
+        }
+    }
+
     private void printToasts(java.io.PrintStream out) {
+        watch();
+        for (String s : snackbars) out.println("snackbar: " + quote(s));
+        snackbars.clear();
         List<Toast> toasts = org.robolectric.Shadows.shadowOf(
                 (android.app.Application) org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
         for (int i = toastsSeen; i < toasts.size(); i++) {
@@ -440,6 +477,59 @@ final class Screen {
         return null;
     }
 
+    /** By id name, or by a text, hint or description equal to {@code key} (ignoring case); null when none is. */
+    static View findExact(List<View> views, String key) {
+        for (View v : views) if (key.equals(idName(v))) return v;
+        for (View v : views) {
+            for (CharSequence text : texts(v)) if (text.toString().trim().equalsIgnoreCase(key)) return v;
+        }
+        return null;
+    }
+
+    /** The wheel picker that {@code v} is or holds, or null. */
+    static NumberPicker wheel(View v) {
+        if (v == null) return null;
+        List<View> inside = new ArrayList<>();
+        collectAll(v, inside);
+        for (View c : inside) if (c instanceof NumberPicker && c.isShown()) return (NumberPicker) c;
+        return null;
+    }
+
+    /** A wheel picker on the screen showing an item {@code key} (exact, then ignoring case, then contained). */
+    static NumberPicker wheelWithItem(List<View> views, String key) {
+        for (int pass = 0; pass < 3; pass++) {
+            for (View v : views) {
+                if (v instanceof NumberPicker && itemIndex((NumberPicker) v, key, pass) >= 0) return (NumberPicker) v;
+            }
+        }
+        return null;
+    }
+
+    private static int itemIndex(NumberPicker wheel, String key, int pass) {
+        String[] items = wheel.getDisplayedValues();
+        for (int i = wheel.getMinValue(); i <= wheel.getMaxValue(); i++) {
+            String s = (items != null && i - wheel.getMinValue() < items.length ? items[i - wheel.getMinValue()] : String.valueOf(i)).trim();
+            if (pass == 0 ? s.equals(key) : pass == 1 ? s.equalsIgnoreCase(key) : s.toLowerCase().contains(key.toLowerCase())) return i;
+        }
+        return -1;
+    }
+
+    /**
+     * Turns the wheel to the item {@code key}, as a finger flinging it does: the value changes and the picker's
+     * listener hears of it (NumberPicker.setValueInternal(value, notify)).
+     */
+    static String turn(NumberPicker wheel, String key) {
+        int at = -1;
+        for (int pass = 0; pass < 3 && at < 0; pass++) at = itemIndex(wheel, key, pass);
+        if (at < 0) return "it has no item \"" + key + "\"";
+        if (!wheel.isEnabled()) return "it is disabled";
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheel, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, at), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheel, "onScrollStateChange",
+                ReflectionHelpers.ClassParameter.from(int.class, NumberPicker.OnScrollListener.SCROLL_STATE_IDLE));
+        return null;
+    }
+
     private static List<CharSequence> texts(View v) {
         List<CharSequence> out = new ArrayList<>();
         if (v instanceof TextView) {
@@ -467,9 +557,7 @@ final class Screen {
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             if (c.isClickable() || c.hasOnClickListeners()) {
                 if (!c.isEnabled()) return "it is disabled";
-                c.setPressed(true);   // as a finger does: some screens act only on a pressed switch
-                c.performClick();
-                c.setPressed(false);
+                touch(c, v);
                 return null;
             }
             if (c.getParent() instanceof AdapterView) {
@@ -480,6 +568,25 @@ final class Screen {
             }
         }
         return "nothing there reacts to a tap";
+    }
+
+    /**
+     * A finger's touch on {@code v}: down and up at the middle of {@code at} (v or a view inside it), as a device sends them; the view's own touch handling
+     * makes the click (posted, as View.onTouchEvent does), unless a touch listener takes the touch or, as on a
+     * device, the first touch only gives the view focus. A view that takes no touch is clicked.
+     */
+    private static void touch(View v, View at) {
+        long now = android.os.SystemClock.uptimeMillis();
+        Rect r = new Rect(0, 0, at.getWidth(), at.getHeight());   // the middle of the view the step names
+        if (at != v && v instanceof ViewGroup) ((ViewGroup) v).offsetDescendantRectToMyCoords(at, r);
+        else r.set(0, 0, v.getWidth(), v.getHeight());
+        float x = r.exactCenterX(), y = r.exactCenterY();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        boolean taken = v.dispatchTouchEvent(down) & v.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        if (!taken) v.performClick();
     }
 
     static EditText field(List<View> views, String key) {

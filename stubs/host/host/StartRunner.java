@@ -18,6 +18,9 @@ public final class StartRunner {
     /** System property that StartSession sets when the app crashed during a step. */
     static final String CRASHED = "start.crashed";
 
+    /** The backend stand-in; the providers' stand-ins (Providers) put their side's records there. */
+    static Backend backend;
+
     public static void main(String[] args) throws Exception {
         // Standard output is kept for the screens StartSession prints (it writes to FileDescriptor.out); whatever the
         // app, the libraries or Robolectric print goes to standard error.
@@ -25,7 +28,7 @@ public final class StartRunner {
         PrintStream err = System.err;
         System.setOut(err);
 
-        Backend backend = new Backend().start();
+        backend = new Backend().start();
         System.setProperty("instabio.backend", backend.url());
         err.println("start: backend stand-in at " + backend.url());
 

@@ -9,8 +9,16 @@
 //   shot FILE.png   save a picture of the windows (relative to the directory ./start was started from)
 //   js METHOD ARG.. call METHOD of the JavaScript bridge object the screen's web page has, with string arguments, numbers where it takes an int
 //                   ("" for an empty one, "a b" for one with spaces), as the page's script would (see WebPages)
+//   enter ID        the keyboard's action key on a field: its own IME action (search, go, send, next, done)
+//   restart         the user reopens the app: its activities end, the launcher activity starts again (same process)
+//   pick FILE.png   the phone's gallery answers the open (or the next) picture picker with FILE.png (see Gallery)
+//   provider cancel the next sign-in or authorize screen of a provider is cancelled (see Providers)
+//   visit PATH [K=V..]  a visitor's request to the backend stand-in: GET, or a form POST with fields (see Visitor)
+// tap sends a finger's down and up to the view (its click follows from them); a wheel picker's item is tapped, or the
+// picker typed into, to turn it. type and enter take an id name, a hint or a text ("a b" quoted when it has spaces).
 // After each step the app runs until it is quiet (main thread idle, no request or other work on a thread, up to 3 s of
-// app time for delayed work, 10 s of real time at most) and the screen reached is printed.
+// app time for delayed work and animations, 10 s of real time at most: a screen that never idles is printed as it is
+// then) and the screen reached is printed, with the snackbars and toasts shown meanwhile.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +61,8 @@ public class StartSession {
     private static final long QUIET_MS = 150;
     private static final long REAL_LIMIT_MS = 10_000;
     private static final long APP_TIME_MS = 3_000;
+    /** A device's frame: the app's clock runs on by frames, 60 a second. */
+    private static final long FRAME_MS = 16;
 
     private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
     private final Screen screen = new Screen();
@@ -63,6 +73,11 @@ public class StartSession {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         looper = shadowOf(Looper.getMainLooper());
+        // Frames come at a device's pace, 60 a second of the app's clock, when the host lets that clock run (settle);
+        // unpaused, Robolectric runs each frame at once and moves the clock itself, so an animation that never ends
+        // (PurchaseActivity's strips) keeps the main looper busy for ever.
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MS));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         activities = new Activities(app, out);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -84,7 +99,7 @@ public class StartSession {
                     break;
                 case "type":
                     if (words.length < 2) usage();
-                    else step(() -> type(words[1], words.length > 2 ? words[2] : ""));
+                    else step(() -> type(text.substring(4).trim()));
                     break;
                 case "back":
                     step(this::back);
@@ -99,6 +114,25 @@ public class StartSession {
                 case "js":
                     step(() -> WebPages.call(requireTop(), text.substring(2).trim(), out));
                     break;
+                case "enter":
+                    if (words.length < 2) usage();
+                    else step(() -> enter(text.substring(5).trim()));
+                    break;
+                case "restart":
+                    step(() -> activities.restart(launch));
+                    break;
+                case "pick":
+                    if (words.length < 2) usage();
+                    else step(() -> Gallery.pick(requireTop(), file(text.substring(4).trim()), out));
+                    break;
+                case "provider":
+                    if (words.length < 2 || !words[1].equals("cancel")) usage();
+                    else step(() -> Providers.cancelNext(out));
+                    break;
+                case "visit":
+                    if (words.length < 2) usage();
+                    else step(() -> Visitor.visit(text.substring(5).trim(), out));
+                    break;
                 default:
                     usage();
             }
@@ -107,7 +141,8 @@ public class StartSession {
     }
 
     private void usage() {
-        out.println("steps: tap ID | type ID TEXT | back | screen | shot FILE.png | js METHOD ARG...  (ID: an id name or a text shown)");
+        out.println("steps: tap ID | type ID TEXT | enter ID | back | screen | shot FILE.png | js METHOD ARG... | restart"
+                + " | pick FILE.png | provider cancel | visit PATH [KEY=VALUE...]  (ID: an id name or a text shown; \"a b\" for one with spaces)");
     }
 
     private interface Action {
@@ -119,6 +154,7 @@ public class StartSession {
         try {
             action.run();
             settle();
+            if (Gallery.answer(activities.top(), out)) settle();   // a picture waited for the picker that opened
         } catch (NoActivity e) {
             out.println("(" + e.getMessage() + ")");
         } catch (Throwable t) {
@@ -153,6 +189,12 @@ public class StartSession {
         Activity top = requireTop();
         List<View> views = Screen.touchable(top);
         View v = Screen.find(views, key);
+        android.widget.NumberPicker wheel = Screen.wheelWithItem(views, key);
+        if (wheel != null && (v == null || v == wheel || v.getParent() == wheel)) {
+            String problem = Screen.turn(wheel, key);   // an item of a wheel picker: the finger turns the wheel to it
+            if (problem != null) out.println("(wheel " + Screen.describe(wheel) + ": " + problem + ")");
+            return;
+        }
         if (v == null) {
             out.println("(nothing on the screen is called \"" + key + "\")");
             return;
@@ -161,9 +203,39 @@ public class StartSession {
         if (problem != null) out.println("(tap " + Screen.describe(v) + ": " + problem + ")");
     }
 
-    private void type(String key, String text) {
+    /**
+     * "type KEY TEXT": KEY is an id name, a hint or a text shown ("a b" quoted, or the longest run of words that names
+     * a field by its hint, id or text exactly). A wheel picker is turned to the item TEXT.
+     */
+    private void type(String rest) {
         Activity top = requireTop();
-        EditText field = Screen.field(Screen.touchable(top), key);
+        List<View> views = Screen.touchable(top);
+        String key, text;
+        List<String> words = WebPages.words(rest);
+        if (rest.startsWith("\"")) {
+            key = words.get(0);
+            int close = rest.indexOf('"', 1);
+            text = close < 0 ? "" : rest.substring(close + 1).trim();
+        } else {
+            key = words.get(0);
+            String[] plain = rest.split("\\s+");
+            for (int n = plain.length - 1; n > 1; n--) {
+                String longer = String.join(" ", java.util.Arrays.asList(plain).subList(0, n));
+                if (Screen.findExact(views, longer) != null) {
+                    key = longer;
+                    break;
+                }
+            }
+            text = rest.substring(key.length()).trim();
+        }
+        View found = Screen.find(views, key);
+        android.widget.NumberPicker wheel = Screen.wheel(found);
+        if (wheel != null) {
+            String problem = Screen.turn(wheel, text);
+            if (problem != null) out.println("(wheel " + Screen.describe(wheel) + ": " + problem + ")");
+            return;
+        }
+        EditText field = Screen.field(views, key);
         if (field == null) {
             out.println("(no field on the screen is called \"" + key + "\")");
             return;
@@ -178,6 +250,29 @@ public class StartSession {
         field.setSelection(field.getText().length());
     }
 
+    /** "enter KEY": the keyboard's action key on a field: the field's own IME action (search, go, send, next, done). */
+    private void enter(String key) {
+        Activity top = requireTop();
+        EditText field = Screen.field(Screen.touchable(top), key);
+        if (field == null) {
+            out.println("(no field on the screen is called \"" + key + "\")");
+            return;
+        }
+        field.requestFocus();
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        if (action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED) {
+            // as TextView tells the keyboard: "next" when a field follows, else "done"
+            action = field.focusSearch(View.FOCUS_FORWARD) != null ? android.view.inputmethod.EditorInfo.IME_ACTION_NEXT
+                    : android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
+        }
+        field.onEditorAction(action);
+    }
+
+    private File file(String name) {
+        File file = new File(name);
+        return file.isAbsolute() ? file : new File(System.getProperty("start.dir", "."), name);
+    }
+
     private void back() {
         Activity top = requireTop();
         List<Screen.Layer> layers = Screen.visibleLayers(top);
@@ -188,8 +283,7 @@ public class StartSession {
     }
 
     private void shot(String name) throws Exception {
-        File file = new File(name);
-        if (!file.isAbsolute()) file = new File(System.getProperty("start.dir", "."), name);
+        File file = file(name);
         Screen.shot(requireTop(), file.getPath());
         out.println("(saved " + file + ")");
     }
@@ -213,28 +307,47 @@ public class StartSession {
     /**
      * Runs the main thread until nothing is left to do now, carries out started and finished activities, waits for
      * work on other threads (requests to the backend stand-in) to come back, and lets delayed work run, up to
-     * {@link #APP_TIME_MS} of app time.
+     * {@link #APP_TIME_MS} of app time. The wait is bounded as a user's look at a device is: a screen that animates
+     * for ever (strips that scroll without end, so the main thread never idles) is printed after
+     * {@link #APP_TIME_MS} of its own time, or {@link #REAL_LIMIT_MS} of real time, as it is then.
      */
     private void settle() throws InterruptedException {
         long deadline = System.currentTimeMillis() + REAL_LIMIT_MS;
         long appTime = APP_TIME_MS;
         while (System.currentTimeMillis() < deadline) {
-            runNow();
+            if (!runNow(deadline)) break;
             if (!waitQuiet(deadline)) continue;
+            // the next delayed task, or the next frame (the paused choreographer draws it when the clock reaches its vsync)
             Duration next = looper.getNextScheduledTaskTime();
-            long wait = next.isZero() ? -1 : next.toMillis() - SystemClock.uptimeMillis();
-            if (wait < 0 || wait > appTime || appTime <= 0) return;
+            long now = SystemClock.uptimeMillis();
+            long vsync = org.robolectric.shadows.ShadowChoreographer.getNextVsyncTime();
+            long wait = Long.MAX_VALUE;
+            if (!next.isZero()) wait = Math.max(1, next.toMillis() - now);
+            if (vsync > now) wait = Math.min(wait, vsync - now);
+            if (wait == Long.MAX_VALUE || wait > appTime || appTime <= 0) return;
+            // the app's clock runs on, a frame's slice at a time, so that the real-time bound holds
             long slice = Math.min(appTime, Math.max(wait, 1_000));
-            looper.idleFor(Duration.ofMillis(slice));
+            for (long passed = 0; passed < slice && System.currentTimeMillis() < deadline; passed += FRAME_MS) {
+                looper.idleFor(Duration.ofMillis(Math.min(FRAME_MS, slice - passed)));
+                screen.watch();
+            }
             appTime -= slice;
         }
-        System.err.println("start: still busy after " + REAL_LIMIT_MS / 1000 + " s: " + busyThreads());
+        String busy = busyThreads();
+        if (!busy.isEmpty() || !looper.isIdle()) {
+            System.err.println("start: still busy after " + REAL_LIMIT_MS / 1000 + " s (the screen is printed as it is): "
+                    + (busy.isEmpty() ? "the main thread (an animation that does not end)" : busy));
+        }
     }
 
-    private void runNow() {
+    /** Runs what the main thread has to do now; false when the real-time deadline passed first. */
+    private boolean runNow(long deadline) {
         do {
+            screen.watch();
             looper.idle();
+            if (System.currentTimeMillis() >= deadline) return false;
         } while (activities.update() || !looper.isIdle());
+        return true;
     }
 
     /** True once the main thread and the other threads have stayed quiet for {@link #QUIET_MS}. */

@@ -105,7 +105,7 @@ final class WebPages {
 
     /** The page's script passes numbers where the bridge method takes an int. */
     private static Object[] typed(Method m, Object[] args) {
-        Object[] out = args.clone();
+        Object[] out = java.util.Arrays.copyOf(args, args.length, Object[].class);   // a String[] takes no Integer
         Class<?>[] types = m.getParameterTypes();
         for (int i = 0; i < out.length; i++) if (types[i] == int.class) out[i] = Integer.parseInt((String) out[i]);
         return out;

@@ -1,5 +1,8 @@
 // Stand-in for uCrop (com.yalantis.ucrop), not served by any registry: only the members this app calls.
-// The crop screen is not rebuilt and declared nowhere: start() opens nothing, so no crop result arrives.
+// The crop screen is not rebuilt and declared nowhere. start() answers as that screen does when the user confirms the
+// frame where it opens: the middle of the picture at the chosen ratio, scaled within the maximum size, written to the
+// destination, and handed back to the caller's onActivityResult (RESULT_OK with the output extras, or the screen's
+// error result 96 when the picture cannot be read).
 // The result readers take a result intent in the library's own extras.
 package com.yalantis.ucrop;
 
@@ -42,12 +45,76 @@ public class UCrop {
         return this;
     }
 
-    /** The crop screen is not rebuilt: nothing is opened. */
+    public static final int RESULT_ERROR = 96;
+    public static final String EXTRA_ERROR = EXTRA_PREFIX + ".Error";
+
+    /** The crop, confirmed as it opens; the result goes to the activity's onActivityResult. */
     public void start(Activity activity, int requestCode) {
+        crop(activity, (code, data) -> {
+            try {
+                java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                result.setAccessible(true);
+                result.invoke(activity, requestCode, code, data);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
-    /** The crop screen is not rebuilt: nothing is opened. */
+    /** The crop, confirmed as it opens; the result goes to the fragment's onActivityResult. */
+    @SuppressWarnings("deprecation")
     public void start(Context context, Fragment fragment, int requestCode) {
+        crop(context, (code, data) -> fragment.onActivityResult(requestCode, code, data));
+    }
+
+    private interface Answer {
+        void deliver(int resultCode, Intent data);
+    }
+
+    private void crop(Context context, Answer answer) {
+        Context app = context.getApplicationContext();
+        new Thread(() -> {
+            int code;
+            Intent data = new Intent();
+            try {
+                Uri input = mCropOptionsBundle.getParcelable(EXTRA_INPUT_URI);
+                Uri output = mCropOptionsBundle.getParcelable(EXTRA_OUTPUT_URI);
+                android.graphics.Bitmap picture;
+                try (java.io.InputStream in = "http".equals(input.getScheme()) || "https".equals(input.getScheme())
+                        ? new java.net.URL(input.toString()).openStream() : app.getContentResolver().openInputStream(input)) {
+                    picture = android.graphics.BitmapFactory.decodeStream(in);
+                }
+                if (picture == null) throw new java.io.IOException("The picture cannot be read: " + input);
+                float rx = mCropOptionsBundle.getFloat(Options.EXTRA_ASPECT_RATIO_X, 0), ry = mCropOptionsBundle.getFloat(Options.EXTRA_ASPECT_RATIO_Y, 0);
+                int w = picture.getWidth(), h = picture.getHeight();
+                if (rx > 0 && ry > 0) {
+                    if (w * ry > h * rx) w = Math.max(1, Math.round(h * rx / ry));
+                    else h = Math.max(1, Math.round(w * ry / rx));
+                }
+                android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(picture, (picture.getWidth() - w) / 2, (picture.getHeight() - h) / 2, w, h);
+                int maxX = mCropOptionsBundle.getInt(Options.EXTRA_MAX_SIZE_X, 0), maxY = mCropOptionsBundle.getInt(Options.EXTRA_MAX_SIZE_Y, 0);
+                if (maxX > 0 && maxY > 0 && (w > maxX || h > maxY)) {
+                    float scale = Math.min(maxX / (float) w, maxY / (float) h);
+                    frame = android.graphics.Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(w * scale)), Math.max(1, Math.round(h * scale)), true);
+                }
+                try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                    boolean png = String.valueOf(output.getLastPathSegment()).toLowerCase().endsWith(".png");
+                    frame.compress(png ? android.graphics.Bitmap.CompressFormat.PNG : android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                data.putExtra(EXTRA_OUTPUT_URI, output)
+                        .putExtra(EXTRA_OUTPUT_CROP_ASPECT_RATIO, frame.getWidth() / (float) frame.getHeight())
+                        .putExtra(EXTRA_OUTPUT_IMAGE_WIDTH, frame.getWidth())
+                        .putExtra(EXTRA_OUTPUT_IMAGE_HEIGHT, frame.getHeight());
+                code = Activity.RESULT_OK;
+            } catch (Exception e) {
+                data.putExtra(EXTRA_ERROR, e);
+                code = RESULT_ERROR;
+            }
+            int resultCode = code;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> answer.deliver(resultCode, data));
+        }, "uCrop").start();
     }
 
     public static Uri getOutput(Intent intent) {

@@ -1,5 +1,7 @@
 // Stand-in for the PictureSelector v2 classes (com.luck.picture.lib) the app calls; v3 of this package is served and none of its classes is rewritten here.
-// The v2 gallery, cropper and compressor are not rebuilt: forResult picks nothing and reports a cancel.
+// The v2 gallery, cropper and compressor are not rebuilt. forResult answers with the picture the device's gallery holds
+// for the next picker (the path in the system property "device.gallery.pick", set by the start command's host and
+// taken once), uncropped and uncompressed (its original path); with none it reports a cancel.
 package com.luck.picture.lib;
 
 import android.os.Handler;
@@ -95,11 +97,34 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** No picture is picked: the listener's onCancel runs on the main thread. */
+    /** The gallery's answer (or a cancel), to the listener on the main thread. */
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         if (listener == null || selector.getActivity() == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(listener::onCancel);
+        String picked = System.getProperty("device.gallery.pick");
+        if (picked == null || !new java.io.File(picked).isFile()) {
+            new Handler(Looper.getMainLooper()).post(listener::onCancel);
+            return;
+        }
+        System.clearProperty("device.gallery.pick");
+        java.io.File file = new java.io.File(picked);
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(picked, bounds);
+        LocalMedia media = LocalMedia.create();
+        media.setId(file.lastModified());
+        media.setPath(picked);
+        media.setRealPath(picked);
+        media.setOriginalPath(picked);
+        media.setFileName(file.getName());
+        media.setMimeType(bounds.outMimeType != null ? bounds.outMimeType : "image/jpeg");
+        media.setSize(file.length());
+        media.setWidth(Math.max(bounds.outWidth, 0));
+        media.setHeight(Math.max(bounds.outHeight, 0));
+        media.setChooseModel(chooseMode);
+        java.util.List<LocalMedia> result = new java.util.ArrayList<>();
+        result.add(media);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(result));
     }
 }
