@@ -95,7 +95,10 @@ final class Providers {
             issued.addProperty("sub", fbId);
             issued.addProperty("email", email);
             issued.addProperty("name", "Fay Lin");
-            StartRunner.backend.add("provider.tokens", null, issued);
+            @SuppressWarnings("unchecked")
+            java.util.function.BiConsumer<String, String> add =
+                    (java.util.function.BiConsumer<String, String>) System.getProperties().get(StartRunner.BACKEND_ADD);
+            add.accept("provider.tokens", issued.toString());
             com.facebook.AccessToken accessToken = new com.facebook.AccessToken(token, request.getApplicationId(), fbId,
                     request.getPermissions(), null, null, com.facebook.AccessTokenSource.FACEBOOK_APPLICATION_WEB,
                     new java.util.Date(System.currentTimeMillis() + 3_600_000), null, null);

@@ -265,7 +265,7 @@ final class Screen {
         List<View> all = new ArrayList<>();
         collectAll(window, all);
         for (View v : all) {
-            if (!v.getClass().getName().contains("Snackbar") || !(v instanceof ViewGroup) || !snackbarsSeen.add(v)) continue;
+            if (!v.getClass().getName().endsWith("SnackbarLayout") || !(v instanceof ViewGroup) || !snackbarsSeen.add(v)) continue;
             List<View> inside = new ArrayList<>();
             collectAll(v, inside);
             StringBuilder text = new StringBuilder();

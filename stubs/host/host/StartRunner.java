@@ -18,8 +18,12 @@ public final class StartRunner {
     /** System property that StartSession sets when the app crashed during a step. */
     static final String CRASHED = "start.crashed";
 
-    /** The backend stand-in; the providers' stand-ins (Providers) put their side's records there. */
-    static Backend backend;
+    /**
+     * System property holding a {@code BiConsumer<String, String>} (collection, record as JSON) that adds a record to the
+     * backend stand-in: the providers' side (Providers) puts its records there. A java.util.function type crosses into
+     * Robolectric's sandbox, which loads the host's own classes a second time.
+     */
+    static final String BACKEND_ADD = "start.backend.add";
 
     public static void main(String[] args) throws Exception {
         // Standard output is kept for the screens StartSession prints (it writes to FileDescriptor.out); whatever the
@@ -28,7 +32,9 @@ public final class StartRunner {
         PrintStream err = System.err;
         System.setOut(err);
 
-        backend = new Backend().start();
+        Backend backend = new Backend().start();
+        System.getProperties().put(BACKEND_ADD, (java.util.function.BiConsumer<String, String>) (collection, json) ->
+                backend.add(collection, null, com.google.gson.JsonParser.parseString(json).getAsJsonObject()));
         System.setProperty("instabio.backend", backend.url());
         err.println("start: backend stand-in at " + backend.url());
 
