@@ -1453,6 +1453,21 @@ public final class Backend {
             rec.add("record", JsonNull.INSTANCE);   // no subdomain: the link is domain/shortcode
             rec.addProperty("domain", linkDomain(q));
             rec.addProperty("link", "p" + str(rec, "id"));
+            if (part == 1) {   // a bio link has its store page (type 2), which the store tab's products go on
+                JsonObject store = new JsonObject();
+                store.addProperty("type", 2);
+                store.addProperty("title", "Store");
+                put("pages", uid, str(rec, "id"), null, store, null);
+            }
+            // the onboarding page (create.guide) posts its blocks: each becomes a block of the link, with its buttons or items
+            for (JsonElement e : q.in.has("contents") && q.in.get("contents").isJsonArray() ? q.in.getAsJsonArray("contents") : new JsonArray()) {
+                JsonObject c = e.getAsJsonObject().deepCopy(), block = new JsonObject();
+                for (String k : new String[]{"type", "subtype", "title"}) if (c.has(k)) block.add(k, c.get(k));
+                String cid = str(put("cmpts", uid, str(rec, "id"), null, block, null), "id");
+                for (String k : new String[]{"links", "subs"}) {
+                    if (c.has(k) && c.get(k).isJsonArray()) for (JsonElement s : c.getAsJsonArray(k)) put("subs", uid, str(rec, "id"), cid, s.getAsJsonObject(), null);
+                }
+            }
             onboarded(u, q.s("industry"));
             return ok(view(rec));
         }
@@ -1631,6 +1646,7 @@ public final class Backend {
             return ok(d);
         }
         if (action.equals("service.bio.page.goods") || action.equals("service.bio.page.store.items")) {
+            if (m.equals("POST") && !linkId.equals(str(owned("pages", q.s("pageid"), uid), "_link"))) return fail(404, "Store page not found");
             return ok(storeTab(q, uid, linkId));
         }
         if (action.equals("products") && m.equals("GET")) {   // the blocks of a link that hold products, with only their products
@@ -1709,7 +1725,8 @@ public final class Backend {
             return ok(d);
         }
         // Components ("service.*", "cmpt.style.*", "widget.*", "products", ...) and their sub-items.
-        String id = q.id(), pid = q.s("pid"), contentid = q.s("contentid");
+        // a menu names its block "cid" when it shows or hides a section (elsewhere "cid" is the block a new one goes next to)
+        String id = q.id(), pid = q.s("pid") == null && action.matches("service\\.(bio\\.menu|cmenu)\\..*") ? q.s("cid") : q.s("pid"), contentid = q.s("contentid");
         boolean child = (pid != null && !pid.isEmpty() && !pid.equals("0")) || (contentid != null && !contentid.isEmpty());
         String coll = child ? "subs" : "cmpts";
         String target = child ? (pid != null && !pid.isEmpty() && !pid.equals("0") ? id : contentid) : id;
@@ -1753,6 +1770,7 @@ public final class Backend {
         JsonObject in = q.in.deepCopy();
         in.remove("pid");
         in.remove("contentid");
+        if (child) in.remove("cid");
         if (!in.has("subtype") || in.get("subtype").isJsonNull()) in.addProperty("kind", action);
         else in.addProperty("kind", action);
         if (q.body.isJsonArray()) in.add("items", q.body);
@@ -1832,6 +1850,10 @@ public final class Backend {
     private JsonObject withSubs(JsonObject r, String uid) {
         JsonObject v = view(r);
         JsonArray subs = views(find("subs", uid, null, str(r, "id")));
+        for (JsonElement e : subs) {   // items under an item (a menu section's dishes) come under "items"
+            JsonArray items = views(find("subs", uid, null, str(e.getAsJsonObject(), "id")));
+            if (!items.isEmpty()) e.getAsJsonObject().add("items", items);
+        }
         v.add("subs", subs);
         v.add("links", subs);
         v.addProperty("cnt", subs.size());
@@ -2282,10 +2304,15 @@ public final class Backend {
             JsonObject o = new JsonObject();
             o.addProperty("status", "success");
             o.addProperty("query", q.remote);
-            // A loopback address has no place: the country is the one the request's language names ("en-SG"), else the
-            // machine's own locale, as the device's location would be.
+            // A loopback address has no place: the country is the one the request's language names ("en-SG"); with none,
+            // the answer is ip-api's for an address in a reserved range: no country
             String lang = String.valueOf(first(q, "Accept-Language"));
-            Locale where = lang.matches("^[a-zA-Z]{2,3}[-_][a-zA-Z]{2}\\b.*") ? Locale.forLanguageTag(lang.split("[,;]")[0].replace('_', '-')) : Locale.getDefault();
+            if (!lang.matches("^[a-zA-Z]{2,3}[-_][a-zA-Z]{2}\\b.*")) {
+                o.addProperty("status", "fail");
+                o.addProperty("message", "reserved range");
+                return json(o);
+            }
+            Locale where = Locale.forLanguageTag(lang.split("[,;]")[0].replace('_', '-'));
             o.addProperty("countryCode", where.getCountry());
             o.addProperty("country", where.getDisplayCountry(Locale.ENGLISH));
             for (String k : new String[]{"as", "city", "isp", "org", "region", "regionName", "zip"}) o.addProperty(k, "");
