@@ -1461,7 +1461,7 @@ public final class Backend {
             }
             // the onboarding page (create.guide) posts its blocks: each becomes a block of the link, with its buttons or items
             for (JsonElement e : q.in.has("contents") && q.in.get("contents").isJsonArray() ? q.in.getAsJsonArray("contents") : new JsonArray()) {
-                JsonObject c = e.getAsJsonObject().deepCopy(), block = new JsonObject();
+                JsonObject c = e.getAsJsonObject(), block = new JsonObject();
                 for (String k : new String[]{"type", "subtype", "title"}) if (c.has(k)) block.add(k, c.get(k));
                 String cid = str(put("cmpts", uid, str(rec, "id"), null, block, null), "id");
                 for (String k : new String[]{"links", "subs"}) {

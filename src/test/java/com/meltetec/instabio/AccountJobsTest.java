@@ -37,6 +37,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.meltetec.instabio.app.utils.CommonUtils;
+import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.ProSource;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AccountActivity;
@@ -51,6 +52,7 @@ import com.meltetec.instabio.mvp.ui.activity.GuideCompleteActivity;
 import com.meltetec.instabio.mvp.ui.activity.GuideCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.Html5Activity;
 import com.meltetec.instabio.mvp.ui.activity.LanguageActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.LoginActivity;
 import com.meltetec.instabio.mvp.ui.activity.MainActivity;
 import com.meltetec.instabio.mvp.ui.activity.NotificationCenterActivity;
@@ -294,8 +296,17 @@ public class AccountJobsTest {
         assertEquals("buttons", guide.getDetail().getJSONArray("contents").getJSONObject(2).getString("key"));
         tap(view(guide, "btn_done"));
 
-        assertEquals(GuideCompleteActivity.class.getName(), nextStarted("the guide's end").getComponent().getClassName());
+        Intent end = nextStarted("the guide's end");
+        assertEquals(GuideCompleteActivity.class.getName(), end.getComponent().getClassName());
         assertEquals(1, owned("links", user.uid).size());
+        // "Customize" opens the editor on the new link (MainActivity passes the guide's extras on): it holds the guide's blocks
+        Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtras(end.getExtras()).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup();
+        waitUntil("the editor's page with the guide's three blocks", () -> LinkDetailLiveData.getInstance().getValue() != null
+                && LinkDetailLiveData.getInstance().getValue().cmpts.size() == 3);
+        com.meltetec.instabio.mvp.model.entity.Component music = LinkDetailLiveData.getInstance().getValue().cmpts.get(0);
+        assertEquals("My music", music.title);
+        assertEquals("My website", music.links.get(0).title);
         JsonObject other = account(user.uid).getAsJsonObject("other");
         assertEquals("music", other.get("industry").getAsString());
         assertEquals("onboarding is over", 0, other.get("isNew").getAsInt());

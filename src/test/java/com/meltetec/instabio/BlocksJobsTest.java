@@ -41,6 +41,7 @@ import com.meltetec.instabio.mvp.ui.activity.AddEditCarouselVideoActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditGraphicLinkActivity;
 import com.meltetec.instabio.mvp.ui.activity.BiolinkGalleryComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.BiolinkLinksComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptListActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditCountdownComponentActivity;
@@ -217,8 +218,14 @@ public class BlocksJobsTest {
 
     @Test
     public void linksBlockAddsAButtonAndSendsPaidTypesToUpgrade() throws Exception {
-        Component c = block("type", "10", "subtype", "cmpt-button-links");
-        editorHolds();
+        // the editor adds a Links block from its sheet and keeps the block it is answered, as it is, in its detail
+        LinkCustomizeActivity editor = open(LinkCustomizeActivity.class, extras());
+        waitUntil("the editor to load the link", () -> LinkDetailLiveData.getInstance().getValue() != null);
+        editor.new AndroidInterface().addBiolinkContent("", "", "");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapText(editor.getSupportFragmentManager().findFragmentByTag("AddBlockBottomSheetFragment").requireView(), editor.getString(R.string.links));
+        waitUntil("the new Links block in the editor", () -> LinkDetailLiveData.getInstance().getValue().cmpts.size() == 1);
+        Component c = LinkDetailLiveData.getInstance().getValue().cmpts.get(0);
         Bundle b = extras();
         b.putString("COMPONENT_ID", c.id);
         BiolinkLinksComponentActivity screen = open(BiolinkLinksComponentActivity.class, b);

@@ -36,9 +36,11 @@ import com.lxj.xpopup.XPopup;
 import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.ContentModel;
 import com.meltetec.instabio.mvp.model.entity.FormTemplate;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditFaqQaActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditMenuItemActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditReviewActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditTeamMemberActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddTikTokActivity;
@@ -59,6 +61,7 @@ import com.meltetec.instabio.mvp.ui.activity.TestimonialsComponentActivity;
 import com.meltetec.instabio.mvp.ui.fragment.ContactDetailsStyleFragment;
 import com.meltetec.instabio.mvp.ui.widget.InstagramBlockPopup;
 import com.meltetec.instabio.mvp.ui.widget.MusicBlockPopup;
+import com.orhanobut.hawk.Hawk;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
@@ -303,6 +306,26 @@ public class MoreBlocksJobsTest {
         JsonObject saved = records("subs", "title", "Desserts").get(0);
         assertEquals("Sweet things", saved.get("desc").getAsString());
         assertEquals(menu.id, saved.get("_pid").getAsString());
+
+        // the section's dish comes back in the detail the editor reloads: the row shows the section's name and its dish
+        String op = "bl/" + user.uid + "/link/" + linkId + "/op/";
+        post(op + "service.bio.menu.itemsub/part/1/?pid=" + saved.get("id").getAsString(), "title", "Lemon tart");
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post(op + "body/part/1/").get("data"), LinkDetail.class));
+        View section = row(view(editor, "rv_sections"), 0);
+        assertEquals("Desserts", ((TextView) section.findViewById(id(editor, "tv_section_name"))).getText().toString());
+        View dish = row(section.findViewById(id(editor, "rv_items")), 0);
+        assertEquals("Lemon tart", ((TextView) dish.findViewById(id(editor, "tv_item_name"))).getText().toString());
+
+        // a new dish: the item editor asks for the shop currency first; choosing one keeps it open and stores it
+        tap(section.findViewById(id(editor, "btn_add_item")));
+        Activity item = Robolectric.buildActivity(AddEditMenuItemActivity.class, nextStarted("the menu item editor")).setup().get();
+        type(field(item, "til_region"), "United States");
+        type(field(item, "til_currency"), "$-US Dollar");
+        tap(view(item, "btn_done"));
+        waitUntil("the currency to be stored", () -> "USD".equals(Hawk.<User>get("account_info").other.currency));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the item editor stays open", item.isFinishing());
+        assertEquals("USD", records("users", "uid", user.uid).get(0).getAsJsonObject("other").get("currency").getAsString());
     }
 
     @Test

@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
+import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.Product;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditDigitalProductActivity;
@@ -292,26 +294,39 @@ public class ShopJobsTest {
     @Test
     public void storeTabRemovesAProductAndTheProductBlockSaves() throws Exception {
         User user = sellerWithCurrency();
-        String linkId = AppRule.backend.add("links", user.uid, new JsonObject()).get("id").getAsString();
+        String linkId = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1").getAsJsonObject("data").get("id").getAsString();
         String path = "bl/" + user.uid + "/link/" + linkId + "/op/";
+        // the editor holds the link's detail, whose store page (type 2) the store tab opens on
+        LinkDetailLiveData.getInstance().setValue(new com.google.gson.Gson().fromJson(AppRule.post(path + "body/part/1/").getAsJsonObject("data"), LinkDetail.class));
+        String storePage = LinkDetailLiveData.getInstance().getValue().pages.stream().filter(p -> p.type == 2).findFirst().orElseThrow().id;
         StringBuilder products = new StringBuilder();
-        for (String title : new String[]{"Baker apron", "Bread knife"}) {
-            products.append(products.length() == 0 ? "" : ",").append("{\"id\":\"").append(postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/",
-                    "{\"product\":{\"title\":\"" + title + "\",\"price\":\"20\"}}").getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString()).append("\"}");
+        for (String title : new String[]{"Baker apron", "Bread knife", "Rye flour"}) {
+            String id = postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/",
+                    "{\"product\":{\"title\":\"" + title + "\",\"price\":\"20\"}}").getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
+            if (!title.startsWith("Rye")) products.append(products.length() == 0 ? "" : ",").append("{\"id\":\"").append(id).append("\"}");
         }
-        postJson(path + "service.bio.page.store.items/part/1/", "{\"products\":[" + products + "]}");
+        postJson(path + "service.bio.page.store.items/part/1/?pageid=" + storePage, "{\"products\":[" + products + "]}");
 
-        Activity store = Robolectric.buildActivity(BiolinkStoreProductsActivity.class, new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();
+        Activity store = Robolectric.buildActivity(BiolinkStoreProductsActivity.class, new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)
+                .putExtra("pageId", storePage)).setup().get();
         RecyclerView rv = view(store, "rv_products");
         waitUntil("the two products and the tips footer", () -> count(rv) == 3 && shows(store, "Bread knife"));
         tapRow(rv, 0, "iv_remove");
         waitUntil("one product left", () -> count(rv) == 2);
-        assertEquals(1, AppRule.backend.records("cmpts").stream().filter(r -> r.has("kind") && r.get("kind").getAsString().equals("store.item")
-                && r.get("_link").getAsString().equals(linkId)).count());
+        assertEquals(1, storeItems(linkId, storePage));
         done(store, "action_add");
         Intent add = nextStarted("the shop to pick products from");
         assertEquals(MyShopActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("biolink_products", add.getStringExtra("source"));
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, add).setup().get();   // a product goes on the store page
+        EditText search = view(shop, "et_search_bar");
+        search.requestFocus();
+        type(search, "rye");
+        RecyclerView results = view(shop, "rv_search_result");
+        waitUntil("the matching product", () -> count(results) == 1);
+        tapRow(results, 0, "card_content");
+        tap(view(shop, "btn_done"));
+        waitUntil("the product on the store page", () -> storeItems(linkId, storePage) == 2 && shop.isFinishing());
 
         JsonObject block = AppRule.post(path + "service.bio.content/part/1/", "type", "11", "subtype", "cmpt-product").getAsJsonObject("data");
         JsonObject withItem = postJson(path + "service.product/part/1/?contentid=" + block.get("id").getAsString(),
@@ -334,6 +349,11 @@ public class ShopJobsTest {
         tap(view(product, "btn_save"));
         waitUntil("the product to be saved", () -> subTitled(block, "Sourdough loaf") != null);
         assertEquals(1, AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && r.get("_pid").getAsString().equals(block.get("id").getAsString())).count());
+    }
+
+    private static long storeItems(String linkId, String page) {
+        return AppRule.backend.records("cmpts").stream().filter(r -> r.has("kind") && r.get("kind").getAsString().equals("store.item")
+                && r.get("_link").getAsString().equals(linkId) && page.equals(r.get("pageid").getAsString())).count();
     }
 
     private static JsonObject subTitled(JsonObject block, String title) {
