@@ -219,8 +219,8 @@ public class BlocksJobsTest {
     @Test
     public void linksBlockAddsAButtonAndSendsPaidTypesToUpgrade() throws Exception {
         // the editor adds a Links block from its sheet and keeps the block it is answered, as it is, in its detail
+        editorHolds();
         LinkCustomizeActivity editor = open(LinkCustomizeActivity.class, extras());
-        waitUntil("the editor to load the link", () -> LinkDetailLiveData.getInstance().getValue() != null);
         editor.new AndroidInterface().addBiolinkContent("", "", "");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         tapText(editor.getSupportFragmentManager().findFragmentByTag("AddBlockBottomSheetFragment").requireView(), editor.getString(R.string.links));

@@ -309,7 +309,7 @@ public class MoreBlocksJobsTest {
 
         // the section's dish comes back in the detail the editor reloads: the row shows the section's name and its dish
         String op = "bl/" + user.uid + "/link/" + linkId + "/op/";
-        post(op + "service.bio.menu.itemsub/part/1/?pid=" + saved.get("id").getAsString(), "title", "Lemon tart");
+        post(op + "service.bio.menu.itemsub/part/1/?pid=" + saved.get("id").getAsString(), "text", "{\"title\":\"Lemon tart\"}");   // as MenuItemBodyBuilder sends it
         LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post(op + "body/part/1/").get("data"), LinkDetail.class));
         View section = row(view(editor, "rv_sections"), 0);
         assertEquals("Desserts", ((TextView) section.findViewById(id(editor, "tv_section_name"))).getText().toString());
