@@ -351,6 +351,22 @@ public class AccountJobsTest {
         type(view(code, "et_verify_code"), mails(newEmail, "change").get(0).get("code").getAsString());
         tap(view(code, "btn_confirm"));
         waitUntil("the address to change", () -> newEmail.equals(account(user.uid).get("email").getAsString()));
+
+        // The password: once saved, its confirmation (a DialogX dialog over the screen) leads back to sign-in.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(view(Robolectric.buildActivity(AccountActivity.class).setup().get(), "stv_change_password"));
+        com.meltetec.instabio.mvp.ui.activity.ModifyPasswordActivity pwd = Robolectric.buildActivity(
+                com.meltetec.instabio.mvp.ui.activity.ModifyPasswordActivity.class, nextStarted("the password screen")).setup().get();
+        type(((TextInputLayout) view(pwd, "til_current_pwd")).getEditText(), "Secret123");
+        type(((TextInputLayout) view(pwd, "til_new_pwd")).getEditText(), "Secret456");
+        type(((TextInputLayout) view(pwd, "til_confirm_pwd")).getEditText(), "Secret456");
+        menu(pwd, "action_save");
+        View[] ok = new View[1];
+        waitUntil("the confirmation", () -> (ok[0] = pwd.getWindow().getDecorView().findViewById(id("btn_selectPositive"))) != null);
+        assertEquals(pwd.getString(R.string.pwd_reset_complete), AppRule.text(pwd.getWindow().getDecorView().findViewById(id("txt_dialog_title"))));
+        tap(ok[0]);
+        assertEquals(LoginActivity.class.getName(), nextStarted("the sign-in screen").getComponent().getClassName());
+        assertNull(Hawk.get("account_info"));
     }
 
     @Test

@@ -496,6 +496,7 @@ public class BlocksJobsTest {
         b.putString("COMPONENT_ID", c.id);
         b.putParcelable("COMPONENT_INFO", c);
         b.putInt("BUNDLE_COUNTDOWN_TYPE", 3);
+        editorHolds();
         EditCountdownComponentActivity screen = open(EditCountdownComponentActivity.class, b);
         save(screen);
         assertEquals(screen.getString(R.string.title_is_required), lastToast());
@@ -507,6 +508,8 @@ public class BlocksJobsTest {
         JsonObject rec = stored("cmpts", c.id);
         assertEquals("Launch day", rec.get("title").getAsString());
         assertTrue(rec.get("text").getAsString().contains("2030-01-02 10:00"));
+        Component held = LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(k -> c.id.equals(k.id)).findFirst().get();
+        assertEquals("the editor's block takes the saved values", "Launch day", held.title);
     }
 
     // J43 -----------------------------------------------------------------------------------------------------------

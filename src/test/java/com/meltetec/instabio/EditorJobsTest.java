@@ -129,6 +129,8 @@ public class EditorJobsTest {
 
         // '+' in the page opens the sheet; searching "Social" and picking it adds the block.
         page.addBiolinkContent("", "", "");
+        RecyclerView firstGrid = ((RecyclerView) sheet(editor).requireView().findViewById(id("rv_types"))).getChildAt(0).findViewById(id("rv_blocks"));
+        assertEquals(editor.getString(R.string.links), text(firstGrid.getChildAt(0).findViewById(id("tv_category_name"))));   // the grid's cells show their names
         pickBlock(editor, "Social", BlockType.Social);
         waitUntil("the social block to be added", () -> blocks(linkId).size() == 1 && detail().cmpts.size() == 1);
         assertEquals(BlockType.Social.getType(), blocks(linkId).get(0).get("type").getAsInt());
@@ -191,6 +193,13 @@ public class EditorJobsTest {
         waitUntil("the header to be saved", () -> "Ada Bakes".equals(str(link(linkId), "title")));
         assertEquals("Bread and cakes daily", str(link(linkId), "desc"));
         assertEquals("", str(link(linkId), "verified"));
+
+        // Reopened, the popup shows the saved name and bio.
+        waitUntil("the popup to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        editor.new AndroidInterface().editCoverAction();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ada Bakes", text(inPopup("et_title")));
+        assertEquals("Bread and cakes daily", text(inPopup("et_desc")));
     }
 
     @Test

@@ -248,9 +248,12 @@ public class IntegrationsJobsTest {
         MyMessageListActivity screen = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
         RecyclerView rv = view(screen, "rv_messages");
         waitUntil("the message", () -> rv.getChildCount() > 0 && count(rv) == 1);
+        assertEquals("a visitor with no name is shown as a subscriber", "Subscriber", text(rv.getChildAt(0).findViewById(R.id.tv_sender)));
         tap(rv.getChildAt(0));
-        assertEquals(MessageDetailActivity.class.getName(), started("the message"));
+        Intent opened = nextStarted("the message");
+        assertEquals(MessageDetailActivity.class.getName(), opened.getComponent().getClassName());
         waitUntil("the message to be marked read", () -> AppRule.backend.records("messages").get(0).get("state").getAsInt() == 2);
+        assertEquals("Subscriber", text(view(Robolectric.buildActivity(MessageDetailActivity.class, opened).setup().get(), "tv_sender")));
     }
 
     @Test
