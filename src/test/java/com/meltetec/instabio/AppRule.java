@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -113,13 +118,56 @@ final class AppRule {
     }
 
     static void type(EditText field, String text) {
+        reachable(field, "type into");
         field.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void tap(View v) {
+        reachable(v, "tap");
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The check the start runner makes before a step: the view is shown, is enabled, has a width and a height, and
+     * lies on the screen (a scroll view on the screen holding it counts: a user scrolls there).
+     */
+    private static void reachable(View v, String action) {
+        shadowOf(Looper.getMainLooper()).idle(); // the frame a user sees is laid out before a finger comes
+        String why = null;
+        if (!v.isShown()) {
+            why = "it is not shown";
+        } else if (!v.isEnabled()) {
+            why = "it is disabled";
+        } else if (v.getWidth() == 0 || v.getHeight() == 0) {
+            why = "it has no size (" + v.getWidth() + "x" + v.getHeight() + " px)";
+        } else if (!onScreen(v)) {
+            why = "it lies off the screen";
+        }
+        if (why != null) {
+            fail("cannot " + action + " " + idName(v) + " on " + v.getContext().getClass().getSimpleName() + ": " + why);
+        }
+    }
+
+    private static boolean onScreen(View v) {
+        if (v.getGlobalVisibleRect(new Rect())) {
+            return true;
+        }
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof NestedScrollView) {
+                return onScreen((View) p);
+            }
+        }
+        return false;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return v.getClass().getSimpleName() + " (no id)";
+        }
     }
 
     static String text(TextView v) {
