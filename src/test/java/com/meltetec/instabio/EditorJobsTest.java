@@ -383,6 +383,7 @@ public class EditorJobsTest {
                 com.meltetec.instabio.mvp.ui.widget.ImageCustomizePopup.class);
         assertNotNull("the image popup", popup);
         popup.dismiss();   // closed without a pick
+        shadowOf(Looper.getMainLooper()).idle();   // the popup closes after its animation, as the library does
 
         // A later pick from the media library, made for another block, is not the closed popup's to handle.
         android.os.Bundle picked = new android.os.Bundle();
@@ -525,10 +526,8 @@ public class EditorJobsTest {
 
     /** A page of a site and the tab that shows it, as the site editor creates them; returns the page id. */
     private String sitePage(String linkId, String title) throws Exception {
-        String page = post("bl/" + user.uid + "/link/" + linkId + "/op/service.page.blank/part/6/", "title", title)
+        return post("bl/" + user.uid + "/link/" + linkId + "/op/service.page.blank/part/6/", "title", title)   // the stand-in makes its tab
                 .getAsJsonObject("data").get("id").getAsString();
-        post("bl/" + user.uid + "/link/" + linkId + "/op/service.tab/part/6/", "title", title, "tabtype", "2", "relateid", page);
-        return page;
     }
 
     private static JsonObject record(String collection, String id) {
