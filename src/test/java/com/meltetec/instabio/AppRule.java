@@ -111,10 +111,32 @@ final class AppRule {
     static <T extends View> T view(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         T v = activity.findViewById(id);
+        // A screen may hold the id twice (a list's own button and its empty state's); a user sees the shown one.
+        T shown = shownWithId(activity.getWindow().getDecorView(), id);
+        if (shown != null) {
+            v = shown;
+        }
         if (v == null) {
             fail("no view " + idName + " on " + activity.getClass().getSimpleName());
         }
         return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shownWithId(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return (T) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = shownWithId(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void type(EditText field, String text) {
