@@ -94,13 +94,19 @@ public class SiteCardEditorsTest {
     }
 
     @Test
-    public void buttonEditorTurnsNumberingOnAndDeletesAButton() {
+    public void buttonEditorTurnsNumberingOnAndDeletesAButton() throws Exception {
+        // The numbering switch shows from ten buttons on.
+        for (int i = 3; i <= 10; i++) {
+            post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/6/?pid=" + blockId, "linkType", "1", "order", "0", "title", "Button " + i);
+        }
+        JsonObject detail = post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/6/").getAsJsonObject("data");
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(detail, LinkDetail.class));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkButtonEditActivity.class)
                 .putExtra("linkId", linkId).putExtra("linkType", 6).putExtra("COMPONENT_ID", blockId)
                 .putExtra("BUNDLE_INDEX", 0).putExtra("subtype", "cmpt-button-buttonLink");
         LinkButtonEditActivity screen = Robolectric.buildActivity(LinkButtonEditActivity.class, open).setup().get();
         RecyclerView list = view(screen, "rv_buttons");
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
 
         tap(view(screen, "switch_number"));
         waitUntil("numbering to be stored and shown", () -> stored("cmpts", blockId).has("sort_num") && stored("cmpts", blockId).get("sort_num").getAsInt() == 1
@@ -113,7 +119,7 @@ public class SiteCardEditorsTest {
         rightMenu.setId(R.id.right_menu);
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, rightMenu, 0);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        waitUntil("the button to be deleted", () -> stored("subs", firstId) == null && adapter.getData().size() == 1);
+        waitUntil("the button to be deleted", () -> stored("subs", firstId) == null && adapter.getData().size() == 9);
         assertTrue(LinkDetailLiveData.getInstance().getValue().cmpts.get(0).links.stream().noneMatch(b -> firstId.equals(b.id)));
     }
 
