@@ -142,10 +142,11 @@ public class BlocksJobsTest {
         tap(v);
     }
 
-    /** Lays a window's views out on a phone-sized screen, so that lists bind their rows. */
+    /** Lays a window's views out on the screen the tests run on, so that lists bind their rows. */
     private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         return root;
     }
 
@@ -223,11 +224,12 @@ public class BlocksJobsTest {
         b.putString("COMPONENT_ID", c.id);
         BiolinkLinksComponentActivity screen = open(BiolinkLinksComponentActivity.class, b);
         BiolinkLinksFragment links = (BiolinkLinksFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        tap(links.requireView().findViewById(R.id.btn_add));
+        tap(view(screen, "btn_add"));   // the empty list's own add button
+        tap(sheet(links).requireView().findViewById(R.id.iv_toggle_expand));   // Feed lies below the collapsed sheet
         tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.feed));
         assertEquals(PurchaseActivity.class.getName(), nextStarted("the upgrade screen").getComponent().getClassName());
 
-        tap(links.requireView().findViewById(R.id.btn_add));
+        tap(view(screen, "btn_add"));   // the empty list's own add button
         tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.link));
         RecyclerView rv = links.requireView().findViewById(R.id.rv_links);
         waitUntil("the new button in the list", () -> rv.getAdapter().getItemCount() >= 1 && storedUnder(c.id).size() == 1);
@@ -289,8 +291,7 @@ public class BlocksJobsTest {
         b.putString("COMPONENT_ID", c.id);
         b.putParcelable("data", c);
         ButtonCmptListActivity screen = open(ButtonCmptListActivity.class, b);
-        Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
-        tap(list.requireView().findViewById(R.id.btn_add));
+        tap(view(screen, "btn_add"));   // the empty list's own add button
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.link));
         Intent add = nextStarted("the button editor");
         ButtonCmptEditActivity editor = Robolectric.buildActivity(ButtonCmptEditActivity.class, add).setup().get();
@@ -354,7 +355,7 @@ public class BlocksJobsTest {
         b.putParcelable("data", c);
         BiolinkGalleryComponentActivity screen = open(BiolinkGalleryComponentActivity.class, b);
         Fragment images = screen.getSupportFragmentManager().getFragments().get(0);
-        tap(images.requireView().findViewById(R.id.btn_add_image));
+        tap(view(screen, "btn_add"));   // the empty gallery's upload button
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.media_library));
         assertEquals(MediaLibraryActivity.class.getName(), nextStarted("the media library").getComponent().getClassName());
 
@@ -394,8 +395,7 @@ public class BlocksJobsTest {
         b.putString("COMPONENT_ID", c.id);
         b.putParcelable("COMPONENT_INFO", c);
         VideoCarouselEditActivity screen = open(VideoCarouselEditActivity.class, b);
-        Fragment videos = screen.getSupportFragmentManager().getFragments().get(0);
-        tap(videos.requireView().findViewById(R.id.btn_add));
+        tap(view(screen, "btn_add"));   // the empty list's own add button
         Intent add = nextStarted("the add video screen");
         AddEditCarouselVideoActivity editor = Robolectric.buildActivity(AddEditCarouselVideoActivity.class, add).setup().get();
         type(view(editor, "et_link_url"), "https://shop.example.com/page");
