@@ -256,6 +256,7 @@ public class IntegrationsJobsTest {
     @Test
     public void formAlertEmailIsBoundOnlyWithTheRightCode() throws Exception {
         User user = newUser("formresp");
+        premium(user);   // an unpaid account finds the alert settings locked (onResume)
         String linkId = newLink(user);
         FormRespSettingsActivity screen = Robolectric.buildActivity(FormRespSettingsActivity.class,
                 new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();

@@ -268,7 +268,7 @@ public class MoreBlocksJobsTest {
         Component reviews = block("service.bio.tmr", "type", "52", "subtype", "cmpt-testimonials");
         TestimonialsComponentActivity editor = Robolectric.buildActivity(TestimonialsComponentActivity.class,
                 new Intent().putExtras(extras(reviews))).setup().get();
-        tap(view(editor, "btn_add_review"));
+        tap(view(editor, "btn_add"));   // a block with no reviews shows its empty state's "Add review"
         Intent next = nextStarted("the review screen");
         assertEquals(AddEditReviewActivity.class.getName(), next.getComponent().getClassName());
 
@@ -354,6 +354,7 @@ public class MoreBlocksJobsTest {
         tap(view(screen, "iv_done"));
         assertEquals(screen.getString(R.string.invalid_data_format), toast());
 
+        number = row(view(screen, "rv_button_list"), 0).findViewById(id(screen, "et_username"));   // the row redrawn red
         type(number, "+1 555 123 4567");
         tap(view(screen, "iv_done"));
         waitUntil("the chat button to be saved", () -> !AppRule.backend.records("widgets").isEmpty());

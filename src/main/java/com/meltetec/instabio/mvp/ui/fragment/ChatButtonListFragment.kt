@@ -425,6 +425,7 @@ class ChatButtonListFragment : BaseFragment<ChatButtonListPresenter>(), ChatButt
                     ?.map { (it as? ChatButton)?.platform ?: "" }
             ) { newButton ->
                 binding.rvButtonList.addModels(listOf(newButton))
+                binding.ivDone.isEnabled = true
                 // A missing layout manager counts as 0 items. At 10 items the add row is hidden,
                 // the same limit as in initViews.
                 if (binding.rvButtonList.layoutManager?.itemCount ?: 0 >= 10) {
