@@ -475,14 +475,15 @@ public class EditorJobsTest {
 
     /** Taps a row of a list the way a finger does, after laying the list out. */
     private static void tapItem(RecyclerView list, int position, String childId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        int width = list.getResources().getDisplayMetrics().widthPixels;   // the runner's screen
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.layout(0, 0, width, list.getMeasuredHeight());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {   // off screen in a sideways list: scroll to it first
             list.scrollToPosition(position);
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            list.layout(0, 0, width, list.getMeasuredHeight());
             shadowOf(Looper.getMainLooper()).idle();
             holder = list.findViewHolderForAdapterPosition(position);
         }
@@ -534,14 +535,16 @@ public class EditorJobsTest {
         return AppRule.backend.records(collection).stream().filter(r -> id.equals(r.get("id").getAsString())).findFirst().orElse(null);
     }
 
-    /** Lays the window out at a phone's size, so pagers create their pages. */
+    /** Lays the window out at the screen's size, so pagers create their pages. */
     private static void layOut(Activity activity) {
         layOut(activity.getWindow().getDecorView());
     }
 
     private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
