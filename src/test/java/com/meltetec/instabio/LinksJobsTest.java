@@ -174,9 +174,8 @@ public class LinksJobsTest {
         waitUntil("the home list", () -> links.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) links.getAdapter()).getData().size() == 1);
 
-        tap(view(main, "iv_create"));
-        waitUntil("the link limit prompt", () -> inDialog("tv_confirm") != null);
-        tap(inDialog("tv_confirm"));
+        // An unpaid account's list ends in the offer for more links (the toolbar's create button is for paid ones).
+        tap(view(main, "btn_need_more"));
         started(PurchaseActivity.class);
 
         // Past the free allowance the server refuses a link from a template (233) and the sheet offers the upgrade.
