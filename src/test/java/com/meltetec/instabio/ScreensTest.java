@@ -197,6 +197,9 @@ public class ScreensTest {
             if (f instanceof SubscriberStatsFragment) subs = (SubscriberStatsFragment) f;
         }
         assertNotNull("the subscribers page", subs);
+        tap(((TabLayout) view(insight, "tab_layout")).getTabAt(3).view);   // the subscribers tab
+        ViewPager2 tabs = view(insight, "view_pager");
+        waitUntil("the subscribers page to slide in", () -> tabs.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(subs.requireView().findViewById(R.id.btn_upgrade));
         assertEquals(PurchaseActivity.class.getName(), nextStarted("the upgrade screen").getComponent().getClassName());
