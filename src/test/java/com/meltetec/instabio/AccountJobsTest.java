@@ -460,6 +460,9 @@ public class AccountJobsTest {
         Intent upgrade = nextStarted("the upgrade screen");
         assertEquals(ProSource.Membership.getValue(), upgrade.getIntExtra("source", -1));
 
+        // The plan strips scroll without end; frames come at a device's pace (as the clock moves), not all at once.
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         PurchaseActivity plans = Robolectric.buildActivity(PurchaseActivity.class, upgrade).setup().get();
         assertEquals("the Pro plan's price until Play answers", "$4.99", text(view(plans, "tv_monthly_price")));
         tap(view(plans, "btn_pay"));   // Play Billing has no product here: nothing is bought
