@@ -465,6 +465,7 @@ public class AccountJobsTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         PurchaseActivity plans = Robolectric.buildActivity(PurchaseActivity.class, upgrade).setup().get();
         assertEquals("the Pro plan's price until Play answers", "$4.99", text(view(plans, "tv_monthly_price")));
+        waitUntil("the plans to be drawn", () -> view(plans, "btn_pay").getHeight() > 0);
         tap(view(plans, "btn_pay"));   // Play Billing has no product here: nothing is bought
         assertFalse(CommonUtils.isPaidUser());
         assertEquals(0, account(user.uid).get("pro").getAsInt());

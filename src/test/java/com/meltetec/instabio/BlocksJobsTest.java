@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -265,7 +266,14 @@ public class BlocksJobsTest {
         assertTrue("the screen says the link is missing", withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_music_source_empty)) != null);
 
         String song = "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC";
-        type(field(fresh, "til_music_link"), song);
+        ViewGroup form = (ViewGroup) view(fresh, "rv_music_services").getParent();   // the screen's own link, not a service row's
+        EditText link = null;
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getId() == R.id.til_music_link) {
+                link = ((TextInputLayout) form.getChildAt(i)).getEditText();
+            }
+        }
+        type(link, song);
         save(fresh);
         waitUntil("the screen to ask for a scan", () -> withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_not_scan_music)) != null);   // once the first message makes way
         tap(view(fresh, "btn_scan"));   // the backend reads the link, then says which services have it
