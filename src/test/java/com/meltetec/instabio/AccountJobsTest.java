@@ -475,6 +475,7 @@ public class AccountJobsTest {
         paid.pg = 1;
         Hawk.put("account_info", paid);
         MainActivity again = settingsTab();
+        waitUntil("the settings tab to be drawn", () -> again.findViewById(id("stv_my_plan")) != null);   // frames at a device's pace
         assertEquals(View.VISIBLE, view(again, "stv_my_plan").getVisibility());
         assertEquals(again.getString(R.string.pro), text(((SuperTextView) view(again, "stv_my_plan")).getRightTextView()));
     }
