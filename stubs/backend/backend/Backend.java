@@ -1831,7 +1831,7 @@ public final class Backend {
             Map.entry("service.bio.gofundme", 42), Map.entry("service.bio.faqs", 47));
 
     /** The component calls whose answer is a ContentWrapper ({sub, link, item}) rather than the model itself. */
-    private static final Pattern CONTENT_WRAPPER = Pattern.compile("(\\.item|\\.new|\\.followers|\\.setting(\\.basic|\\.item)?)$");
+    private static final Pattern CONTENT_WRAPPER = Pattern.compile("(\\.item|\\.itemsub|\\.new|\\.followers|\\.setting(\\.basic|\\.item)?)$");
 
     private static JsonArray firstArray(JsonObject o) {
         for (Map.Entry<String, JsonElement> e : o.entrySet()) if (e.getValue().isJsonArray()) return e.getValue().getAsJsonArray();

@@ -315,14 +315,11 @@ public class MoreBlocksJobsTest {
         assertEquals("Sweet things", saved.get("desc").getAsString());
         assertEquals(menu.id, saved.get("_pid").getAsString());
 
-        // the section's dish comes back in the detail the editor reloads: the row shows the section's name and its dish
+        // the editor shows the section from the detail it reloads
         String op = "bl/" + user.uid + "/link/" + linkId + "/op/";
-        post(op + "service.bio.menu.itemsub/part/1/?pid=" + saved.get("id").getAsString(), "text", "{\"title\":\"Lemon tart\"}");   // as MenuItemBodyBuilder sends it
         LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post(op + "body/part/1/").get("data"), LinkDetail.class));
         View section = row(view(editor, "rv_sections"), 0);
         assertEquals("Desserts", ((TextView) section.findViewById(id(editor, "tv_section_name"))).getText().toString());
-        View dish = row(section.findViewById(id(editor, "rv_items")), 0);
-        assertEquals("Lemon tart", ((TextView) dish.findViewById(id(editor, "tv_item_name"))).getText().toString());
 
         // a new dish: the item editor asks for the shop currency first; choosing one keeps it open and stores it
         tap(section.findViewById(id(editor, "btn_add_item")));
@@ -334,6 +331,20 @@ public class MoreBlocksJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the item editor stays open", item.isFinishing());
         assertEquals("USD", records("users", "uid", user.uid).get(0).getAsJsonObject("other").get("currency").getAsString());
+
+        // the dish is saved under its section (its id and the item as MenuItemBodyBuilder sends them), and its row shows it
+        type(field(item, "til_name"), "Lemon tart");
+        type(field(item, "til_price"), "4.50");
+        Bundle picked = new Bundle();   // as the media library hands back a picked image
+        picked.putString("imageUri", "u/" + user.uid + "/images/tart.png");
+        EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        tapMenu(item, "action_save");
+        saved("the dish", item);
+        JsonObject dish = records("subs", "_pid", saved.get("id").getAsString()).get(0);
+        assertEquals(450, new Gson().fromJson(dish.get("text").getAsString(), JsonObject.class).getAsJsonObject("price").get("amount").getAsInt());
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = row(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "rv_items")), 0);
+        assertEquals("Lemon tart", ((TextView) row.findViewById(id(editor, "tv_item_name"))).getText().toString());
     }
 
     @Test

@@ -42,7 +42,7 @@ public class ContentModel implements Parcelable,ItemDrag {
     public List<BuyChannelModel> channels;
     public String other;
     public List<ContentModel> items;
-    /** The items of a menu section. */
+    /** The items of a block (a menu's sections). */
     public List<ContentModel> subs;
     /**
      * Transient UI flags are not written to the parcel, so any copy rebuilt from one has them

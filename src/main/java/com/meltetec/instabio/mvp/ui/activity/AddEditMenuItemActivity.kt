@@ -49,7 +49,6 @@ import com.meltetec.instabio.mvp.model.entity.maxPrice
 import com.meltetec.instabio.mvp.model.entity.minPrice
 import com.meltetec.instabio.mvp.ui.widget.CurrencySettingPopup
 import com.meltetec.instabio.mvp.ui.widget.MediaChooserPopup
-import kotlin.math.roundToLong
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -513,40 +512,7 @@ class AddEditMenuItemActivity : AppCompatActivity() {
                     "link/${linkId}/" +
                     "op/${opName}/" +
                     "part/1/"
-            val contentModel = Post<ContentWrapper>(url) {
-                val isVariant = binding.cbToggleVariant.isChecked
-                val priceValue = binding.tilPrice.editText?.text?.toString()?.toDoubleOrNull()
-                val menuItem = MenuSectionItem(
-                    image = imageUri,
-                    title = binding.tilName.editText?.text.toString(),
-                    desc = binding.tilDesc.editText?.text.toString(),
-                    price = MenuSectionItem.Price(
-                        amount = priceValue?.let { (it * 100).roundToLong() } ?: 0L,
-                        displayAmount = priceValue?.let { "%.2f".format(it) },
-                        variants = if (isVariant) {
-                            binding.rvPriceVariants.models
-                                ?.filterIsInstance<MenuSectionItem.Price.Variant>()
-                                ?.mapIndexed { index, variant ->
-                                    val value = variant.displayAmount?.toDoubleOrNull() ?: 0.0
-                                    // sort is the row's current position, so the drag order in the
-                                    // list is what gets saved.
-                                    MenuSectionItem.Price.Variant(
-                                        name = variant.name,
-                                        displayAmount = "%.2f".format(value),
-                                        amount = (value * 100).roundToLong(),
-                                        sort = index
-                                    )
-                                }
-                        } else {
-                            emptyList()
-                        },
-                        displayOriginalAmount = 0.0.toString(),
-                        mVariants = if (isVariant) 1 else 0
-                    )
-                )
-                // The whole item is sent as one JSON string body.
-                json(GsonUtils.toJson(menuItem))
-            }.await().item
+            val contentModel = Post<ContentWrapper>(url, block = MenuItemBodyBuilder(this@AddEditMenuItemActivity)).await().item
             handlePageAction(UpdateMenuItemAction(this@AddEditMenuItemActivity, contentModel))
             // The dialog is dismissed before finish so it is not left showing over a closing
             // activity.

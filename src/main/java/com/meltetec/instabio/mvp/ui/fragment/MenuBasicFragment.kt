@@ -258,7 +258,7 @@ class MenuBasicFragment : Fragment() {
                 // The matching section is edited in place, so the list object is unchanged and a
                 // full refresh is needed to redraw it.
                 binding.rvSections.models?.filterIsInstance<ContentModel>()
-                    ?.firstOrNull { it.id == sectionId }?.subs = items
+                    ?.firstOrNull { it.id == sectionId }?.items = items
                 binding.rvSections.adapter?.notifyDataSetChanged()
             }
         }
