@@ -2281,6 +2281,16 @@ public final class Backend {
             boolean video = segs.length > 3 && segs[2].equals("video");   // /@author/video/<id>: one video; /@author: a profile
             o.addProperty("embed_type", video ? "video" : "profile");
             o.addProperty("embed_product_id", video ? segs[3] : segs.length > 1 ? segs[1].replace("@", "") : null);
+            if (video) {   // the video's cover: a picture of its own colour, served here as the CDN serves it
+                java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(72, 128, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics g = img.getGraphics();
+                g.setColor(new java.awt.Color(segs[3].hashCode() & 0xffffff));
+                g.fillRect(0, 0, 72, 128);
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                try { javax.imageio.ImageIO.write(img, "png", png); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
+                objects.put("tiktok/cover/" + segs[3] + ".png/", png.toByteArray());
+                o.addProperty("thumbnail_url", url() + "/tiktok/cover/" + segs[3] + ".png");
+            }
             return json(o);
         }
         if (p.matches("etsy/listing/\\d+/[^/]+/")) {   // an Etsy listing read from its link: id and title from the URL

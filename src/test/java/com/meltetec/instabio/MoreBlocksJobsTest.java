@@ -338,6 +338,7 @@ public class MoreBlocksJobsTest {
         Bundle picked = new Bundle();   // as the media library hands back a picked image
         picked.putString("imageUri", "u/" + user.uid + "/images/tart.png");
         EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        shadowOf(Looper.getMainLooper()).idle();
         tapMenu(item, "action_save");
         saved("the dish", item);
         JsonObject dish = records("subs", "_pid", saved.get("id").getAsString()).get(0);
