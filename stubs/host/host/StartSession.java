@@ -14,6 +14,8 @@
 //   pick FILE.png   the phone's gallery answers the open (or the next) picture picker with FILE.png (see Gallery)
 //   provider cancel the next sign-in or authorize screen of a provider is cancelled (see Providers)
 //   visit PATH [K=V..]  a visitor's request to the backend stand-in: GET, or a form POST with fields (see Visitor)
+//   region CC       the user sets the phone's region (its locale keeps its language, takes country CC); the app sees
+//                   it as a device does, when it next asks (e.g. after restart)
 // tap sends a finger's down and up to the view (its click follows from them); a wheel picker's item is tapped, or the
 // picker typed into, to turn it. type and enter take an id name, a hint or a text ("a b" quoted when it has spaces).
 // After each step the app runs until it is quiet (main thread idle, no request or other work on a thread, up to 3 s of
@@ -129,6 +131,10 @@ public class StartSession {
                     if (words.length < 2 || !words[1].equals("cancel")) usage();
                     else step(() -> Providers.cancelNext(out));
                     break;
+                case "region":
+                    if (words.length < 2) usage();
+                    else step(() -> region(words[1]));
+                    break;
                 case "visit":
                     if (words.length < 2) usage();
                     else step(() -> Visitor.visit(text.substring(5).trim(), out));
@@ -142,7 +148,7 @@ public class StartSession {
 
     private void usage() {
         out.println("steps: tap ID | type ID TEXT | enter ID | back | screen | shot FILE.png | js METHOD ARG... | restart"
-                + " | pick FILE.png | provider cancel | visit PATH [KEY=VALUE...]  (ID: an id name or a text shown; \"a b\" for one with spaces)");
+                + " | pick FILE.png | provider cancel | visit PATH [KEY=VALUE...] | region CC  (ID: an id name or a text shown; \"a b\" for one with spaces)");
     }
 
     private interface Action {
@@ -266,6 +272,13 @@ public class StartSession {
                     : android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
         }
         field.onEditorAction(action);
+    }
+
+    /** "region CC": the phone's region setting; the device's locale keeps its language and takes the country. */
+    private void region(String country) {
+        String language = java.util.Locale.getDefault().getLanguage();
+        RuntimeEnvironment.setQualifiers("+" + language + "-r" + country.toUpperCase(java.util.Locale.ROOT));
+        out.println("(the device's region is " + java.util.Locale.getDefault().getDisplayCountry(java.util.Locale.ENGLISH) + ")");
     }
 
     private File file(String name) {

@@ -2,7 +2,8 @@
 // The crop screen is not rebuilt and declared nowhere. start() answers as that screen does when the user confirms the
 // frame where it opens: the middle of the picture at the chosen ratio, scaled within the maximum size, written to the
 // destination, and handed back to the caller's onActivityResult (RESULT_OK with the output extras, or the screen's
-// error result 96 when the picture cannot be read).
+// error result 96 when the picture cannot be read). A picture on the web is fetched as the app's requests are (see
+// remote()).
 // The result readers take a result intent in the library's own extras.
 package com.yalantis.ucrop;
 
@@ -83,7 +84,7 @@ public class UCrop {
                 Uri output = mCropOptionsBundle.getParcelable(EXTRA_OUTPUT_URI);
                 android.graphics.Bitmap picture;
                 try (java.io.InputStream in = "http".equals(input.getScheme()) || "https".equals(input.getScheme())
-                        ? new java.net.URL(input.toString()).openStream() : app.getContentResolver().openInputStream(input)) {
+                        ? remote(input).openStream() : app.getContentResolver().openInputStream(input)) {
                     picture = android.graphics.BitmapFactory.decodeStream(in);
                 }
                 if (picture == null) throw new java.io.IOException("The picture cannot be read: " + input);
@@ -115,6 +116,17 @@ public class UCrop {
             int resultCode = code;
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> answer.deliver(resultCode, data));
         }, "uCrop").start();
+    }
+
+    /**
+     * A picture on the web, downloaded as the crop screen does; with the setting "instabio.backend" (the app's one
+     * setting), from that host with the picture's host as the first path segment, as the app's own requests go.
+     */
+    private static java.net.URL remote(Uri input) throws java.io.IOException {
+        String backend = System.getProperty("instabio.backend");
+        if (backend == null || backend.isEmpty() || backend.contains("://" + input.getHost())) return new java.net.URL(input.toString());
+        return new java.net.URL(backend.replaceAll("/+$", "") + "/" + input.getHost() + input.getEncodedPath()
+                + (input.getEncodedQuery() == null ? "" : "?" + input.getEncodedQuery()));
     }
 
     public static Uri getOutput(Intent intent) {

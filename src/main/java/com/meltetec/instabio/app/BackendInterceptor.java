@@ -6,6 +6,7 @@ import com.meltetec.instabio.mvp.model.api.service.Api;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
+import java.util.Locale;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -17,7 +18,9 @@ import okhttp3.Response;
  * maps the {@code Domain-Name: anl} header that StatsApi sends onto {@link Api#ANL_BASE_URL},
  * puts the saved token (Hawk "token") on the request as {@code Authorization: <token>} when the
  * request has none, and, when the backend setting names another host than the code's own, sends
- * the request there with the original host as the first path segment.
+ * the request there with the original host as the first path segment and the device's locale as
+ * {@code Accept-Language} (the stand-in's view of where the device is; the services it stands in
+ * for place the device by its public address).
  */
 public class BackendInterceptor implements Interceptor {
 
@@ -48,6 +51,9 @@ public class BackendInterceptor implements Interceptor {
                     .port(backend.port())
                     .encodedPath("/" + url.host() + url.encodedPath());
             url = moved.build();
+            if (request.header("Accept-Language") == null) {
+                builder.header("Accept-Language", Locale.getDefault().toLanguageTag());
+            }
         }
         return chain.proceed(builder.url(url).build());
     }

@@ -26,7 +26,8 @@ public class ImageFileCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         for (Uri uri : source) {
-            String key = uri.toString();
+            // the key the library keeps the media by: its path (a content uri, or a file's plain path)
+            String key = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
             call.onCallback(key, compress(context, uri));
         }
     }

@@ -50,6 +50,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.meltetec.instabio.R
 import com.meltetec.instabio.app.OnUploadListener
 import com.meltetec.instabio.app.utils.ImageProvider
+import com.meltetec.instabio.app.utils.AlbumBuilder
 import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.app.utils.PriceInputFilter
 import com.meltetec.instabio.databinding.ActivityAddEditTikTokProductBinding
@@ -362,7 +363,11 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
                             }
 
                             1 -> {
-                                mPresenter?.getAWSCredentials(CommonUtils.getCredentialsRequestBody(MediaType.IMAGE))
+                                // the album's pick is the image the credentials are asked for
+                                AlbumBuilder.with(this).album().onResult {
+                                    imagePath = it[0].path
+                                    mPresenter?.getAWSCredentials(CommonUtils.getCredentialsRequestBody(MediaType.IMAGE))
+                                }.start()
                             }
                         }
                     }
