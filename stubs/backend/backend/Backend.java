@@ -1546,7 +1546,7 @@ public final class Backend {
         if (action.equals("dupl")) return ok(view(duplicate(link, part)));
         if (action.equals("pages") || action.equals("service.page.list")) {
             JsonObject d = new JsonObject();
-            d.add("pages", views(find("pages", uid, linkId, null)));
+            d.add("pages", pagesOf(uid, linkId));
             d.add("tabs", views(find("tabs", uid, linkId, null)));
             return ok(d);
         }
@@ -1704,6 +1704,7 @@ public final class Backend {
                 if (r == null) return fail(404, "Not found");
                 JsonObject v = view(r);
                 v.add("cmpts", components(uid, linkId, str(r, "id")));
+                v.add("contents", v.get("cmpts"));   // PageModel.contents: the page's blocks
                 return ok(v);
             }
             JsonObject in = q.in.deepCopy();
@@ -1908,6 +1909,13 @@ public final class Backend {
             if (pageId != null && !pageId.equals(str(c, "pageid"))) continue;
             a.add(withSubs(c, uid));
         }
+        return a;
+    }
+
+    /** A link's pages, each with its blocks (PageModel.contents). */
+    private JsonArray pagesOf(String uid, String linkId) {
+        JsonArray a = views(find("pages", uid, linkId, null));
+        a.forEach(p -> p.getAsJsonObject().add("contents", components(uid, linkId, str(p.getAsJsonObject(), "id"))));
         return a;
     }
 

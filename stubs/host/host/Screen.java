@@ -460,6 +460,19 @@ final class Screen {
         }
     }
 
+    /** Flicks the lists on the screen on, half a list at a time, until {@code key} shows, as a user scrolls to a row. */
+    static View scrollToFind(Activity activity, String key) {
+        for (View l : touchable(activity)) {
+            if (!(l instanceof androidx.recyclerview.widget.RecyclerView)) continue;
+            for (int i = 0; i < 40 && (l.canScrollVertically(1) || l.canScrollHorizontally(1)); i++) {
+                l.scrollBy(l.canScrollVertically(1) ? 0 : l.getWidth() / 2, l.canScrollVertically(1) ? l.getHeight() / 2 : 0);
+                View v = find(touchable(activity), key);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** By id name, then by text or description (exact, then ignoring case, then contained). */
     static View find(List<View> views, String key) {
         for (View v : views) if (key.equals(idName(v))) return v;

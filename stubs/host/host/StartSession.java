@@ -195,6 +195,7 @@ public class StartSession {
             if (problem != null) out.println("(wheel " + Screen.describe(wheel) + ": " + problem + ")");
             return;
         }
+        if (v == null) v = Screen.scrollToFind(top, key);   // a row further down a list: the user scrolls to it
         if (v == null) {
             out.println("(nothing on the screen is called \"" + key + "\")");
             return;

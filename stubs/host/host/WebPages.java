@@ -133,6 +133,7 @@ final class WebPages {
     static List<String> blocks(List<String> calls) {
         Map<String, JSONObject> blocks = new LinkedHashMap<>();   // id -> block, in page order
         Map<String, String> pageOf = new LinkedHashMap<>();
+        Map<String, String> pageNames = new LinkedHashMap<>();   // the pages handed, id -> title (shown with no block too)
         String linkId = "";
         for (String call : calls) {
             int paren = call.indexOf('(');
@@ -147,6 +148,7 @@ final class WebPages {
                     case "renderContent": {
                         blocks.clear();
                         pageOf.clear();
+                        pageNames.clear();
                         linkId = d.has("basic") ? text(d.getJSONObject("basic"), "id") : "";
                         JSONArray cmpts = d.optJSONArray("cmpts");
                         JSONArray orders = d.optJSONArray("orders");
@@ -167,7 +169,7 @@ final class WebPages {
                         for (int i = 0; cmpts != null && i < cmpts.length(); i++) {
                             put(blocks, pageOf, cmpts.getJSONObject(i), linkId, null, null);
                         }
-                        pages(blocks, pageOf, d.optJSONArray("pages"));
+                        pages(blocks, pageOf, pageNames, d.optJSONArray("pages"));
                         break;
                     }
                     case "renderBiolinkCmpt":
@@ -183,10 +185,10 @@ final class WebPages {
                         }
                         break;
                     case "renderPage":
-                        pages(blocks, pageOf, new JSONArray().put(d));
+                        pages(blocks, pageOf, pageNames, new JSONArray().put(d));
                         break;
                     case "renderPages":
-                        pages(blocks, pageOf, d.optJSONArray("pages"));
+                        pages(blocks, pageOf, pageNames, d.optJSONArray("pages"));
                         break;
                     case "renderDelBiolinkCmpt":
                         blocks.remove(args.isEmpty() ? "" : args.get(0));
@@ -210,6 +212,9 @@ final class WebPages {
                     + (title.isEmpty() ? "" : " " + Screen.quote(title))
                     + " page " + page + " index " + at + (text(c, "path").isEmpty() ? "" : " path " + text(c, "path")));
         }
+        for (Map.Entry<String, String> p : pageNames.entrySet()) {   // an empty page shows its add button alone
+            if (!p.getKey().isEmpty() && !index.containsKey(p.getKey())) out.add("page " + p.getKey() + " " + Screen.quote(p.getValue()) + " (no blocks)");
+        }
         return out;
     }
 
@@ -226,9 +231,11 @@ final class WebPages {
         }
     }
 
-    private static void pages(Map<String, JSONObject> blocks, Map<String, String> pageOf, JSONArray pages) throws Exception {
+    private static void pages(Map<String, JSONObject> blocks, Map<String, String> pageOf, Map<String, String> names,
+                              JSONArray pages) throws Exception {
         for (int i = 0; pages != null && i < pages.length(); i++) {
             JSONObject p = pages.getJSONObject(i);
+            names.put(text(p, "id"), text(p, "title"));
             JSONArray contents = p.optJSONArray("contents");
             for (int j = 0; contents != null && j < contents.length(); j++) {
                 put(blocks, pageOf, contents.getJSONObject(j), text(p, "id"), null, null);
