@@ -1441,7 +1441,7 @@ public final class Backend {
             int part = intOr(q.s("part"), 1);
             in.addProperty("part", part);
             in.addProperty("type", part);
-            in.addProperty("state", 0);
+            in.addProperty("state", 1);   // a new link is live (1); 41 in review, 42 blocked, others deactivated
             in.addProperty("pv", 0);
             in.addProperty("title", q.s("title") != null ? q.s("title") : "");
             in.addProperty("country_code", q.s("country_code"));
