@@ -1174,6 +1174,10 @@ public final class Backend {
             case "domains": return domains(q);
             case "discover":
                 if (q.method.equals("GET") && p.matches("prmt/\\{uid}/dscv/a/op/(recomm|indus|search)/")) {   // every creator's promoted links
+                    for (JsonObject e : coll("discover").values()) {   // an entry opens where its link is now (a shortcode changes)
+                        JsonObject l = coll("links").get(str(e, "_link"));
+                        if (l != null) for (String k : new String[]{"record", "domain", "link"}) e.add(k, l.get(k));
+                    }
                     return ok(page(q, new ArrayList<>(coll("discover").values()), key));
                 }
                 break;
@@ -2001,7 +2005,8 @@ public final class Backend {
                 JsonObject m = new JsonObject();
                 for (String k : new String[]{"username", "email", "phone", "subject", "message", "service", "preferred"}) m.addProperty(k, q.s(k));
                 m.addProperty("state", 1);   // unread
-                m.addProperty("platform", "form");
+                String ua = String.valueOf(first(q, "User-Agent"));   // the sender's system, as the list names it
+                m.addProperty("platform", ua.contains("Android") ? "Android" : ua.contains("iPhone") ? "iOS" : ua.contains("Windows") ? "Windows" : ua.contains("Mac") ? "Mac OS" : "Other");
                 m.add("source", view(link));
                 m.addProperty("contentid", str(target, "id"));
                 put("messages", owner, linkId, null, m, null);

@@ -373,6 +373,11 @@ final class Screen {
         if (v instanceof EditText) return true;
         if (v instanceof TextView) return ((TextView) v).getText().length() > 0 || v.getId() != View.NO_ID && v.isClickable();
         boolean tappable = v.isClickable() || v.getParent() instanceof AdapterView;
+        if (!tappable && v.getId() != View.NO_ID && !(v instanceof ViewGroup)) {   // a picture in a row with no name: tapped through it
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+                if (((View) p).isClickable()) return ((View) p).getId() == View.NO_ID && ((View) p).getContentDescription() == null;
+            }
+        }
         return tappable && (v.getId() != View.NO_ID || v.getContentDescription() != null);
     }
 
