@@ -87,7 +87,11 @@ final class Gallery {
     static LocalMedia media(Context context, File file) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getPath(), bounds);
+        try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {   // decodeFile's close needs java.io opened to Robolectric
+            BitmapFactory.decodeStream(in, null, bounds);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         String name = file.getName().toLowerCase();
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif"
                 : name.endsWith(".webp") ? "image/webp" : "image/jpeg";
