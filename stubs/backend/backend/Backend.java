@@ -1792,6 +1792,11 @@ public final class Backend {
             if (type == 4 && str(in, "path") == null) in.addProperty("path", "1x1");   // the gallery's ratio
         }
         if (made && child && action.contains("button") && !in.has("state")) in.addProperty("state", 1);   // a new button is shown
+        if (made && child && in.has("linkType") && !in.has("type")) {   // a new button's type (and link subtype) from the kind the app names
+            String[] t = BUTTON_TYPE.getOrDefault(str(in, "linkType"), str(in, "linkType").matches("\\d+") ? str(in, "linkType") : "1").split("/");
+            in.addProperty("type", Integer.parseInt(t[0]));
+            if (t.length > 1) in.addProperty("subtype", Integer.parseInt(t[1]));
+        }
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
         if (in.has("items")) {   // a list of sub-items sent with the component
             for (JsonElement e : in.getAsJsonArray("items")) {
@@ -1830,8 +1835,17 @@ public final class Backend {
             Map.entry("service.bio.podcast", 39), Map.entry("service.bio.provecho", 40), Map.entry("service.bio.bonfire", 41),
             Map.entry("service.bio.gofundme", 42), Map.entry("service.bio.faqs", 47));
 
+    /** A new button's kind (ButtonType's value) -> its type, or type/subtype for the link kinds (as ButtonEditActivity reads them). */
+    private static final Map<String, String> BUTTON_TYPE = Map.ofEntries(Map.entry("video", "1/1"), Map.entry("twitter", "1/4"),
+            Map.entry("pinterest", "1/7"), Map.entry("feed", "1/8"), Map.entry("threads", "1/9"), Map.entry("twitch", "1/10"),
+            Map.entry("spring", "1/13"), Map.entry("podcast", "1/16"), Map.entry("provecho", "1/17"), Map.entry("bonfire", "1/18"),
+            Map.entry("gofundme", "1/19"), Map.entry("form", "10"), Map.entry("header", "11"), Map.entry("contactv2", "12"),
+            Map.entry("support", "13"), Map.entry("carouselService", "14"), Map.entry("carouselVideo", "15"),
+            Map.entry("carouselPortfolio", "16"), Map.entry("tiktok", "17"), Map.entry("music", "18"), Map.entry("presave", "19"),
+            Map.entry("file", "20"));
+
     /** The component calls whose answer is a ContentWrapper ({sub, link, item}) rather than the model itself. */
-    private static final Pattern CONTENT_WRAPPER = Pattern.compile("(\\.item|\\.new|\\.followers|\\.setting(\\.basic|\\.item)?)$");
+    private static final Pattern CONTENT_WRAPPER = Pattern.compile("(\\.item|\\.new|\\.followers|\\.basic|\\.setting(\\.item)?)$");
 
     private static JsonArray firstArray(JsonObject o) {
         for (Map.Entry<String, JsonElement> e : o.entrySet()) if (e.getValue().isJsonArray()) return e.getValue().getAsJsonArray();
