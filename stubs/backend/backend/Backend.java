@@ -1805,10 +1805,11 @@ public final class Backend {
             rec.remove("items");
         }
         JsonObject v = withSubs(rec, uid);
-        if (CONTENT_WRAPPER.matcher(action).find()) {   // ContentWrapper answers: {sub, link, item}
+        boolean wrapper = CONTENT_WRAPPER.matcher(action).find();
+        // ContentModel's subtype is a number: a component's named subtype ("cmpt-contact-detail") stays out of an item
+        if ((child || wrapper) && str(v, "subtype") != null && !str(v, "subtype").matches("-?\\d+")) v.remove("subtype");
+        if (wrapper) {   // ContentWrapper answers: {sub, link, item}
             JsonObject w = new JsonObject();
-            // ContentModel's subtype is a number: a component's named subtype ("cmpt-contact-detail") stays out of it
-            if (str(v, "subtype") != null && !str(v, "subtype").matches("-?\\d+")) v.remove("subtype");
             for (String k : new String[]{"sub", "link", "item"}) w.add(k, v);
             return ok(w);
         }
