@@ -373,6 +373,12 @@ final class Screen {
         if (v instanceof EditText) return true;
         if (v instanceof TextView) return ((TextView) v).getText().length() > 0 || v.getId() != View.NO_ID && v.isClickable();
         boolean tappable = v.isClickable() || v.getParent() instanceof AdapterView;
+        if (!tappable && v instanceof android.widget.ImageView && v.getId() != View.NO_ID) {
+            // a picture in a list item that has no name of its own (a template card): tapped by the picture's id
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.isClickable()) return p.getId() == View.NO_ID && p.getContentDescription() == null && !(p instanceof TextView);
+            }
+        }
         return tappable && (v.getId() != View.NO_ID || v.getContentDescription() != null);
     }
 
@@ -486,9 +492,10 @@ final class Screen {
         return null;
     }
 
-    /** The wheel picker that {@code v} is or holds, or null. */
+    /** The wheel picker that {@code v} is, lies in (its shown item) or holds, or null. */
     static NumberPicker wheel(View v) {
         if (v == null) return null;
+        if (v.getParent() instanceof NumberPicker) return (NumberPicker) v.getParent();
         List<View> inside = new ArrayList<>();
         collectAll(v, inside);
         for (View c : inside) if (c instanceof NumberPicker && c.isShown()) return (NumberPicker) c;
@@ -590,6 +597,22 @@ final class Screen {
     }
 
     static EditText field(List<View> views, String key) {
+        // rows that share an id or a hint (social rows, contact rows): the first empty one, as a user fills a new row
+        // (a filled row is named by its text)
+        List<EditText> named = new ArrayList<>();
+        for (View c : views) {
+            if (!(c instanceof EditText) || named.contains(c)) continue;
+            CharSequence hint = ((EditText) c).getHint();
+            boolean is = hint != null && hint.toString().trim().equalsIgnoreCase(key);
+            View p = c;
+            for (int up = 0; !is && p != null && up < 3; up++, p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                is = key.equals(idName(p));   // the field, or its TextInputLayout
+            }
+            if (is) named.add((EditText) c);
+        }
+        if (named.size() > 1) {
+            for (EditText e : named) if (e.getText().length() == 0) return e;
+        }
         View v = find(views, key);
         if (v == null || v instanceof EditText) return (EditText) v;
         // a container (TextInputLayout, a row) holding the field
