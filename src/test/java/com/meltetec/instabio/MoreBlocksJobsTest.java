@@ -324,6 +324,7 @@ public class MoreBlocksJobsTest {
         // a new dish: the item editor asks for the shop currency first; choosing one keeps it open and stores it
         tap(section.findViewById(id(editor, "btn_add_item")));
         Activity item = Robolectric.buildActivity(AddEditMenuItemActivity.class, nextStarted("the menu item editor")).setup().get();
+        assertEquals("a new item has nothing to delete", View.GONE, view(item, "btn_delete_item").getVisibility());
         type(field(item, "til_region"), "United States");
         type(field(item, "til_currency"), "$-US Dollar");
         tap(view(item, "btn_done"));
