@@ -460,23 +460,36 @@ final class Screen {
         }
     }
 
-    /** Flicks the lists on the screen on, half a list at a time, until {@code key} shows, as a user scrolls to a row. */
-    static View scrollToFind(Activity activity, String key) {
+    /**
+     * Flicks the lists on the screen on, half a list at a time, until {@code key} shows (its whole text, or a part of
+     * it when {@code partial}), as a user scrolls to a row; a list that has no such row is flicked back.
+     */
+    static View scrollToFind(Activity activity, String key, boolean partial) {
         for (View l : touchable(activity)) {
             if (!(l instanceof androidx.recyclerview.widget.RecyclerView)) continue;
+            int dx = 0, dy = 0;
             for (int i = 0; i < 40 && (l.canScrollVertically(1) || l.canScrollHorizontally(1)); i++) {
-                l.scrollBy(l.canScrollVertically(1) ? 0 : l.getWidth() / 2, l.canScrollVertically(1) ? l.getHeight() / 2 : 0);
-                View v = find(touchable(activity), key);
+                int x = l.canScrollVertically(1) ? 0 : l.getWidth() / 2, y = l.canScrollVertically(1) ? l.getHeight() / 2 : 0;
+                l.scrollBy(x, y);
+                dx += x;
+                dy += y;
+                View v = find(touchable(activity), key, partial);
                 if (v != null) return v;
             }
+            l.scrollBy(-dx, -dy);
         }
         return null;
     }
 
     /** By id name, then by text or description (exact, then ignoring case, then contained). */
     static View find(List<View> views, String key) {
+        return find(views, key, true);
+    }
+
+    /** By id name, then by text or description (exact, then ignoring case, then contained when {@code partial}). */
+    static View find(List<View> views, String key, boolean partial) {
         for (View v : views) if (key.equals(idName(v))) return v;
-        for (int pass = 0; pass < 3; pass++) {
+        for (int pass = 0; pass < (partial ? 3 : 2); pass++) {
             for (View v : views) {
                 for (CharSequence text : texts(v)) {
                     String s = text.toString().trim();

@@ -3,19 +3,22 @@
 // Robolectric has already created the Application named in the manifest when run() begins. run() starts the
 // manifest's launcher activity, then reads steps from standard input, one a line, until the input ends:
 //   tap ID          tap a view, by id name (R.id.<name>) or by the text / hint / description it shows
-//   type ID TEXT    put TEXT in a field, by id name, hint or text (a container such as a TextInputLayout also works)
-//   back            press the back key
+//   type ID TEXT    put TEXT in a field, by id name, hint or text (a container such as a TextInputLayout also works);
+//                   the tap on the field brings the keyboard up (see KeyboardShadow)
+//   back            press the back key (while the keyboard is up, it takes the key and goes down)
 //   screen          print the screen again
 //   shot FILE.png   save a picture of the windows (relative to the directory ./start was started from)
 //   js METHOD ARG.. call METHOD of the JavaScript bridge object the screen's web page has, with string arguments, numbers where it takes an int
 //                   ("" for an empty one, "a b" for one with spaces), as the page's script would (see WebPages)
-//   enter ID        the keyboard's action key on a field: its own IME action (search, go, send, next, done)
+//   enter ID        the keyboard's action key on a field: its own IME action (search, go, send, next, done); done
+//                   puts the keyboard down
 //   restart         the user reopens the app: its activities end, the launcher activity starts again (same process)
 //   pick FILE.png   the phone's gallery answers the open (or the next) picture picker with FILE.png (see Gallery)
 //   provider cancel the next sign-in or authorize screen of a provider is cancelled (see Providers)
 //   visit PATH [K=V..]  a visitor's request to the backend stand-in: GET, or a form POST with fields (see Visitor)
 //   region CC       the user sets the phone's region (its locale keeps its language, takes country CC); the app sees
 //                   it as a device does, when it next asks (e.g. after restart)
+// tap takes a view whose whole text is ID (a list scrolled to reach it) before one whose text holds ID.
 // tap sends a finger's down and up to the view (its click follows from them); a wheel picker's item is tapped, or the
 // picker typed into, to turn it. type and enter take an id name, a hint or a text ("a b" quoted when it has spaces).
 // After each step the app runs until it is quiet (main thread idle, no request or other work on a thread, up to 3 s of
@@ -42,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -55,7 +59,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi", shadows = PageShadow.class)
+@Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi", shadows = {PageShadow.class, KeyboardShadow.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartSession {
@@ -194,14 +198,17 @@ public class StartSession {
     private void tap(String key) {
         Activity top = requireTop();
         List<View> views = Screen.touchable(top);
-        View v = Screen.find(views, key);
+        View v = Screen.find(views, key, false);
         android.widget.NumberPicker wheel = Screen.wheelWithItem(views, key);
         if (wheel != null && (v == null || v == wheel || v.getParent() == wheel)) {
             String problem = Screen.turn(wheel, key);   // an item of a wheel picker: the finger turns the wheel to it
             if (problem != null) out.println("(wheel " + Screen.describe(wheel) + ": " + problem + ")");
             return;
         }
-        if (v == null) v = Screen.scrollToFind(top, key);   // a row further down a list: the user scrolls to it
+        // a row further down a list: the user scrolls to it; a whole text anywhere wins over a part of one
+        if (v == null) v = Screen.scrollToFind(top, key, false);
+        if (v == null) v = Screen.find(Screen.touchable(top), key, true);
+        if (v == null) v = Screen.scrollToFind(top, key, true);
         if (v == null) {
             out.println("(nothing on the screen is called \"" + key + "\")");
             return;
@@ -253,6 +260,7 @@ public class StartSession {
         }
         Screen.scrollTo(field);
         field.requestFocus();
+        KeyboardShadow.show(field);   // the user's tap on the field brings the keyboard up
         field.setText(text);
         field.setSelection(field.getText().length());
     }
@@ -272,7 +280,12 @@ public class StartSession {
             action = field.focusSearch(View.FOCUS_FORWARD) != null ? android.view.inputmethod.EditorInfo.IME_ACTION_NEXT
                     : android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
         }
+        Object typeOf = ReflectionHelpers.getField(field, "mEditor") == null ? null
+                : ReflectionHelpers.getField(ReflectionHelpers.getField(field, "mEditor"), "mInputContentType");
+        boolean appActs = typeOf != null && ReflectionHelpers.getField(typeOf, "onEditorActionListener") != null;
         field.onEditorAction(action);
+        // Done puts the keyboard down, as TextView does when the app takes no action of its own
+        if (action == android.view.inputmethod.EditorInfo.IME_ACTION_DONE && !appActs) KeyboardShadow.hide(field);
     }
 
     /** "region CC": the phone's region setting; the device's locale keeps its language and takes the country. */
@@ -289,6 +302,10 @@ public class StartSession {
 
     private void back() {
         Activity top = requireTop();
+        if (KeyboardShadow.isShown()) {   // the keyboard takes the back key and goes down
+            KeyboardShadow.hide(top.getWindow().getDecorView());
+            return;
+        }
         List<Screen.Layer> layers = Screen.visibleLayers(top);
         View window = layers.get(layers.size() - 1).root.getRootView();
         long now = SystemClock.uptimeMillis();
@@ -358,6 +375,7 @@ public class StartSession {
     private boolean runNow(long deadline) {
         do {
             screen.watch();
+            if (activities.top() != null) KeyboardShadow.follow(Screen.windowsOf(activities.top()));
             looper.idle();
             if (System.currentTimeMillis() >= deadline) return false;
         } while (activities.update() || !looper.isIdle());
