@@ -425,6 +425,7 @@ public class StartSession {
             if (c.startsWith("sun.net.httpserver.") || c.equals("java.io.FileInputStream") && frame.getMethodName().startsWith("read")) {
                 return true; // the stand-in's dispatcher, and this thread's kind of wait on standard input
             }
+            if (c.equals("sun.net.www.http.KeepAliveCache")) return true;   // the JDK closing idle connections later
         }
         return false;
     }

@@ -527,6 +527,20 @@ public class BlocksJobsTest {
         assertEquals("the editor's block takes the saved values", "Launch day", held.title);
     }
 
+    @Test
+    public void eventImageChooserOpensTheMediaLibrary() throws Exception {
+        Component c = block("type", "27", "subtype", "cmpt-event-promote");
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putParcelable("COMPONENT_INFO", c);
+        b.putInt("BUNDLE_COUNTDOWN_TYPE", 1);
+        editorHolds();
+        EditCountdownComponentActivity screen = open(EditCountdownComponentActivity.class, b);
+        tap(view(screen, "siv_preview_image"));   // the event's picture
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.media_library));
+        assertEquals(MediaLibraryActivity.class.getName(), nextStarted("the media library").getComponent().getClassName());
+    }
+
     // J43 -----------------------------------------------------------------------------------------------------------
 
     @Test

@@ -658,8 +658,9 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                         listOf(
                             Pair(R.drawable.ic_media_library, getString(R.string.media_library)),
                             Pair(R.drawable.ic_album, getString(R.string.choose_from_album))
-                        )
-                    ) { _: Int -> }
+                        ),
+                        ImageClickAction(this)
+                    )
                 )
                 .show()
         }

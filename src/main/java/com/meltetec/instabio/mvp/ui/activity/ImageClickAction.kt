@@ -8,7 +8,7 @@ import com.meltetec.instabio.app.utils.ImageProvider
 import com.meltetec.instabio.app.utils.UCropOptionsBuilder
 
 // Event image options: 0 = media library, 1 = gallery.
-private class ImageClickAction(
+internal class ImageClickAction(
     private val activity: EditCountdownComponentActivity
 ) : (Int) -> Unit {
     override fun invoke(which: Int) {
