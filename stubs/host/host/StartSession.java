@@ -196,6 +196,7 @@ public class StartSession {
     // Steps
 
     private void tap(String key) {
+        if (key.length() > 1 && key.startsWith("\"") && key.endsWith("\"")) key = key.substring(1, key.length() - 1);   // "a b"
         Activity top = requireTop();
         List<View> views = Screen.touchable(top);
         View v = Screen.find(views, key, false);
