@@ -405,6 +405,7 @@ public final class Backend {
         if (p.matches("usr/[a-z]+/signup/merge/")) return json(providerSignin(q, p.split("/")[1]));
         if (p.equals("usr/fgt/email/send/")) return json(forgot(q));
         if (p.startsWith("p/")) return visit(q);
+        if (p.startsWith("mail/")) return mailbox(p.substring(5).replaceAll("/$", ""));
 
         // Everything else needs a valid token.
         JsonObject tok = q.token == null ? null : coll("tokens").get(q.token);
@@ -1966,6 +1967,18 @@ public final class Backend {
      * owner, and one to "/p/<shortcode>/buy/<item>" (a product's email and quantity) records an order for the owner.
      * Both leave a notice in the owner's inbox.
      */
+    /** The mailbox of an address, as its owner reads it ("/mail/<address>"): the mails sent to it, newest last. */
+    private Resp mailbox(String address) {
+        StringBuilder text = new StringBuilder("<html><head><title>Mail to " + address + "</title></head><body>");
+        for (JsonObject m : coll("mails").values()) {
+            if (address.equalsIgnoreCase(str(m, "to"))) text.append("<p>").append(str(m, "kind")).append(" code ").append(str(m, "code")).append("</p>");
+        }
+        Resp r = new Resp();
+        r.type = "text/html; charset=utf-8";
+        r.bytes = text.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        return r;
+    }
+
     private Resp visit(Req q) {
         String[] seg = q.path.split("/");   // p, shortcode[, action, id]
         JsonObject link = null;

@@ -403,6 +403,7 @@ final class Screen {
         if (v instanceof Checkable && (v instanceof CompoundButton || !(v instanceof Button) || isCheckable(v))) {
             sb.append(((Checkable) v).isChecked() ? " [on]" : " [off]");
         }
+        if (v.isSelected() && !(v instanceof TextView)) sb.append(" [selected]");   // a switch or tile drawn by its state
         if (!v.isEnabled()) sb.append(" (disabled)");
         return sb.toString();
     }
@@ -537,6 +538,10 @@ final class Screen {
             if (v instanceof EditText && ((TextView) v).getHint() != null) out.add(((TextView) v).getHint());
         }
         if (v.getContentDescription() != null) out.add(v.getContentDescription());
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {   // the picture shown, by its name
+            int res = org.robolectric.Shadows.shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId();
+            if (res > 0) out.add(v.getResources().getResourceEntryName(res));
+        }
         return out;
     }
 

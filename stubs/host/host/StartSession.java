@@ -95,7 +95,7 @@ public class StartSession {
             switch (words[0]) {
                 case "tap":
                     if (words.length < 2) usage();
-                    else step(() -> tap(text.substring(4).trim()));
+                    else step(() -> tap(text.substring(4).trim().replaceAll("^\"(.*)\"$", "$1")));   // "a b" quoted or not
                     break;
                 case "type":
                     if (words.length < 2) usage();
