@@ -1831,7 +1831,7 @@ public final class Backend {
             Map.entry("service.bio.gofundme", 42), Map.entry("service.bio.faqs", 47));
 
     /** The component calls whose answer is a ContentWrapper ({sub, link, item}) rather than the model itself. */
-    private static final Pattern CONTENT_WRAPPER = Pattern.compile("(\\.item|\\.new|\\.followers|\\.setting(\\.basic|\\.item)?)$");
+    private static final Pattern CONTENT_WRAPPER = Pattern.compile("(\\.item|\\.itemsub|\\.new|\\.followers|\\.setting(\\.basic|\\.item)?)$");
 
     private static JsonArray firstArray(JsonObject o) {
         for (Map.Entry<String, JsonElement> e : o.entrySet()) if (e.getValue().isJsonArray()) return e.getValue().getAsJsonArray();
@@ -2229,11 +2229,25 @@ public final class Backend {
     // ---------------------------------------------------------------------------------------------------------------
     // Outside services named by absolute URL in the app
 
+    /** The data of an aws-chunked body: chunks of "hex-size;chunk-signature=...CRLF" data CRLF, ending with size 0. */
+    private static byte[] unchunked(byte[] raw) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0, eol, size; i < raw.length; i = eol + 2 + size + 2) {
+            for (eol = i; raw[eol] != '\r'; eol++) { }
+            size = Integer.parseInt(new String(raw, i, eol - i, StandardCharsets.US_ASCII).split(";")[0].trim(), 16);
+            if (size == 0) break;
+            out.write(raw, eol + 2, size);
+        }
+        return out.toByteArray();
+    }
+
     private Resp outside(Req q) {
         String h = q.host == null ? "" : q.host, p = q.path;
-        // S3 (path-style, bucket first) and any other PUT: the bytes are kept and served back.
+        // S3's own address of an object (bucket.s3.region.amazonaws.com/key, as the app shows pictures) is path-style's bucket/key
+        if (h.matches("[^.]+\\.s3[.-].*amazonaws\\.com")) p = h.substring(0, h.indexOf('.')) + "/" + p;
+        // S3 (path-style, bucket first) and any other PUT: the bytes are kept (a signed aws-chunked body's data) and served back.
         if (q.method.equals("PUT")) {
-            objects.put(p, q.raw);
+            objects.put(p, String.valueOf(q.headers.getFirst("x-amz-content-sha256")).startsWith("STREAMING-") ? unchunked(q.raw) : q.raw);
             Resp r = new Resp();
             r.headers.put("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(q.raw)) + "\"");
             r.bytes = new byte[0];

@@ -108,6 +108,23 @@ final class AppRule {
         return next[0];
     }
 
+    /** The phone's gallery answers the picker the app opened with a new picture file, as a user's choice comes back. */
+    static void albumAnswers(String name) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        androidx.fragment.app.FragmentActivity album = org.robolectric.Robolectric.buildActivity(
+                com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class, nextStarted("the album")).setup().get();
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().addSelectResult(media);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(com.luck.picture.lib.basic.PictureCommonFragment.class,
+                album.getSupportFragmentManager().getFragments().get(0), "dispatchTransformResult");
+    }
+
     static <T extends View> T view(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         T v = activity.findViewById(id);

@@ -382,6 +382,13 @@ public class BlocksJobsTest {
         RecyclerView rv = images.requireView().findViewById(R.id.rv_images);
         waitUntil("the image in the gallery", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals("u/" + user.uid + "/images/cake.png", storedUnder(c.id).get(0).get("image").getAsString());
+
+        // From the album: the gallery app's choice (a file) comes back through the compress engine and is uploaded.
+        tap(view(screen, "btn_add_image"));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.choose_from_album));
+        AppRule.albumAnswers("bun.png");
+        waitUntil("the album's image in the gallery", () -> rv.getAdapter().getItemCount() == 2);
+        assertTrue(storedUnder(c.id).get(1).get("image").getAsString().matches("u/" + user.uid + "/\\d+\\.png"));
     }
 
     // J37 -----------------------------------------------------------------------------------------------------------

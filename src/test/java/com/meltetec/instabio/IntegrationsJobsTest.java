@@ -220,10 +220,15 @@ public class IntegrationsJobsTest {
     @Test
     public void addOnsGatePaymentsAndTheFontToolStylesText() throws Exception {
         newUser("addons");
+        // The home tab asks where the device is (the stand-in places it by its locale); Singapore is a Shopee country.
+        org.robolectric.RuntimeEnvironment.setQualifiers("+en-rSG");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil("the device's location", () -> com.orhanobut.hawk.Hawk.get("ipgeo") != null);
         FeatureListActivity addons = Robolectric.buildActivity(FeatureListActivity.class,
                 new Intent().putExtra("is_addons", true)).setup().get();
         RecyclerView rv = view(addons, "rv_feature_list");
         waitUntil("the add-ons", () -> rv.getChildCount() > 0);
+        assertEquals("Shopee", text(rv.getChildAt(3).findViewById(R.id.tv_label)));
         tap(rv.getChildAt(0));   // PayPal
         assertEquals(PurchaseActivity.class.getName(), started("the upgrade screen"));
 

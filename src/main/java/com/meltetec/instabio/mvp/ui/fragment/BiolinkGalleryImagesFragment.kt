@@ -14,15 +14,18 @@ import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.drake.brv.listener.DefaultItemTouchCallback
 import com.drake.brv.utils.*
+import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.utils.scopeDialog
 import com.lxj.xpopup.XPopup
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.meltetec.instabio.R
+import com.meltetec.instabio.app.utils.AWSUtils
 import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.app.utils.ImageProvider
 import com.meltetec.instabio.databinding.FragmentBiolinkGalleryImagesBinding
 import com.meltetec.instabio.databinding.LayoutListComponentEmptyBinding
+import com.meltetec.instabio.mvp.model.entity.AWSCredentials
 import com.meltetec.instabio.mvp.model.entity.Component
 import com.meltetec.instabio.mvp.model.entity.ContentModel
 import com.meltetec.instabio.mvp.model.entity.ContentWrapper
@@ -210,11 +213,13 @@ class BiolinkGalleryImagesFragment : Fragment() {
                 val url =
                     "bl/${CommonUtils.getUid()}/link/${linkId}/op/service.bio.gallery.item/part/1/"
                 // Each upload is awaited before the next starts, so new items are appended in the
-                // order the picker returned them.
+                // order the picker returned them. A picked file is uploaded first; its key is the image posted.
+                val credentials = Get<AWSCredentials>("app/s3/upt/token/").await()
                 data.forEach { image ->
+                    val key = AWSUtils.uploadImage2AWS(requireContext(), credentials, image, true, currentRatio)
                     val contentWrapper = Post<ContentWrapper>(url) {
                         addQuery("pid", componentId)
-                        param("image", image.toString())
+                        param("image", key)
                     }.await()
                     binding.rvImages.mutable.add(contentWrapper.sub)
                     // The item was just appended, so its position is the last index.
