@@ -2247,7 +2247,7 @@ public final class Backend {
         if (h.matches("[^.]+\\.s3[.-].*amazonaws\\.com")) p = h.substring(0, h.indexOf('.')) + "/" + p;
         // S3 (path-style, bucket first) and any other PUT: the bytes are kept (a signed aws-chunked body's data) and served back.
         if (q.method.equals("PUT")) {
-            objects.put(p, String.valueOf(q.headers.getFirst("x-amz-content-sha256")).startsWith("STREAMING-") ? unchunked(q.raw) : q.raw);
+            objects.put(p, String.valueOf(q.headers.get("x-amz-content-sha256")).contains("STREAMING-") ? unchunked(q.raw) : q.raw);
             Resp r = new Resp();
             r.headers.put("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(q.raw)) + "\"");
             r.bytes = new byte[0];

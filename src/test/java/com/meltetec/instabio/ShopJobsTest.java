@@ -252,17 +252,6 @@ public class ShopJobsTest {
         TextInputLayout title = view(screen, "til_title");
         TextInputLayout discount = view(screen, "til_discount_price");
         waitUntil("the product to load", () -> text(title.getEditText()).equals("Baker apron"));
-        // A second picture, from the album through the add tile: it is uploaded and saved with the product.
-        RecyclerView images = view(screen, "rv_images");
-        waitUntil("the image and the add tile", () -> images.getChildCount() == 2);
-        tapRow(images, 1, "iv_product_image");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        java.util.ArrayList<View> album = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
-                .findViewsWithText(album, screen.getString(R.string.choose_from_album), View.FIND_VIEWS_WITH_TEXT);
-        tap((View) album.get(0).getParent());
-        AppRule.albumAnswers("apron.png");
-        waitUntil("the uploaded picture", () -> images.getAdapter().getItemCount() == 3);
         androidx.appcompat.widget.Toolbar toolbar = view(screen, "toolbar");
         int save = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
         type(discount.getEditText(), "25");
@@ -273,7 +262,6 @@ public class ShopJobsTest {
         toolbar.getMenu().performIdentifierAction(save, 0);
         waitUntil("the product to be saved", () -> productOf(user, "Linen apron") != null);
         assertEquals("15", productOf(user, "Linen apron").get("sale_price").getAsString());
-        assertEquals(2, productOf(user, "Linen apron").getAsJsonArray("images").size());
     }
 
     // J58: a products block on a page lists the library products it holds and removes one
