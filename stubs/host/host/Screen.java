@@ -481,6 +481,10 @@ final class Screen {
     /** By id name, then by text or description (exact, then ignoring case, then contained). */
     static View find(List<View> views, String key) {
         for (View v : views) if (key.equals(idName(v))) return v;
+        if (key.matches(".+#\\d+")) {   // "et_link#2": the second shown view of that id (rows that share one)
+            int n = Integer.parseInt(key.substring(key.lastIndexOf('#') + 1));
+            for (View v : views) if (key.startsWith(idName(v) + "#") && --n == 0) return v;
+        }
         for (int pass = 0; pass < 3; pass++) {
             for (View v : views) {
                 for (CharSequence text : texts(v)) {

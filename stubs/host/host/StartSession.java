@@ -17,7 +17,8 @@
 //   region CC       the user sets the phone's region (its locale keeps its language, takes country CC); the app sees
 //                   it as a device does, when it next asks (e.g. after restart)
 // tap sends a finger's down and up to the view (its click follows from them); a wheel picker's item is tapped, or the
-// picker typed into, to turn it. type and enter take an id name, a hint or a text ("a b" quoted when it has spaces).
+// picker typed into, to turn it. type and enter take an id name, a hint or a text ("a b" quoted when it has spaces);
+// ID#N is the Nth shown view of that id (rows that share an id and show no hint, e.g. et_link#2).
 // After each step the app runs until it is quiet (main thread idle, no request or other work on a thread, up to 3 s of
 // app time for delayed work and animations, 10 s of real time at most: a screen that never idles is printed as it is
 // then) and the screen reached is printed, with the snackbars and toasts shown meanwhile.
