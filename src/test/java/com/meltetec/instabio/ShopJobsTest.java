@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meltetec.instabio.mvp.model.entity.Channel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.Product;
@@ -45,6 +46,7 @@ import com.meltetec.instabio.mvp.ui.activity.ShopeeOpenProductListActivity;
 import com.meltetec.instabio.mvp.ui.activity.SyncProductsActivity;
 import com.meltetec.instabio.mvp.ui.activity.TikTokShopProductListActivity;
 import com.meltetec.instabio.mvp.ui.activity.ProductCurrencySettingActivity;
+import com.meltetec.instabio.mvp.ui.activity.OrderChannelActivity;
 import com.meltetec.instabio.mvp.ui.activity.OrderDetailsActivity;
 import com.meltetec.instabio.mvp.ui.activity.OrderListActivity;
 import com.meltetec.instabio.mvp.ui.activity.ProductEditActivity;
@@ -262,6 +264,24 @@ public class ShopJobsTest {
         toolbar.getMenu().performIdentifierAction(save, 0);
         waitUntil("the product to be saved", () -> productOf(user, "Linen apron") != null);
         assertEquals("15", productOf(user, "Linen apron").get("sale_price").getAsString());
+    }
+
+    // J56: a product's order channel row takes the link the user types; with none, saving asks for it
+    @Test
+    public void orderChannelRowTakesTheTypedLink() throws Exception {
+        newUser();
+        OrderChannelActivity screen = Robolectric.buildActivity(OrderChannelActivity.class, new Intent()).setup().get();
+        androidx.appcompat.widget.Toolbar toolbar = view(screen, "toolbar");
+        int save = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
+        toolbar.getMenu().performIdentifierAction(save, 0);
+        assertFalse("a row with no link is not saved", screen.isFinishing());
+        TextInputLayout url = view(screen, "til_channel_url");
+        url.getEditText().requestFocus();
+        type(url.getEditText(), "https://wa.me/15551234567");
+        toolbar.getMenu().performIdentifierAction(save, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        List<Channel> channels = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("channels", Channel.class);
+        assertEquals("https://wa.me/15551234567", channels.get(0).getLink());
     }
 
     // J58: a products block on a page lists the library products it holds and removes one

@@ -168,10 +168,15 @@ class OrderChannelActivity : BaseActivity<OrderChannelPresenter>(), OrderChannel
         rvChannels.linear().setup {
             it.isNestedScrollingEnabled = false
             itemTouchHelper = ItemTouchHelper(object : DefaultItemTouchCallback() {})
-            addType<Channel> { R.layout.item_order_channel }
+            addType<Channel> {
+                // A row's layout is its kind: dragged while sorting, the default channel, or an editable one.
+                if (isDragState) R.layout.recycle_item_order_channel_drag
+                else if (defaultChannel) R.layout.recycle_item_order_channel_default else R.layout.recycle_item_order_channel2
+            }
             onBind {
                 // Delete is hidden while sorting, but it keeps its space so rows don't shift.
                 findView<View>(R.id.iv_delete).visibility = if (isDragState) View.INVISIBLE else View.VISIBLE
+                ChannelRowBinder(this@OrderChannelActivity, adapter).invoke(this)
             }
             onClick(R.id.iv_delete) {
                 // The model is removed by model position and the adapter is told by layout
