@@ -195,6 +195,8 @@ public class MoreBlocksJobsTest {
         // Tapping the saved question opens it for editing, and saving changes it in place.
         faqs.subs = List.of(new Gson().fromJson(saved.get(0), ContentModel.class));
         editor = Robolectric.buildActivity(FAQsComponentActivity.class, new Intent().putExtras(extras(faqs))).setup().get();
+        assertEquals("the row shows its question", "How fast do you ship?",
+                ((TextView) row(view(editor, "rv_qas"), 0).findViewById(id(editor, "tv_question"))).getText().toString());
         tap(row(view(editor, "rv_qas"), 0).findViewById(id(editor, "content")));
         screen = Robolectric.buildActivity(AddEditFaqQaActivity.class, nextStarted("the question to edit")).setup().get();
         type(field(screen, "til_question"), "How fast do you deliver?");

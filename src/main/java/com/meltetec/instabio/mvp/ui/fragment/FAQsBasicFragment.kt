@@ -138,7 +138,7 @@ class FAQsBasicFragment : Fragment() {
             })
             addType<ContentModel>(R.layout.recycle_item_faq)
             addType<Footer>(R.layout.layout_drag_tips_footer)
-            onBind { }
+            onBind { FaqItemBinder(this) }
             onClick(R.id.content) {
                 // Copies arguments into a new Bundle, so adding "content" leaves this fragment's own
                 // arguments unchanged.
