@@ -2014,6 +2014,7 @@ public final class Backend {
         r.type = "text/html; charset=utf-8";
         String owner = str(link, "_uid"), linkId = str(link, "id"), action = seg.length > 3 ? seg[2] : "";
         JsonObject target = link == null || action.isEmpty() ? null : owned(action.equals("submit") ? "cmpts" : "subs", seg[3], owner);
+        if (target == null && action.equals("buy")) target = owned("cmpts", seg[3], owner);   // a block that shows a library product (its path)
         if (link == null || !action.isEmpty() && (target == null || !linkId.equals(str(target, "_link")))) {
             r.status = 404;
             r.bytes = "Not found".getBytes(StandardCharsets.UTF_8);
@@ -2049,7 +2050,9 @@ public final class Backend {
                 notice.addProperty("title", "New form message from " + (q.s("username") != null ? q.s("username") : q.s("email")));
                 notice.addProperty("desc", String.valueOf(q.s("message")));
             } else {
-                Integer type = ORDER_TYPE.get(intOr(str(owned("cmpts", str(target, "_pid"), owner), "type"), 0));
+                JsonObject block = target.has("_pid") ? owned("cmpts", str(target, "_pid"), owner) : target;
+                if (target == block) target = owned("products", str(block, "path"), owner);
+                Integer type = ORDER_TYPE.get(intOr(str(block, "type"), 0));
                 String price = String.valueOf(str(target, "price")).replaceAll("[^0-9.]", "");
                 long amount = Math.round((price.isEmpty() ? 0 : Double.parseDouble(price)) * 100) * Math.max(1, intOr(q.s("quantity"), 1));
                 JsonObject o = new JsonObject();
@@ -2098,6 +2101,11 @@ public final class Backend {
             if (intOr(str(c, "type"), 0) == 9) {   // a form block posts to the submit route
                 html.append("<form method=\"post\" action=\"").append(home).append("/submit/").append(str(c, "id")).append("\">")
                         .append("<input name=\"username\"><input name=\"email\"><textarea name=\"message\"></textarea><button>Send</button></form>");
+            }
+            JsonObject product = owned("products", str(c, "path"), owner);
+            if (product != null && product.has("price")) {   // a product block: its library product, bought with the buyer's email
+                html.append("<form method=\"post\" action=\"").append(home).append("/buy/").append(str(c, "id")).append("\">")
+                        .append(str(product, "title")).append("<input name=\"email\"><input name=\"quantity\" value=\"1\"><button>Buy</button></form>");
             }
             for (JsonObject sub : find("subs", owner, linkId, str(c, "id"))) {
                 if (sub.has("price")) {   // a product: bought with the buyer's email

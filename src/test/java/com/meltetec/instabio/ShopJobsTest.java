@@ -131,6 +131,14 @@ public class ShopJobsTest {
         }
         JsonObject link = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get();
         String path = "bl/" + user.uid + "/link/" + link.get("id").getAsString() + "/op/";
+        if (blockType == 37) {   // a digital product block shows a library product (its path), as the app saves it
+            String product = postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/", "{\"product\":{\"title\":\"" + title
+                    + "\",\"price\":\"" + price + "\"}}").getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
+            String digital = AppRule.post(path + "service.bio.digital/part/1/", "type", "37", "subtype", "cmpt-digital-prod", "title", title,
+                    "path", product).getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
+            AppRule.visit("/p/" + link.get("link").getAsString() + "/buy/" + digital, "email", "ann@mail.test", "quantity", String.valueOf(quantity));
+            return;
+        }
         String block = AppRule.post(path + "service.bio.content/part/1/", "type", String.valueOf(blockType)).getAsJsonObject("data").get("id").getAsString();
         AppRule.post(path + "service.product/part/1/", "contentid", block, "title", title, "price", price);
         String item = AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString()))
