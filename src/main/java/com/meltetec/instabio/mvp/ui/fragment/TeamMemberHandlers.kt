@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
+import com.meltetec.instabio.R
 import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.databinding.RecycleItemTeamMemberBinding
 import com.meltetec.instabio.mvp.model.entity.ContentModel
@@ -15,7 +16,9 @@ import com.meltetec.instabio.mvp.ui.activity.AddEditTeamMemberActivity
  * Binds one member row from the MemberDetails JSON stored in the model's text, as
  * AddEditTeamMemberActivity writes it.
  */
-internal fun teamMemberOnBind(fragment: TeamBasicFragment): BindingAdapter.BindingViewHolder.() -> Unit = {
+internal fun teamMemberOnBind(fragment: TeamBasicFragment): BindingAdapter.BindingViewHolder.() -> Unit = bind@{
+    // The drag-tips footer goes through the same onBind; only member rows are bound.
+    if (itemViewType != R.layout.recycle_item_team_member) return@bind
     val binding = getBinding<RecycleItemTeamMemberBinding>()
     val model = getModel<ContentModel>()
     val member = model.text?.takeIf { it.isNotEmpty() }
