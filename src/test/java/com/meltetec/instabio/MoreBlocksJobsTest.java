@@ -349,6 +349,8 @@ public class MoreBlocksJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View row = row(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "rv_items")), 0);
         assertEquals("Lemon tart", ((TextView) row.findViewById(id(editor, "tv_item_name"))).getText().toString());
+        tap(row);   // the dish opens in its editor, to change or delete it
+        assertEquals(AddEditMenuItemActivity.class.getName(), nextStarted("the dish's editor").getComponent().getClassName());
     }
 
     @Test

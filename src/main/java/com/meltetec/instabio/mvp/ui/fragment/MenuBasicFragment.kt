@@ -211,22 +211,8 @@ class MenuBasicFragment : Fragment() {
                 expandOrCollapse()
             }
 
-            onClick(R.id.ib_more) {
-                XPopup.Builder(requireContext())
-                    .autoFocusEditText(false)
-                    .asCustom(
-                        AddEditMenuSectionPopup(
-                            requireContext(),
-                            linkId,
-                            part,
-                            from,
-                            pageId,
-                            componentId,
-                            getModel<ContentModel>()
-                        )
-                    )
-                    .show()
-            }
+            // Rename, reorder, show or hide, delete.
+            onClick(R.id.ib_more, SectionMenuClick(this@MenuBasicFragment))
 
             onClick(R.id.btn_add_item) {
                 AddEditMenuItemActivity.start(
