@@ -511,15 +511,21 @@ public class BlocksJobsTest {
 
     // J42 -----------------------------------------------------------------------------------------------------------
 
-    @Test
-    public void countdownBlockNeedsATitleThenSavesIt() throws Exception {
-        Component c = block("type", "27", "subtype", "cmpt-event-countdown");
+    /** The countdown form (3 countdown, 1 event) of a block the editor holds. */
+    private EditCountdownComponentActivity countdownEditor(Component c, int kind) throws Exception {
         Bundle b = extras();
         b.putString("COMPONENT_ID", c.id);
         b.putParcelable("COMPONENT_INFO", c);
-        b.putInt("BUNDLE_COUNTDOWN_TYPE", 3);
+        b.putInt("BUNDLE_COUNTDOWN_TYPE", kind);
         editorHolds();
-        EditCountdownComponentActivity screen = open(EditCountdownComponentActivity.class, b);
+        return open(EditCountdownComponentActivity.class, b);
+    }
+
+
+    @Test
+    public void countdownBlockNeedsATitleThenSavesIt() throws Exception {
+        Component c = block("type", "27", "subtype", "cmpt-event-countdown");
+        EditCountdownComponentActivity screen = countdownEditor(c, 3);
         save(screen);
         assertEquals(screen.getString(R.string.title_is_required), lastToast());
 
@@ -536,13 +542,7 @@ public class BlocksJobsTest {
 
     @Test
     public void eventImageChooserOpensTheMediaLibrary() throws Exception {
-        Component c = block("type", "27", "subtype", "cmpt-event-promote");
-        Bundle b = extras();
-        b.putString("COMPONENT_ID", c.id);
-        b.putParcelable("COMPONENT_INFO", c);
-        b.putInt("BUNDLE_COUNTDOWN_TYPE", 1);
-        editorHolds();
-        EditCountdownComponentActivity screen = open(EditCountdownComponentActivity.class, b);
+        EditCountdownComponentActivity screen = countdownEditor(block("type", "27", "subtype", "cmpt-event-promote"), 1);
         tap(view(screen, "siv_preview_image"));   // the event's picture
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.media_library));
         assertEquals(MediaLibraryActivity.class.getName(), nextStarted("the media library").getComponent().getClassName());
