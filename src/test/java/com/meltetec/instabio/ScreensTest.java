@@ -212,6 +212,8 @@ public class ScreensTest {
         tap(view(screen, "btn_add_paypal"));
         tap(inDialog("btn_next"));
         tap(inDialog("btn_connect"));
+        tap(inDialog("rb_oauth2"));   // OAuth signs in at PayPal: no title or id to type
+        assertFalse(inDialog("et_client_id").isShown());
         tap(inDialog("rb_merchant_id"));
         type(inDialog("et_title"), "Shop till");
         tap(inDialog("btn_save"));
