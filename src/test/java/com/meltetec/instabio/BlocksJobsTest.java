@@ -17,6 +17,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -402,6 +403,7 @@ public class BlocksJobsTest {
         assertEquals(popup.getContext().getString(R.string.video_url_not_supported), lastToast());
 
         type(in(popup, "et_video_url"), "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        assertTrue(((CompoundButton) in(popup, "rb_youtube")).isChecked()); // the source follows the link
         tap(in(popup, "iv_done"));
         waitUntil("the video block to be added", () -> added[0] != null);
         JsonObject rec = stored("cmpts", added[0].id);
