@@ -398,7 +398,11 @@ public class AccountJobsTest {
         tap(itemAt(languages, 5));   // Deutsch
         menu(screen, "action_save");
         assertEquals(Locale.GERMANY, LanguageUtils.getAppliedLanguage());
-        assertEquals(SplashActivity.class.getName(), nextStarted("the app to restart").getComponent().getClassName());
+        Intent relaunch = nextStarted("the app to restart");
+        assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, relaunch).setup();
+        GuideActivity welcome = Robolectric.buildActivity(GuideActivity.class, nextStarted("the welcome screen")).setup().get();
+        assertEquals("Registrieren", text(view(welcome, "btn_signup")));   // the relaunched app shows its texts in German
     }
 
     @Test
