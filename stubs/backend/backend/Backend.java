@@ -2040,7 +2040,17 @@ public final class Backend {
             JsonObject notice = new JsonObject();
             if (action.equals("submit")) {
                 JsonObject m = new JsonObject();
-                for (String k : new String[]{"username", "email", "phone", "subject", "message", "service", "preferred"}) m.addProperty(k, q.s(k));
+                JsonArray fields = new JsonArray();   // the form's fields as sent, in its order (what the export writes)
+                for (String k : new String[]{"username", "email", "phone", "subject", "message", "service", "preferred"}) {
+                    m.addProperty(k, q.s(k));
+                    if (q.s(k) == null) continue;
+                    JsonObject f = new JsonObject();
+                    f.addProperty("key", k);
+                    f.addProperty("title", k.equals("username") ? "Name" : Character.toUpperCase(k.charAt(0)) + k.substring(1));
+                    f.addProperty("value", q.s(k));
+                    fields.add(f);
+                }
+                m.add("fields", fields);
                 m.addProperty("state", 1);   // unread
                 String ua = String.valueOf(first(q, "User-Agent"));   // the sender's system, as the list names it
                 m.addProperty("platform", ua.contains("Android") ? "Android" : ua.contains("iPhone") ? "iOS" : ua.contains("Windows") ? "Windows" : ua.contains("Mac") ? "Mac OS" : "Other");

@@ -98,6 +98,17 @@ final class Activities {
     private void start(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
         PackageManager pm = app.getPackageManager();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {   // the system's permission dialog:
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);   // the user taps Allow
+            shadowOf(app).grantPermissions(names);
+            out.println("(permission " + String.join(", ", names) + ": Allow)");
+            if (stack.isEmpty()) return;
+            Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);   // all granted
+            shadowOf(stack.get(stack.size() - 1).activity).internalCallDispatchActivityResult(
+                    "@android:requestPermissions:", requestCode, Activity.RESULT_OK, answer);
+            return;
+        }
         Providers.Result signIn = Providers.signIn(intent, out);   // a provider's sign-in screen: the host answers in its place
         if (signIn != null) {
             answer(requestCode, signIn.code, signIn.data);

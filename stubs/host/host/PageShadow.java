@@ -1,5 +1,6 @@
 // Part of the start command's host (see StartRunner). Robolectric's WebView runs no script; this shadow keeps every
 // call the app makes into a page (evaluateJavascript), in order, so the host can show what the page was handed.
+// A page loads as on a device: its client hears it start and finish (Robolectric's default tells the client nothing).
 package host;
 
 import android.webkit.ValueCallback;
@@ -16,6 +17,10 @@ import java.util.List;
 public class PageShadow extends ShadowWebView {
 
     final List<String> calls = new ArrayList<>();
+
+    public PageShadow() {
+        performSuccessfulPageLoadClientCallbacks();
+    }
 
     @Implementation
     @Override

@@ -25,6 +25,9 @@ public final class StartRunner {
      */
     static final String BACKEND_ADD = "start.backend.add";
 
+    /** System property holding a {@code Function<String, String>}: a collection's records in the backend stand-in, as JSON. */
+    static final String BACKEND_RECORDS = "start.backend.records";
+
     public static void main(String[] args) throws Exception {
         // Standard output is kept for the screens StartSession prints (it writes to FileDescriptor.out); whatever the
         // app, the libraries or Robolectric print goes to standard error.
@@ -35,6 +38,8 @@ public final class StartRunner {
         Backend backend = new Backend().start();
         System.getProperties().put(BACKEND_ADD, (java.util.function.BiConsumer<String, String>) (collection, json) ->
                 backend.add(collection, null, com.google.gson.JsonParser.parseString(json).getAsJsonObject()));
+        System.getProperties().put(BACKEND_RECORDS, (java.util.function.Function<String, String>) collection ->
+                new com.google.gson.Gson().toJson(backend.records(collection)));
         System.setProperty("instabio.backend", backend.url());
         err.println("start: backend stand-in at " + backend.url());
 

@@ -16,6 +16,8 @@
 //   pick FILE.png   the phone's gallery answers the open (or the next) picture picker with FILE.png (see Gallery)
 //   provider cancel the next sign-in or authorize screen of a provider is cancelled (see Providers)
 //   visit PATH [K=V..]  a visitor's request to the backend stand-in: GET, or a form POST with fields (see Visitor)
+//   drag ID N       a finger's long press on the list row ID (or its drag handle), moved until the row is at position N
+//                   (0: the first), then lifted: the list's own drag sorting takes it (see Drag)
 //   region CC       the user sets the phone's region (its locale keeps its language, takes country CC); the app sees
 //                   it as a device does, when it next asks (e.g. after restart)
 // tap takes a view whose whole text is ID (a list scrolled to reach it) before one whose text holds ID.
@@ -24,7 +26,8 @@
 // ID#N is the Nth shown view of that id (rows that share an id and show no hint, e.g. et_link#2).
 // After each step the app runs until it is quiet (main thread idle, no request or other work on a thread, up to 3 s of
 // app time for delayed work and animations, 10 s of real time at most: a screen that never idles is printed as it is
-// then) and the screen reached is printed, with the snackbars and toasts shown meanwhile.
+// then) and the screen reached is printed, with the snackbars and toasts shown meanwhile, the files the app wrote in
+// the phone's shared storage (see Storage) and the push registrations the backend stand-in received (see Push).
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +76,7 @@ public class StartSession {
 
     private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
     private final Screen screen = new Screen();
+    private final Storage storage = new Storage();
     private Activities activities;
     private ShadowLooper looper;
 
@@ -89,6 +93,8 @@ public class StartSession {
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
+        String token = Push.newToken(app);   // Play services' part at the app's first start
+        if (token != null) out.println("(push: the device's token " + token + " is handed to the app's messaging service)");
         out.println("> start " + launch.getComponent().getShortClassName());
         step(() -> activities.launch(launch));
 
@@ -136,6 +142,10 @@ public class StartSession {
                     if (words.length < 2 || !words[1].equals("cancel")) usage();
                     else step(() -> Providers.cancelNext(out));
                     break;
+                case "drag":
+                    if (!text.matches("drag\\s+.+\\s+\\d+")) usage();
+                    else step(() -> drag(text.substring(4).trim()));
+                    break;
                 case "region":
                     if (words.length < 2) usage();
                     else step(() -> region(words[1]));
@@ -153,7 +163,7 @@ public class StartSession {
 
     private void usage() {
         out.println("steps: tap ID | type ID TEXT | enter ID | back | screen | shot FILE.png | js METHOD ARG... | restart"
-                + " | pick FILE.png | provider cancel | visit PATH [KEY=VALUE...] | region CC  (ID: an id name or a text shown; \"a b\" for one with spaces)");
+                + " | pick FILE.png | provider cancel | visit PATH [KEY=VALUE...] | region CC | drag ID N  (ID: an id name or a text shown; \"a b\" for one with spaces)");
     }
 
     private interface Action {
@@ -166,6 +176,8 @@ public class StartSession {
             action.run();
             settle();
             if (Gallery.answer(activities.top(), out)) settle();   // a picture waited for the picker that opened
+            storage.printWritten(out);
+            Push.printRegistrations(out);
         } catch (NoActivity e) {
             out.println("(" + e.getMessage() + ")");
         } catch (Throwable t) {
@@ -217,6 +229,23 @@ public class StartSession {
         }
         String problem = Screen.tap(v, key);
         if (problem != null) out.println("(tap " + Screen.describe(v) + ": " + problem + ")");
+    }
+
+    /** "drag ID N": the row ID (or its drag handle) moved to position N of its list by a finger (see Drag). */
+    private void drag(String rest) {
+        int space = rest.lastIndexOf(' ');
+        String key = rest.substring(0, space).trim().replaceAll("^\"(.*)\"$", "$1");
+        Activity top = requireTop();
+        View v = Screen.find(Screen.touchable(top), key, false);
+        if (v == null) v = Screen.scrollToFind(top, key, false);
+        if (v == null) v = Screen.find(Screen.touchable(top), key, true);
+        if (v == null) v = Screen.scrollToFind(top, key, true);
+        if (v == null) {
+            out.println("(nothing on the screen is called \"" + key + "\")");
+            return;
+        }
+        String problem = Drag.drag(v, Integer.parseInt(rest.substring(space + 1)));
+        if (problem != null) out.println("(drag " + Screen.describe(v) + ": " + problem + ")");
     }
 
     /**

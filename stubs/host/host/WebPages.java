@@ -156,7 +156,7 @@ final class WebPages {
                             for (int i = 0; i < orders.length(); i++) {
                                 for (int j = 0; j < cmpts.length(); j++) {
                                     if (orders.optString(i).equals(cmpts.getJSONObject(j).optString("id"))) {
-                                        put(blocks, pageOf, cmpts.getJSONObject(j), linkId, null, null);
+                                        put(blocks, pageOf, cmpts.getJSONObject(j), page(cmpts.getJSONObject(j), linkId), null, null);
                                     }
                                 }
                             }
@@ -164,10 +164,10 @@ final class WebPages {
                         JSONArray content = d.optJSONArray("content");
                         for (int i = 0; content != null && i < content.length(); i++) {
                             JSONObject c = content.getJSONObject(i);
-                            put(blocks, pageOf, c, text(c, "pageid").isEmpty() ? linkId : text(c, "pageid"), null, null);
+                            put(blocks, pageOf, c, page(c, linkId), null, null);
                         }
                         for (int i = 0; cmpts != null && i < cmpts.length(); i++) {
-                            put(blocks, pageOf, cmpts.getJSONObject(i), linkId, null, null);
+                            put(blocks, pageOf, cmpts.getJSONObject(i), page(cmpts.getJSONObject(i), linkId), null, null);
                         }
                         pages(blocks, pageOf, pageNames, d.optJSONArray("pages"));
                         break;
@@ -216,6 +216,11 @@ final class WebPages {
             if (!p.getKey().isEmpty() && !index.containsKey(p.getKey())) out.add("page " + p.getKey() + " " + Screen.quote(p.getValue()) + " (no blocks)");
         }
         return out;
+    }
+
+    /** The page a block names (a site's page), else the link's own. */
+    private static String page(JSONObject block, String linkId) {
+        return text(block, "pageid").isEmpty() ? linkId : text(block, "pageid");
     }
 
     /** A field as text; "" when absent or null. */

@@ -409,10 +409,10 @@ public class AccountJobsTest {
                 .getAsJsonObject("data").get("id").getAsString();
         AppRule.visit("/p/" + link.get("link").getAsString() + "/submit/" + form,   // a visitor sends the page's form
                 "username", "Ann", "email", "ann@mail.test", "message", "Do you ship abroad?");
-        Hawk.put("fcm_token", "device-token-1");   // what Firebase hands the app
+        String token = host.Push.newToken(RuntimeEnvironment.getApplication());   // as Play services hands the app's messaging service
         MainActivity main = settingsTab();
         waitUntil("the home tab to register the device", () -> owned("bio/push/register", user.uid).size() == 1);
-        assertEquals("blfcm-device-token-1", owned("bio/push/register", user.uid).get(0).get("registration").getAsString());
+        assertEquals("blfcm-" + token, owned("bio/push/register", user.uid).get(0).get("registration").getAsString());
 
         tap(view(main, "cl_notify_container"));
         NotificationCenterActivity inbox = Robolectric.buildActivity(NotificationCenterActivity.class, nextStarted("the inbox")).setup().get();

@@ -125,6 +125,19 @@ final class AppRule {
                 album.getSupportFragmentManager().getFragments().get(0), "dispatchTransformResult");
     }
 
+    /** The app asks for a permission (its request screen, then the system's dialog): the user taps Allow, as the start runner answers. */
+    static void allow(Intent request) throws Exception {
+        Activity asking = org.robolectric.Robolectric.buildActivity(Class.forName(request.getComponent().getClassName())
+                .asSubclass(Activity.class), request).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult dialog = shadowOf(asking).getNextStartedActivityForResult();
+        String[] names = dialog.intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(asking).internalCallDispatchActivityResult("@android:requestPermissions:", dialog.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static <T extends View> T view(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         T v = activity.findViewById(id);
@@ -166,6 +179,15 @@ final class AppRule {
         reachable(v, "tap");
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's long press on a list's row (or its drag handle), moved until the row is at position {@code to}, as the start runner's drag step. */
+    static void drag(View v, int to) {
+        reachable(v, "drag");
+        String problem = host.Drag.drag(v, to);
+        if (problem != null) {
+            fail("cannot drag " + idName(v) + ": " + problem);
+        }
     }
 
     /**

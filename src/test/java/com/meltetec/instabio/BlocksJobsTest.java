@@ -43,6 +43,7 @@ import com.meltetec.instabio.mvp.ui.activity.AddEditGraphicLinkActivity;
 import com.meltetec.instabio.mvp.ui.activity.BiolinkGalleryComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.BiolinkLinksComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.adapter.ButtonListDragAdapter;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptListActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditCountdownComponentActivity;
@@ -242,6 +243,15 @@ public class BlocksJobsTest {
         RecyclerView rv = links.requireView().findViewById(R.id.rv_links);
         waitUntil("the new button in the list", () -> rv.getAdapter().getItemCount() >= 1 && storedUnder(c.id).size() == 1);
         assertEquals(screen.getString(R.string.button_name), storedUnder(c.id).get(0).get("title").getAsString());
+
+        // A second button; the user drags the lower row to the top, and the new order is saved.
+        tap(view(screen, "btn_add"));
+        tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.link));
+        waitUntil("the second button in the list", () -> rv.getAdapter().getItemCount() >= 2 && storedUnder(c.id).size() == 2);
+        String lower = ((ButtonListDragAdapter) rv.getAdapter()).getItem(1).id;
+        AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_next), 0);   // the row, beside its texts
+        waitUntil("the new order to be saved", () -> storedUnder(c.id).stream().allMatch(r -> r.has("order"))
+                && storedUnder(c.id).stream().filter(r -> lower.equals(r.get("id").getAsString())).findFirst().get().get("order").getAsInt() == 0);
     }
 
     private static AddButtonBottomSheetFragment sheet(BiolinkLinksFragment links) {

@@ -259,6 +259,17 @@ public class IntegrationsJobsTest {
         assertEquals(MessageDetailActivity.class.getName(), opened.getComponent().getClassName());
         waitUntil("the message to be marked read", () -> AppRule.backend.records("messages").get(0).get("state").getAsInt() == 2);
         assertEquals("Subscriber", text(view(Robolectric.buildActivity(MessageDetailActivity.class, opened).setup().get(), "tv_sender")));
+
+        // Export: the picked message is written to a CSV file once the user allows the storage permission.
+        com.meltetec.instabio.mvp.ui.activity.FormMessageExportActivity export = Robolectric.buildActivity(
+                com.meltetec.instabio.mvp.ui.activity.FormMessageExportActivity.class, new Intent().putExtra("linkId", linkId)).setup().get();
+        RecyclerView picks = view(export, "rv_messages");
+        waitUntil("the messages to export", () -> picks.getChildCount() == 1);
+        tap(picks.getChildAt(0));
+        tap(view(export, "btn_export"));
+        AppRule.allow(nextStarted("the permission request"));
+        java.io.File[] csv = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOCUMENTS).listFiles();
+        assertTrue(new String(java.nio.file.Files.readAllBytes(csv[0].toPath())).contains("Hello there"));
     }
 
     @Test

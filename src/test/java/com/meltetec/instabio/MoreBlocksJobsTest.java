@@ -230,6 +230,8 @@ public class MoreBlocksJobsTest {
     public void contactDetailsBlockSavesTheCard() throws Exception {
         Component contact = block("service.bio.contact", "type", "50", "subtype", "cmpt-contact-detail",
                 "text", "{\"links\":[{\"type\":\"email\",\"link\":\"ann@mail.test\"}]}");
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(
+                post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/1/").getAsJsonObject("data"), LinkDetail.class));   // the editor's page
         NewContactDetailsActivity screen = Robolectric.buildActivity(NewContactDetailsActivity.class,
                 new Intent().putExtras(extras(contact))).setup().get();
         tap(view(screen, "btn_save"));
@@ -243,6 +245,12 @@ public class MoreBlocksJobsTest {
         assertEquals("Ann Lee", card.get("username").getAsString());
         assertEquals("Baker", card.get("jobTitle").getAsString());
         assertEquals("ann@mail.test", card.getAsJsonArray("links").get(0).getAsJsonObject().get("link").getAsString());
+
+        // The editor's cached page holds the saved card: reopened from it, the card shows what was saved.
+        Component cached = LinkDetailLiveData.getInstance().getValue().cmpts.get(0);
+        NewContactDetailsActivity again = Robolectric.buildActivity(NewContactDetailsActivity.class,
+                new Intent().putExtras(extras(cached))).setup().get();
+        assertEquals("Ann Lee", field(again, "til_name").getText().toString());
     }
 
     @Test

@@ -363,23 +363,10 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
     }
 
     private fun updateContactDetails() {
+        // The saved block goes into the live editor's cached page (LinkDetailLiveData), so reopening it shows what
+        // was saved.
         scopeNetLife {
-            showLoading()
-            val contact = composeContact()
-            val url = "bl/${CommonUtils.getUid()}/link/${linkId}/op/service.bio.contact.setting/part/1/"
-            val content = Post<ContentWrapper>(url) {
-                param("id", componentId)
-                // anchor and position come only from a Component in the intent; otherwise both are
-                // sent as null.
-                param("anchor", anchorComponentId)
-                param("position", direction)
-                param("text", GsonUtils.toJson(contact))
-            }.await()
-            // Only rows of type "link" with a non-null URL are sent to the link library, and only
-            // after the contact save succeeded.
-            contact.links?.filter { it.type == "link" }?.mapNotNull { it.link }?.let { addLinks2Lib(it) }
-            setResult(Activity.RESULT_OK, Intent().putExtra("text", content.link.text))
-            finish()
+            updateContactDetails(this@NewContactDetailsActivity)
         }.finally {
             hideLoading()
         }
