@@ -98,8 +98,9 @@ final class Activities {
     private void start(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
         PackageManager pm = app.getPackageManager();
-        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {   // the system's permission dialog:
-            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);   // the user taps Allow
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // the system's permission dialog: the user taps Allow, and the activity that asked hears it as from the system
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             shadowOf(app).grantPermissions(names);
             out.println("(permission " + String.join(", ", names) + ": Allow)");
             if (stack.isEmpty()) return;

@@ -22,7 +22,9 @@ final class Storage {
 
     /** Prints the files written since the last call. */
     void printWritten(PrintStream out) throws IOException {
+        // the shared storage and its public folders (Robolectric keeps them in two places)
         printWritten(Environment.getExternalStorageDirectory(), out);
+        printWritten(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile(), out);
     }
 
     private void printWritten(File dir, PrintStream out) throws IOException {
