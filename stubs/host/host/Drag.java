@@ -48,10 +48,12 @@ public final class Drag {
         long down = SystemClock.uptimeMillis();
         send(list, down, MotionEvent.ACTION_DOWN, x, y);
         frames(ViewConfiguration.getLongPressTimeout() + 100);   // the long press
-        int steps = (int) Math.max(1, Math.ceil(Math.max(Math.abs(endX - x), Math.abs(endY - y)) / STEP_PX));
+        // the finger moves a few pixels a frame (an eighth of a row at least)
+        float step = Math.max(STEP_PX, Math.min(row.getWidth(), row.getHeight()) / 8f);
+        int steps = (int) Math.max(1, Math.ceil(Math.max(Math.abs(endX - x), Math.abs(endY - y)) / step));
         for (int i = 1; i <= steps; i++) {
             send(list, down, MotionEvent.ACTION_MOVE, x + (endX - x) * i / steps, y + (endY - y) * i / steps);
-            frames(FRAME_MS * 2);
+            frames(FRAME_MS);
         }
         send(list, down, MotionEvent.ACTION_UP, endX, endY);
         frames(FRAME_MS);

@@ -16,7 +16,7 @@ import java.util.List;
 @Implements(WebView.class)
 public class PageShadow extends ShadowWebView {
 
-    final List<String> calls = new ArrayList<>();
+    public final List<String> calls = new ArrayList<>();
 
     public PageShadow() {
         performSuccessfulPageLoadClientCallbacks();

@@ -184,7 +184,15 @@ final class AppRule {
     /** A finger's long press on a list's row (or its drag handle), moved until the row is at position {@code to}, as the start runner's drag step. */
     static void drag(View v, int to) {
         reachable(v, "drag");
-        String problem = host.Drag.drag(v, to);
+        // frames come at a device's pace while the finger moves, as in the start runner (run at once, the list's
+        // scrolling at its edge would go on without end)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        String problem;
+        try {
+            problem = host.Drag.drag(v, to);
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
         if (problem != null) {
             fail("cannot drag " + idName(v) + ": " + problem);
         }

@@ -373,6 +373,21 @@ public class EditorJobsTest {
     }
 
 
+    @Test
+    @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
+    public void aReopenedSiteEditorOpensTheBlockOfAPage() throws Exception {
+        String linkId = newLink(6);
+        String page = sitePage(linkId, "Blank");
+        String slides = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/6/", "type", "7",
+                "subtype", "cmpt-slide", "pageid", page).getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = openEditor(linkId, 6);
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0);
+        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(web);
+        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
+        editor.new AndroidInterface().editContentAction(slides, "cmpt-slide", "0", page, "");
+        assertEquals(com.meltetec.instabio.mvp.ui.activity.SlideshowListActivity.class.getName(), startedClass(nextStarted("the slideshow editor")));
+    }
+
     // ------------------------------------------------------------------------------------------
     // helpers
 
