@@ -247,8 +247,9 @@ public class BlocksJobsTest {
         // A second button; the user drags the lower row to the top, and the new order is saved.
         tap(view(screen, "btn_add"));
         tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.link));
-        waitUntil("the second button in the list", () -> rv.getAdapter().getItemCount() >= 2 && storedUnder(c.id).size() == 2);
-        String lower = ((ButtonListDragAdapter) rv.getAdapter()).getItem(1).id;
+        ButtonListDragAdapter rows = (ButtonListDragAdapter) rv.getAdapter();
+        waitUntil("the second button in the list", () -> rows.getData().size() == 2 && storedUnder(c.id).size() == 2);
+        String lower = rows.getItem(1).id;
         AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_next), 0);   // the row, beside its texts
         waitUntil("the new order to be saved", () -> storedUnder(c.id).stream().allMatch(r -> r.has("order"))
                 && storedUnder(c.id).stream().filter(r -> lower.equals(r.get("id").getAsString())).findFirst().get().get("order").getAsInt() == 0);
