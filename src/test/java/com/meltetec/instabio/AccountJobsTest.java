@@ -10,6 +10,7 @@ import static com.meltetec.instabio.AppRule.post;
 import static com.meltetec.instabio.AppRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import com.allen.library.SuperTextView;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.meltetec.instabio.app.utils.CommonUtils;
@@ -128,8 +128,7 @@ public class AccountJobsTest {
     private static MainActivity settingsTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ((BottomNavigationView) view(main, "bottom_nav")).setSelectedItemId(id("navigation_settings"));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view(main, "navigation_settings"));
         return main;
     }
 
@@ -251,6 +250,8 @@ public class AccountJobsTest {
         assertEquals(sub + "@gmail.test", saved.email);
         assertEquals("a Google account has no password of its own", 0, saved.pwd);
         assertEquals("gl:" + sub, account(saved.uid).get("provider").getAsString());
+        tap(view(settingsTab(), "cl_account_info"));   // the provider's badge leaves the account row on the screen
+        assertEquals(AccountActivity.class.getName(), nextStarted("the account screen").getComponent().getClassName());
     }
 
     @Test
@@ -294,6 +295,15 @@ public class AccountJobsTest {
         assertEquals("Links", AppRule.text(firstCell.findViewById(id("tv_category_name"))));
         tap(firstCell.findViewById(id("item_view")));
         assertEquals("buttons", guide.getDetail().getJSONArray("contents").getJSONObject(2).getString("key"));
+        tap(view(guide, "fab_switch_template"));   // Switch template: the sheet lists the templates, a tap applies one
+        RecyclerView templates = guide.getSupportFragmentManager().findFragmentByTag("SelectThemeBottomSheetFragment").requireView().findViewById(id("rv_themes"));
+        waitUntil("the templates", () -> templates.getChildCount() > 0);
+        tap(templates.getChildAt(0).findViewById(id("iv_theme_snapshot")));
+        String first = guide.theme;
+        templates.scrollToPosition(1);
+        waitUntil("the second template", () -> templates.findViewHolderForAdapterPosition(1) != null);
+        tap(templates.findViewHolderForAdapterPosition(1).itemView.findViewById(id("iv_theme_snapshot")));
+        assertNotEquals(first, guide.theme);
         tap(view(guide, "btn_done"));
 
         Intent end = nextStarted("the guide's end");
@@ -434,6 +444,10 @@ public class AccountJobsTest {
         tap(orders);
         waitUntil("the switch to be saved", () -> account(user.uid).has("push_order") && account(user.uid).get("push_order").getAsInt() == 0);
         assertEquals(1, account(user.uid).get("push_submit").getAsInt());
+        CompoundButton master = view(push, "master_switch");
+        master.setPressed(true);
+        tap(master);
+        assertFalse("the single switches hide with the master switch off", orders.isShown());
     }
 
     @Test

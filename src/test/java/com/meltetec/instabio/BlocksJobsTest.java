@@ -320,6 +320,12 @@ public class BlocksJobsTest {
         JsonObject saved = storedUnder(c.id).get(0);
         assertEquals("Book a call", saved.get("title").getAsString());
         assertEquals("https://cal.example.com/me", saved.get("link").getAsString());
+
+        c.subs = new ArrayList<>(List.of(new Gson().fromJson(saved, ContentModel.class)));   // reopened, the list shows the button
+        b.putParcelable("data", c);
+        RecyclerView rows = view(open(ButtonCmptListActivity.class, b), "rv_links");
+        tap(in(rows.getChildAt(0), "iv_switch"));
+        waitUntil("the button to be hidden", () -> !storedUnder(c.id).get(0).toString().equals(saved.toString()));
     }
 
     // J35 -----------------------------------------------------------------------------------------------------------

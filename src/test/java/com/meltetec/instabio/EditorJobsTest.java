@@ -232,6 +232,7 @@ public class EditorJobsTest {
         Hawk.put("ai_credits", 10);
         GenerateAITextActivity again = Robolectric.buildActivity(GenerateAITextActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GenerateAITextActivity.class).putExtra("from", 2).putExtra("text", "Sourdough")).setup().get();
+        assertTrue(text(view(again, "tv_credit")).startsWith("10 of 10 credits used"));
         tap(view(again, "chip_fun"));
         tap(view(again, "btn_generate"));
         assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
@@ -253,6 +254,16 @@ public class EditorJobsTest {
         assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
         // A basic font ("Lato") is applied with Done.
         tapItem(themeTab.findViewById(id("rv_basic_fonts")), 2, "item_view");
+        // The More tab's divider: one width at a time
+        com.google.android.material.tabs.TabLayout tabs = view(design, "tab_layout");
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        layOut(design);
+        View more = design.getSupportFragmentManager().findFragmentByTag("f" + (tabs.getTabCount() - 1)).requireView();
+        tap(more.findViewById(id("chip_divider")));
+        layOut(design);
+        tap(more.findViewById(id("rb_half")));
+        tap(more.findViewById(id("rb_full")));
+        assertFalse(((android.widget.CompoundButton) more.findViewById(id("rb_half"))).isChecked());
         tap(view(design, "ib_done"));
         waitUntil("the design to be applied", design::isFinishing);
         JsonObject theme = null;

@@ -10,24 +10,26 @@ import static com.meltetec.instabio.AppRule.view;
 import static com.meltetec.instabio.AppRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.BioFontActivity;
 import com.meltetec.instabio.mvp.ui.activity.ConnectStripeActivity;
 import com.meltetec.instabio.mvp.ui.activity.FeatureListActivity;
+import com.meltetec.instabio.mvp.ui.activity.FormMessageExportActivity;
 import com.meltetec.instabio.mvp.ui.activity.FormRespSettingsActivity;
 import com.meltetec.instabio.mvp.ui.activity.InsightActivity;
 import com.meltetec.instabio.mvp.ui.activity.MailchimpSettingsActivity;
@@ -159,6 +161,7 @@ public class IntegrationsJobsTest {
         User user = newUser("mailchimp");
         MailchimpSettingsActivity screen = Robolectric.buildActivity(MailchimpSettingsActivity.class).setup().get();
         assertEquals(View.VISIBLE, view(screen, "tv_upgrade").getVisibility());
+        assertNull("Edit list and Disconnect wait for an account", screen.findViewById(R.id.btn_edit_list));
         tap(view(screen, "btn_operation"));
         assertEquals(PurchaseActivity.class.getName(), started("the upgrade screen"));
 
@@ -171,6 +174,8 @@ public class IntegrationsJobsTest {
         type(view(screen, "et_api_key"), "0123abcd-us21");
         tap(view(screen, "btn_operation"));
         waitUntil("the connected Mailchimp account", () -> view(screen, "group_not_connected").getVisibility() == View.GONE);
+        assertFalse(view(screen, "btn_operation").isShown());
+        tap(view(screen, "btn_disconnect"));
         assertEquals("0123abcd-us21", AppRule.backend.records("mailchimp").get(0).get("api_key").getAsString());
     }
 
@@ -259,13 +264,27 @@ public class IntegrationsJobsTest {
         assertEquals(MessageDetailActivity.class.getName(), opened.getComponent().getClassName());
         waitUntil("the message to be marked read", () -> AppRule.backend.records("messages").get(0).get("state").getAsInt() == 2);
         assertEquals("Subscriber", text(view(Robolectric.buildActivity(MessageDetailActivity.class, opened).setup().get(), "tv_sender")));
+
+        // J74: a tap on the row selects the message for export, and its box shows it
+        FormMessageExportActivity export = Robolectric.buildActivity(FormMessageExportActivity.class,
+                new Intent().putExtra("linkId", linkId)).setup().get();
+        RecyclerView rows = view(export, "rv_messages");
+        waitUntil("the message to export", () -> rows.getChildCount() > 0);
+        tap(rows.getChildAt(0));
+        assertTrue(((CompoundButton) rows.getChildAt(0).findViewById(R.id.check_box)).isChecked());
+        assertTrue(view(export, "btn_export").isEnabled());
     }
 
     @Test
     public void formAlertEmailIsBoundOnlyWithTheRightCode() throws Exception {
         User user = newUser("formresp");
-        premium(user);   // an unpaid account finds the alert settings locked (onResume)
         String linkId = newLink(user);
+        FormRespSettingsActivity locked = Robolectric.buildActivity(FormRespSettingsActivity.class,
+                new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();
+        tap(view(locked, "card_email"));
+        assertTrue(view(locked, "til_email").isShown());
+        assertFalse("an unpaid account finds the alert settings locked", view(locked, "btn_verify").isEnabled());
+        premium(user);
         FormRespSettingsActivity screen = Robolectric.buildActivity(FormRespSettingsActivity.class,
                 new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();
         tap(view(screen, "card_email"));
@@ -327,8 +346,10 @@ public class IntegrationsJobsTest {
 
         newUser("explorer");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) view(main, "bottom_nav")).setSelectedItemId(R.id.navigation_tools);   // the Tools tab
+        tap(view(main, "navigation_tools"));   // the Tools tab
         waitUntil("the Tools tab", () -> main.findViewById(R.id.rv_explores) != null);
+        RecyclerView addons = view(main, "rv_addons");
+        assertTrue("an add-on is a tile, not a screen-wide row", addons.getChildAt(0).getWidth() < addons.getWidth() / 2);
         RecyclerView rv = view(main, "rv_explores");
         waitUntil("the promoted link of the other creator", () -> rv.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);

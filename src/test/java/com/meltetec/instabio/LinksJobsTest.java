@@ -47,6 +47,7 @@ import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.SeoSettingsActivity;
 import com.meltetec.instabio.mvp.ui.fragment.TemplatePreviewBottomSheetFragment;
 import com.meltetec.instabio.mvp.ui.widget.LinkMoreActionBottomSheet;
+import com.meltetec.instabio.mvp.ui.widget.ShareLinkBottomDialog;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.AfterClass;
@@ -163,6 +164,9 @@ public class LinksJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView links = view(main, "rv_links");
         waitUntil("the home list to show the link", () -> links.getAdapter() != null && links.getAdapter().getItemCount() > 0);
+        waitUntil("the link's row", () -> links.findViewById(id("btn_activate")) != null);
+        assertFalse("an active link offers no Activate", links.findViewById(id("btn_activate")).isShown());
+        assertTrue(links.findViewById(id("btn_more")).isShown());
     }
 
     @Test
@@ -271,6 +275,14 @@ public class LinksJobsTest {
         assertEquals("My bakery", renamed[0]);
         assertEquals("My bakery", record("links", link.id).getAsJsonObject("other").get("alias").getAsString());
 
+        ShareLinkBottomDialog share = new ShareLinkBottomDialog(host, link);   // the sheet's Share: Save QR code shows the code
+        new XPopup.Builder(host).asCustom(share).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(share.findViewById(id("ll_save_qrcode")));
+        assertTrue(share.findViewById(id("iv_qr_code")).isShown());
+        tap(share.findViewById(id("btn_save")));
+        share.dismiss();
+
         LinkMoreActionBottomSheet sheet2 = new LinkMoreActionBottomSheet(host, link, l -> Unit.INSTANCE, l -> Unit.INSTANCE,
                 () -> {
                     deleted[0] = true;
@@ -295,6 +307,7 @@ public class LinksJobsTest {
         waitUntil("the link detail", () -> LinkDetailLiveData.getInstance().getValue() != null
                 && link.id.equals(LinkDetailLiveData.getInstance().getValue().basic.id));
 
+        assertFalse("a link never promoted has nothing to remove", view(screen, "tv_remove_promote").isShown());
         View share = view(screen, "iv_share_switch");
         assertFalse(share.isSelected());
         tap(share);
@@ -367,6 +380,7 @@ public class LinksJobsTest {
         SeoSettingsActivity locked = Robolectric.buildActivity(SeoSettingsActivity.class, intent).setup().get();
         assertFalse(((Toolbar) view(locked, "toolbar")).getMenu().findItem(id("action_save")).isVisible());
         assertFalse(view(locked, "til_page_title").isEnabled());
+        assertFalse("an unpaid user cannot regenerate", view(locked, "btn_regenerate").isShown());
 
         plan(1, 2);
         SeoSettingsActivity screen = Robolectric.buildActivity(SeoSettingsActivity.class, intent).setup().get();

@@ -180,6 +180,7 @@ public class MoreBlocksJobsTest {
         assertEquals(AddEditFaqQaActivity.class.getName(), next.getComponent().getClassName());
 
         AddEditFaqQaActivity screen = Robolectric.buildActivity(AddEditFaqQaActivity.class, next).setup().get();
+        assertFalse("a new question has nothing to delete", view(screen, "btn_delete").isShown());
         type(field(screen, "til_answer"), "Within two days.");
         tapMenu(screen, "action_save");
         assertFalse("a question is required", screen.isFinishing());
@@ -199,6 +200,7 @@ public class MoreBlocksJobsTest {
                 ((TextView) row(view(editor, "rv_qas"), 0).findViewById(id(editor, "tv_question"))).getText().toString());
         tap(row(view(editor, "rv_qas"), 0).findViewById(id(editor, "content")));
         screen = Robolectric.buildActivity(AddEditFaqQaActivity.class, nextStarted("the question to edit")).setup().get();
+        assertTrue(view(screen, "btn_delete").isShown());
         type(field(screen, "til_question"), "How fast do you deliver?");
         tapMenu(screen, "action_save");
         waitUntil("the question to be changed", screen::isFinishing);

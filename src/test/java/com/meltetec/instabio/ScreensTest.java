@@ -410,8 +410,9 @@ public class ScreensTest {
             return guide.getSupportFragmentManager().findFragmentByTag("f1") != null;
         });
         assertTrue(guide.getSupportFragmentManager().findFragmentByTag("f0") instanceof LandingPageFragment);
-        assertEquals(guide.getString(R.string.landing_page1_title),
-                text(guide.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.tv_title)));
+        android.widget.TextView title = guide.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.tv_title);
+        assertEquals(guide.getString(R.string.landing_page1_title), text(title));
+        assertTrue("the title shows below the video", title.getHeight() > 0 && title.getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals(guide.getString(R.string.landing_page2_title),
                 text(guide.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.tv_title)));
     }

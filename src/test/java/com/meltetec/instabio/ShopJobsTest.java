@@ -241,6 +241,10 @@ public class ShopJobsTest {
         waitUntil("the listing to be imported", () -> productOf(user, "blue clay mug") != null);
         assertEquals("etsy", productOf(user, "blue clay mug").get("platform").getAsString());
         waitUntil("the success view", () -> shows(popup, "blue clay mug"));
+        assertFalse("the first step is gone", link.isShown());
+        View success = (View) popupView(popup, "btn_edit_product").getParent();
+        tap(success.findViewById(R.id.btn_import));   // another import
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @SuppressWarnings("unchecked")
@@ -465,6 +469,12 @@ public class ShopJobsTest {
         ShopeeAuthManageActivity screen = Robolectric.buildActivity(ShopeeAuthManageActivity.class).setup().get();
         assertEquals("Malaysia", text(view(screen, "tv_region")));
         tap(view(screen, "btn_update"));
+        tap(view(screen, "tv_region"));   // the region wheel: turned to Singapore, then Done
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.contrarywind.view.WheelView wheel = wheelIn(picker);
+        wheel.setCurrentItem(wheel.getAdapter().indexOf("Singapore"));
+        tap(doneIn(picker));
+        assertEquals("Singapore", text(view(screen, "tv_region")));
         EditText secret = view(screen, "et_secret");
         type(secret, "");
         tap(view(screen, "btn_connect"));
@@ -473,11 +483,29 @@ public class ShopJobsTest {
         tap(view(screen, "btn_connect"));
         waitUntil("the account to be connected", () -> view(screen, "btn_connect").getVisibility() == View.GONE);
         JsonObject saved = AppRule.backend.records("shopee.auth").stream().filter(r -> r.get("_uid").getAsString().equals(user.uid)).findFirst().get();
-        assertEquals("MY", saved.get("country_code").getAsString());
+        assertEquals("SG", saved.get("country_code").getAsString());
         assertEquals("new-secret", Hawk.get("SECRET"));
         tap(view(screen, "btn_disconnect"));
         waitUntil("the account to be removed", () -> AppRule.backend.records("shopee.auth").stream()
                 .noneMatch(r -> r.get("_uid").getAsString().equals(user.uid)) && Hawk.get("APP_ID") == null);
+    }
+
+    private static com.contrarywind.view.WheelView wheelIn(View v) {
+        if (v instanceof com.contrarywind.view.WheelView) return (com.contrarywind.view.WheelView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            com.contrarywind.view.WheelView w = wheelIn(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    private static View doneIn(View v) {
+        if (v instanceof TextView && "Done".contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View d = doneIn(((ViewGroup) v).getChildAt(i));
+            if (d != null) return d;
+        }
+        return null;
     }
 
     // J63
