@@ -84,12 +84,26 @@ public final class Backend {
     /** The data file of this stand-in: the template catalogue (page and site templates, form templates) every user sees. */
     static final String CATALOGUE = "stubs/backend/templates.json";
 
+    /** The platform icons the app knows links by (its asset): the server's icon library. */
+    static final String ICONS = "src/main/assets/supported_link_history_platform.json";
+
     /** Loads the catalogue as records without an owner ("themes", "form.templates"): the server's, not a user's. */
     private void catalogue() throws IOException {
         JsonObject data = JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(CATALOGUE))).getAsJsonObject();
         for (String c : new String[]{"themes", "form.templates"}) {
             if (!coll(c).isEmpty()) continue;
             for (JsonElement e : data.getAsJsonArray(c)) put(c, null, null, null, e.getAsJsonObject(), null);
+        }
+        if (!coll("icons").isEmpty()) return;
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(ICONS))).getAsJsonObject().entrySet()) {
+            String img = str(e.getValue().getAsJsonObject(), "icon");
+            if (coll("icons").values().stream().anyMatch(r -> img.equals(str(r, "img")))) continue;
+            JsonObject icon = new JsonObject();   // an ImageMedia: its picture (a key on the image host), name and group (1: social)
+            icon.addProperty("img", img);
+            icon.addProperty("title", img.replaceAll(".*/|\\.png$", "").replace('-', ' '));
+            icon.addProperty("type", "1");
+            icon.addProperty("subtype", 1);
+            put("icons", null, null, null, icon, null);
         }
     }
 
@@ -404,6 +418,7 @@ public final class Backend {
         if (p.equals("usr/email/signin/merge/")) return json(signin(q));
         if (p.matches("usr/[a-z]+/signup/merge/")) return json(providerSignin(q, p.split("/")[1]));
         if (p.equals("usr/fgt/email/send/")) return json(forgot(q));
+        if (q.host != null && q.host.matches("([^.]+\\.)?(" + PLATFORM_DOMAINS + ")") && !p.equals("/")) q.path = p = "p/" + p;   // a link's own address
         if (p.startsWith("p/")) return visit(q);
         if (p.startsWith("mail/")) return mailbox(p.substring(5).replaceAll("/$", ""));
 
@@ -661,7 +676,9 @@ public final class Backend {
         m.addProperty("source", link);
         m.addProperty("mid", id);
         m.addProperty("uri", platform + ":" + kind + ":" + id);
-        m.addProperty("type", kind.equals("album") ? 2 : kind.equals("artist") ? 3 : 1);
+        m.addProperty("type", kind.equals("album") ? 1 : kind.equals("artist") ? 3 : 2);   // 1 album, 2 track (or song), 3 artist
+        m.addProperty("title", "");
+        m.addProperty("artist", "");
         if (service.equals(platform)) m.addProperty("url", link);
         JsonObject d = new JsonObject();
         d.add("music", m);
@@ -675,8 +692,8 @@ public final class Backend {
      */
     private JsonObject linkbio(String source) {
         String s = String.valueOf(source).replaceFirst("^[a-z]+://", "").replaceAll("/+$", "")
-                // a page's address on the platform's domains (the only ones the app's import takes) is its address here
-                .replaceFirst("(?i)^(fans\\.link|linkbio\\.co|shoplinks\\.to|fanlnk\\.to|instabio\\.cc)/", URI.create(url()).getAuthority() + "/p/");
+                // a page's address on any of the platform's domains (the only ones the app's import takes) is its link's address
+                .replaceFirst("^([^/]*\\.)?(" + PLATFORM_DOMAINS + ")/", "$1" + linkDomain(null) + "/");
         JsonObject d = new JsonObject();
         d.add("meta", JsonNull.INSTANCE);
         for (JsonObject l : coll("links").values()) {
@@ -798,6 +815,7 @@ public final class Backend {
             {"thm/{uid}/tmpls/part/*/filter/*star/*/", "starred", "starred"},
             {"thm/{uid}/tmpls/*", "themes", "themes"},
             {"thm/{uid}/photos/list/", "photos", "photos"},
+            {"plat/{uid}/media/thumbnail/op/*/", "icons", "medias"},
             {"plat/{uid}/media/*/op/*/", "media", "medias"},
             {"plat/{uid}/itgr/bl.goods.*", "products", "products"},
             {"plat/{uid}/itgr/bl.product*", "products", "products"},
@@ -1181,6 +1199,11 @@ public final class Backend {
                     }
                     return ok(page(q, new ArrayList<>(coll("discover").values()), key));
                 }
+                if (p.equals("prmt/{uid}/dscv/a/op/info/")) {   // Discover's info for the account: showoff 1 while it holds a link not on Discover yet
+                    JsonObject info = new JsonObject();
+                    info.addProperty("showoff", find("links", uid, null, null).size() > find("discover", uid, null, null).size() ? 1 : 0);
+                    return ok(info);
+                }
                 break;
             case "rates": {
                 if (q.method.equals("POST")) {
@@ -1195,6 +1218,27 @@ public final class Backend {
                 return ok(mine.isEmpty() ? new JsonObject() : view(mine.get(0)));
             }
             case "starred": return starred(q, p, key);
+            case "icons":
+                if (q.method.equals("GET")) {   // the icon library: the server's icons and the caller's of the type asked for, or the caller's uploads; searched by name
+                    List<JsonObject> all = new ArrayList<>(coll("icons").values());
+                    String type = q.s("type"), name = q.s("query") == null ? "" : q.s("query").toLowerCase(Locale.ROOT);
+                    all.removeIf(r -> str(r, "_uid") != null && !uid.equals(str(r, "_uid")) || "upload".equals(type) && str(r, "_uid") == null
+                            || type != null && !"upload".equals(type) && !type.equals(str(r, "type"))
+                            || !String.valueOf(str(r, "title")).toLowerCase(Locale.ROOT).contains(name));
+                    return ok(page(q, all, key));
+                }
+                break;
+            case "notifs":
+                if (q.method.equals("POST") && p.matches("notif/\\{uid}/one/\\d+/")) {   // read or unread: answered as {id, state}
+                    JsonObject n = owned("notifs", id, uid);
+                    if (n == null) return fail(404, "Not found");
+                    n.addProperty("state", intOr(q.s("state"), 2));
+                    JsonObject d = new JsonObject();
+                    d.add("id", n.get("id"));
+                    d.add("state", n.get("state"));
+                    return ok(d);
+                }
+                break;
             case "widgets":
                 if (q.method.equals("POST") && p.startsWith("plat/{uid}/widget/chat/op/")) return chatButton(q, null);
                 break;
@@ -1429,9 +1473,20 @@ public final class Backend {
         }
     }
 
-    /** The domain links are published on: this server's own address, whichever host the request named. */
+    /** The platform's domains a link can be published on (the app's own: LinkDetailActivity, ImportMemberPopup); pages are served here for them. */
+    static final String PLATFORM_DOMAINS = "(?i)fans\\.link|linkbio\\.co|shoplinks\\.to|fanlnk\\.to|instabio\\.cc";
+
+    /** The domain links are published on: one of the platform's domains, whose requests reach this server (its page is /p/<shortcode> here too). */
     private String linkDomain(Req q) {
-        return URI.create(url()).getAuthority() + "/p";   // a link is published at /p/<shortcode> ("/p" is part of the domain)
+        return "linkbio.co";
+    }
+
+    /** A new link's shortcode: 8 letters and digits (the app takes 6 to 26), not used by another link. */
+    private String newShortcode() {
+        while (true) {
+            String code = newSecret().substring(0, 8);
+            if (coll("links").values().stream().noneMatch(l -> code.equals(str(l, "link")))) return code;
+        }
     }
 
     private JsonObject links(Req q, String p, String verb, String key) {
@@ -1460,7 +1515,7 @@ public final class Backend {
             rec.addProperty("linkid", str(rec, "id"));
             rec.add("record", JsonNull.INSTANCE);   // no subdomain: the link is domain/shortcode
             rec.addProperty("domain", linkDomain(q));
-            rec.addProperty("link", "p" + str(rec, "id"));
+            rec.addProperty("link", newShortcode());
             if (part == 1) {   // a bio link has its store page (type 2), which the store tab's products go on
                 JsonObject store = new JsonObject();
                 store.addProperty("type", 2);
@@ -1471,6 +1526,7 @@ public final class Backend {
             for (JsonElement e : q.in.has("contents") && q.in.get("contents").isJsonArray() ? q.in.getAsJsonArray("contents") : new JsonArray()) {
                 JsonObject c = e.getAsJsonObject(), block = new JsonObject();
                 for (String k : new String[]{"type", "subtype", "title"}) if (c.has(k)) block.add(k, c.get(k));
+                if (!block.has("subtype") && BLOCK_SUBTYPE.containsKey(intOr(str(c, "type"), 0))) block.addProperty("subtype", BLOCK_SUBTYPE.get(intOr(str(c, "type"), 0)));
                 String cid = str(put("cmpts", uid, str(rec, "id"), null, block, null), "id");
                 for (String k : new String[]{"links", "subs"}) {
                     if (c.has(k) && c.get(k).isJsonArray()) for (JsonElement s : c.getAsJsonArray(k)) put("subs", uid, str(rec, "id"), cid, s.getAsJsonObject(), null);
@@ -1495,7 +1551,8 @@ public final class Backend {
             List<JsonObject> all = find("links", uid, null, null);
             all.sort(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
             String part = q.s("part");
-            if (part != null && !part.isEmpty() && !part.equals("0")) all.removeIf(r -> !part.equals(str(r, "part")));
+            List<String> parts = List.of(String.valueOf(part).replaceAll("[^0-9,]", "").split(","));   // the link types asked for ("3,4,5,6,7,8s", "1s")
+            if (part != null && !part.isEmpty() && !part.equals("0")) all.removeIf(r -> !parts.contains(str(r, "part")));
             if (q.s("domain") != null && !q.s("domain").isEmpty()) all.removeIf(r -> !q.s("domain").equals(str(r, "domain")));
             if ("links.discover".equals(verb)) all.removeIf(r -> !"1".equals(str(r, "promote_state")));
             if ("links.products".equals(verb)) {   // links whose blocks hold products, with how many ("count")
@@ -1600,6 +1657,11 @@ public final class Backend {
                 else link.add(e.getKey(), e.getValue());
             }
             if (q.s("themeid") != null) section(link, "theme").addProperty("id", intOr(q.s("themeid"), 0));
+            if (action.equals("other.alias")) {   // the link's name is read from its "extra" JSON text (LinkBean.getAlias)
+                JsonObject extra = str(link, "extra") == null ? new JsonObject() : JsonParser.parseString(str(link, "extra")).getAsJsonObject();
+                extra.addProperty("alias", q.s("alias"));
+                link.addProperty("extra", extra.toString());
+            }
             if (action.equals("theme")) {   // a switched template brings its design; a design sent as modules replaces it
                 JsonObject tmpl = coll("themes").get(q.s("themeid"));
                 if (tmpl != null && tmpl.get("textJson") instanceof JsonObject t && t.has("theme")) section(link, "config").add("theme", t.get("theme").deepCopy());
@@ -1614,7 +1676,7 @@ public final class Backend {
         }
         if (action.startsWith("advance.") || action.equals("pay.set")) {
             String feature = action.substring(action.indexOf('.') + 1);
-            if (feature.equals("on") || feature.equals("off") || feature.equals("store.on") || feature.equals("store.off")) {
+            if (feature.matches("(store\\.|tab\\.)?(on|off)")) {
                 section(link, "other").addProperty("tabState", feature.endsWith("on") ? 1 : 0);
             }
             if (action.equals("advance.email") && m.equals("POST") && !takeCode(uid, q.s("email"), q.s("code"))) {
@@ -1639,7 +1701,10 @@ public final class Backend {
             return ok(d);
         }
         if (action.equals("service.tab.default")) {
-            for (JsonObject t : find("tabs", uid, linkId, null)) t.addProperty("default", str(t, "id").equals(q.id()) ? 1 : 0);
+            for (JsonObject t : find("tabs", uid, linkId, null)) {   // the home page is the tab of type 10; the one it was is a page again (2)
+                if (str(t, "id").equals(q.id())) t.addProperty("tabtype", 10);
+                else if (intOr(str(t, "tabtype"), 0) == 10) t.addProperty("tabtype", 2);
+            }
             return ok(null);
         }
         if (action.equals("service.connect") || action.equals("service.disconnect")) {
@@ -1794,7 +1859,7 @@ public final class Backend {
         if (made && !child && !in.has("type") && BLOCK_TYPE.containsKey(action)) in.addProperty("type", BLOCK_TYPE.get(action));   // the route says what is made
         if (made && !child) {   // what a new block of its type starts with
             int type = intOr(str(in, "type"), 0);
-            if (type == 10 && str(in, "subtype") == null) in.addProperty("subtype", "cmpt-button-buttonLink");
+            if (str(in, "subtype") == null && BLOCK_SUBTYPE.containsKey(type)) in.addProperty("subtype", BLOCK_SUBTYPE.get(type));
             if (type == 4 && str(in, "path") == null) in.addProperty("path", "1x1");   // the gallery's ratio
         }
         if (made && child && action.contains("button") && !in.has("state")) in.addProperty("state", 1);   // a new button is shown
@@ -1804,6 +1869,13 @@ public final class Backend {
             if (t.length > 1) in.addProperty("subtype", Integer.parseInt(t[1]));
         }
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
+        JsonObject next = made && !child ? owned("cmpts", q.s("cid"), uid) : null;
+        if (next != null && linkId.equals(str(next, "_link"))) {   // a new block goes before ("top") or after the block "cid"
+            List<JsonObject> blocks = find("cmpts", uid, linkId, null);
+            blocks.remove(rec);
+            blocks.add(blocks.indexOf(next) + ("top".equals(q.s("pos")) ? 0 : 1), rec);
+            for (int i = 0; i < blocks.size(); i++) blocks.get(i).addProperty("order", i);
+        }
         if (in.has("items")) {   // a list of sub-items sent with the component
             for (JsonElement e : in.getAsJsonArray("items")) {
                 if (e.isJsonObject()) put("subs", uid, linkId, str(rec, "id"), e.getAsJsonObject(), str(e.getAsJsonObject(), "id"));
@@ -1841,6 +1913,22 @@ public final class Backend {
             Map.entry("service.bio.text.rich", 35), Map.entry("service.bio.instagram", 36), Map.entry("service.bio.request", 38),
             Map.entry("service.bio.podcast", 39), Map.entry("service.bio.provecho", 40), Map.entry("service.bio.bonfire", 41),
             Map.entry("service.bio.gofundme", 42), Map.entry("service.bio.faqs", 47));
+
+    /** A block type -> the subtype a block of that type is stored with when none is sent (the app's names: components.json, the editors). */
+    private static final Map<Integer, String> BLOCK_SUBTYPE = Map.ofEntries(Map.entry(1, "cmpt-cover"), Map.entry(2, "cmpt-social-social"),
+            Map.entry(3, "cmpt-video-video"), Map.entry(4, "cmpt-image-list"), Map.entry(5, "cmpt-profile"), Map.entry(6, "cmpt-product-list"),
+            Map.entry(7, "cmpt-slide"), Map.entry(8, "cmpt-text-desc"), Map.entry(9, "cmpt-form-cust"), Map.entry(10, "cmpt-button-buttonLink"),
+            Map.entry(11, "cmpt-divider"), Map.entry(12, "cmpt-maps"), Map.entry(13, "cmpt-header"), Map.entry(14, "cmpt-tw-tweet"),
+            Map.entry(15, "cmpt-pin-pin"), Map.entry(16, "cmpt-support-block"), Map.entry(17, "cmpt-ytb-sub"), Map.entry(18, "cmpt-music-embedMusic"),
+            Map.entry(19, "cmpt-graphic-link"), Map.entry(20, "cmpt-carousel-service"), Map.entry(21, "cmpt-carousel-video"),
+            Map.entry(22, "cmpt-carousel-portfolio"), Map.entry(23, "cmpt-tiktok-video"), Map.entry(24, "cmpt-live-foreshow"),
+            Map.entry(25, "cmpt-opensea"), Map.entry(26, "cmpt-fbp-profile"), Map.entry(27, "cmpt-event-promote"), Map.entry(28, "cmpt-followers"),
+            Map.entry(29, "cmpt-wish-list"), Map.entry(30, "cmpt-graphext-freecrop"), Map.entry(31, "cmpt-threads"), Map.entry(32, "cmpt-shop-tiktok"),
+            Map.entry(33, "cmpt-goods-list"), Map.entry(34, "cmpt-spring"), Map.entry(35, "cmpt-text-rich"), Map.entry(36, "cmpt-instagram"),
+            Map.entry(37, "cmpt-digital-prod"), Map.entry(38, "cmpt-req-service"), Map.entry(39, "cmpt-podcast"), Map.entry(40, "cmpt-provecho"),
+            Map.entry(41, "cmpt-bonfire"), Map.entry(42, "cmpt-gofundme"), Map.entry(43, "cmpt-ctm-prod"), Map.entry(44, "cmpt-digital-prod"),
+            Map.entry(45, "cmpt-sub-email"), Map.entry(46, "cmpt-contact-detail"), Map.entry(47, "cmpt-faq-list"), Map.entry(48, "cmpt-menu-list"),
+            Map.entry(49, "cmpt-team-list"), Map.entry(50, "cmpt-tmr-list"));
 
     /** A new button's kind (ButtonType's value) -> its type, or type/subtype for the link kinds (as ButtonEditActivity reads them). */
     private static final Map<String, String> BUTTON_TYPE = Map.ofEntries(Map.entry("video", "1/1"), Map.entry("twitter", "1/4"),
@@ -1969,7 +2057,7 @@ public final class Backend {
         copy.addProperty("part", part);
         copy.addProperty("linkid", nid);
         copy.add("record", JsonNull.INSTANCE);
-        copy.addProperty("link", "p" + nid);
+        copy.addProperty("link", newShortcode());
         copy.addProperty("title", str(link, "title"));
         Map<String, String> ids = new LinkedHashMap<>();
         for (String c : new String[]{"pages", "tabs", "cmpts"}) {
