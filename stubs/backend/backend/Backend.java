@@ -98,11 +98,10 @@ public final class Backend {
         for (Map.Entry<String, JsonElement> e : JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(ICONS))).getAsJsonObject().entrySet()) {
             String img = str(e.getValue().getAsJsonObject(), "icon");
             if (coll("icons").values().stream().anyMatch(r -> img.equals(str(r, "img")))) continue;
-            JsonObject icon = new JsonObject();   // an ImageMedia: its picture (a key on the image host), name and group (1: social)
+            JsonObject icon = new JsonObject();   // an ImageMedia: its picture (a key on the image host), name and group (1: social); no social kind (subtype 0: the row shows the picture)
             icon.addProperty("img", img);
             icon.addProperty("title", img.replaceAll(".*/|\\.png$", "").replace('-', ' '));
             icon.addProperty("type", "1");
-            icon.addProperty("subtype", 1);
             put("icons", null, null, null, icon, null);
         }
     }

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -171,6 +172,13 @@ public class AccountJobsTest {
     private static List<JsonObject> owned(String collection, String uid) {
         return AppRule.backend.records(collection).stream()
                 .filter(r -> r.has("_uid") && uid.equals(r.get("_uid").getAsString())).collect(Collectors.toList());
+    }
+
+    /** Whether a text (a snackbar's) shows anywhere under the view. */
+    private static boolean shows(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), part)) return true;
+        return false;
     }
 
     private static String b64(String json) {
@@ -426,6 +434,7 @@ public class AccountJobsTest {
         tap(popup.findViewById(id("iv_close")));
         tap(itemAt(list, 0).findViewById(id("iv_delete")));
         waitUntil("the notice to be deleted", () -> owned("notifs", user.uid).isEmpty() && list.getAdapter().getItemCount() == 0);
+        assertFalse("marking it read answered what the app reads", shows(inbox.getWindow().getDecorView(), "Exception"));
 
         tap(view(main, "stv_notification"));
         NotificationSettingsActivity push = Robolectric.buildActivity(NotificationSettingsActivity.class, nextStarted("the push settings")).setup().get();

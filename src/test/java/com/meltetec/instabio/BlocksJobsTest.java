@@ -280,6 +280,9 @@ public class BlocksJobsTest {
         RecyclerView services = view(fresh, "rv_music_services");
         waitUntil("the link's own service to be found", () -> ModelsUtilsKt.getModels(services) != null && ModelsUtilsKt.getModels(services)
                 .stream().anyMatch(m -> "spotify".equals(((Music) m).getPlatform()) && ((Music) m).getState() == 1));
+        Music found = (Music) ModelsUtilsKt.getModels(services).stream().filter(m -> "spotify".equals(((Music) m).getPlatform())).findFirst().get();
+        assertEquals("a track, shown [TRACK]", 2, found.getType());
+        assertEquals("no title or artist known: empty, not null - null", "", found.getArtist() + found.getTitle());
         save(fresh);
         waitUntil("the scanned music to be saved", fresh::isFinishing);
         assertTrue(stored("subs", buttonId).get("text").getAsString().contains("\"url\":\"" + song + "\""));
@@ -326,7 +329,6 @@ public class BlocksJobsTest {
 
     @Test
     public void socialBlockNeedsAnIconThenSavesThePickedOne() throws Exception {
-        post("plat/" + user.uid + "/media/thumbnail/op/add/", "img", "icons/instagram.png", "title", "Instagram", "type", "1", "subtype", "2");
         Component c = block("type", "2", "subtype", "cmpt-social-socialOrigin");
         editorHolds();
         Bundle b = extras();
@@ -344,7 +346,7 @@ public class BlocksJobsTest {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.thumbnail_library));
         IconLibraryActivity library = Robolectric.buildActivity(IconLibraryActivity.class, nextStarted("the icon library")).setup().get();
         RecyclerView icons = view(library, "rv_icons");
-        waitUntil("the icons to show", () -> icons.getAdapter().getItemCount() == 1);
+        waitUntil("the library's icons to show", () -> icons.getAdapter().getItemCount() > 0);
         laidOut(library.getWindow().getDecorView());
         tap(icons.getChildAt(0));
         assertTrue(library.isFinishing());
@@ -356,7 +358,7 @@ public class BlocksJobsTest {
         waitUntil("the icons to be saved", screen::isFinishing);
         JsonObject saved = storedUnder(c.id).get(0);
         assertEquals("https://www.instagram.com/blocks", saved.get("link").getAsString());
-        assertEquals(2, saved.get("type").getAsInt());
+        assertTrue("the library's icon", saved.get("image").getAsString().startsWith("icons/platform/"));
     }
 
     // J36 -----------------------------------------------------------------------------------------------------------

@@ -147,6 +147,15 @@ public class EditorJobsTest {
         Intent next = nextStarted("the upgrade screen");
         assertEquals(PurchaseActivity.class.getName(), startedClass(next));
         assertEquals(1, blocks(linkId).size());
+
+        // A block added above another ('+' on its top) is stored there: the reopened editor shows it first.
+        String social = str(blocks(linkId).get(0), "id");
+        page.addBiolinkContent(social, "1", "top");
+        pickBlock(editor, "Social", BlockType.Social);
+        waitUntil("the second block to be added", () -> blocks(linkId).size() == 2);
+        LinkDetailLiveData.getInstance().setValue(null);
+        openEditor(linkId, 1);
+        assertEquals(social, detail().cmpts.get(1).id);
     }
 
 
@@ -330,11 +339,12 @@ public class EditorJobsTest {
         String linkId = newLink(6);
         sitePage(linkId, "Home");
         String about = sitePage(linkId, "About");
+        sitePage(linkId, "Contact");
         LinkCustomizeActivity editor = openEditor(linkId, 6);
         tap(view(editor, "iv_manage_page"));
         PageSortActivity pages = Robolectric.buildActivity(PageSortActivity.class, nextStarted("the pages screen")).setup().get();
         RecyclerView rows = view(pages, "rv_pages");
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
 
         // Rename "About" from its menu; an empty name is refused.
         tapItem(rows, 1, "ib_more");
@@ -351,7 +361,13 @@ public class EditorJobsTest {
         tapItem(rows, 1, "ib_more");
         tapItem(inPopup("rv_actions"), 2, null);
         tap(inPopup("tv_confirm"));
-        waitUntil("the page to leave the server and the list", () -> record("pages", about) == null && rows.getAdapter().getItemCount() == 1);
+        waitUntil("the page to leave the server and the list", () -> record("pages", about) == null && rows.getAdapter().getItemCount() == 2);
+
+        // "Contact" is set as the home page (the tab of type 10).
+        tapItem(rows, 1, "ib_more");
+        tapItem(inPopup("rv_actions"), 1, null);
+        waitUntil("the home page to be saved", () -> AppRule.backend.records("tabs").stream()
+                .anyMatch(t -> linkId.equals(str(t, "_link")) && "10".equals(str(t, "tabtype"))));
 
         // The site's logo screen saves its name, logo and tab position; a reopened editor reads them back.
         Parcel p = Parcel.obtain();
@@ -370,6 +386,7 @@ public class EditorJobsTest {
         assertEquals("Corner Cafe", detail().tab.info.name);
         assertEquals("u/logo.png", detail().tab.info.logo);
         assertEquals(1, detail().tab.info.tab_position);
+        assertEquals(10, detail().tab.tabs.get(1).tabtype);
     }
 
 

@@ -18,12 +18,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.meltetec.instabio.mvp.model.entity.ImageMedia;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.BioFontActivity;
 import com.meltetec.instabio.mvp.ui.activity.ConnectStripeActivity;
@@ -31,6 +33,8 @@ import com.meltetec.instabio.mvp.ui.activity.FeatureListActivity;
 import com.meltetec.instabio.mvp.ui.activity.FormRespSettingsActivity;
 import com.meltetec.instabio.mvp.ui.activity.InsightActivity;
 import com.meltetec.instabio.mvp.ui.activity.MailchimpSettingsActivity;
+import com.meltetec.instabio.mvp.ui.activity.ExploreListActivity;
+import com.meltetec.instabio.mvp.ui.activity.IconLibraryActivity;
 import com.meltetec.instabio.mvp.ui.activity.MainActivity;
 import com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity;
 import com.meltetec.instabio.mvp.ui.activity.MessageDetailActivity;
@@ -53,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -316,6 +321,15 @@ public class IntegrationsJobsTest {
         MediaLibraryActivity screen = Robolectric.buildActivity(MediaLibraryActivity.class).setup().get();
         RecyclerView rv = view(screen, "rv_images");
         waitUntil("the two images", () -> count(rv) == 2);
+
+        // The icon library lists icons, not the uploaded pictures, and finds them by name
+        IconLibraryActivity library = Robolectric.buildActivity(IconLibraryActivity.class).setup().get();
+        RecyclerView icons = view(library, "rv_icons");
+        waitUntil("the social icons", () -> count(icons) > 0);
+        assertTrue(((BaseQuickAdapter<ImageMedia, ?>) icons.getAdapter()).getData().stream().noneMatch(m -> m.img.startsWith("u/")));
+        type(view(library, "et_search_bar"), "insta");
+        RecyclerView found = view(library, "rv_search_result");
+        waitUntil("the icon named Instagram", () -> count(found) == 1);
     }
 
     @Test
@@ -325,12 +339,17 @@ public class IntegrationsJobsTest {
         JsonObject promoted = post("prmt/" + creator.uid + "/dscv/one/" + linkId + "/op/submit/", "title", "Creator page", "industry", "music");
         assertEquals(200, promoted.get("code").getAsInt());
 
-        newUser("explorer");
+        newLink(newUser("explorer"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) view(main, "bottom_nav")).setSelectedItemId(R.id.navigation_tools);   // the Tools tab
         waitUntil("the Tools tab", () -> main.findViewById(R.id.rv_explores) != null);
         RecyclerView rv = view(main, "rv_explores");
         waitUntil("the promoted link of the other creator", () -> rv.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+
+        // Discover's own screen offers Publish while the account holds a link not on Discover yet
+        ExploreListActivity explore = Robolectric.buildActivity(ExploreListActivity.class).setup().get();
+        waitUntil("Discover's info", () -> !(boolean) ReflectionHelpers.getField(explore, "isFirstLoad"));
+        assertTrue(((Toolbar) view(explore, "toolbar")).getMenu().findItem(R.id.action_publish).isVisible());
     }
 }

@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.lxj.xpopup.XPopup;
 import com.meltetec.instabio.mvp.model.entity.DiscoverBean;
 import com.meltetec.instabio.mvp.model.entity.LinkBean;
+import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.Template;
 import com.meltetec.instabio.mvp.model.entity.User;
@@ -269,7 +270,7 @@ public class LinksJobsTest {
         tap(inDialog("btn_save"));
         waitUntil("the new name", () -> renamed[0] != null);
         assertEquals("My bakery", renamed[0]);
-        assertEquals("My bakery", record("links", link.id).getAsJsonObject("other").get("alias").getAsString());
+        assertEquals("My bakery", new Gson().fromJson(record("links", link.id), LinkBean.class).getAlias());   // as a reloaded list reads it
 
         LinkMoreActionBottomSheet sheet2 = new LinkMoreActionBottomSheet(host, link, l -> Unit.INSTANCE, l -> Unit.INSTANCE,
                 () -> {
@@ -300,6 +301,11 @@ public class LinksJobsTest {
         tap(share);
         waitUntil("sharing to be on", share::isSelected);
         assertEquals(1, record("links", link.id).getAsJsonObject("url_builder").get("linkShare").getAsInt());
+        assertEquals("the link is on the platform's domain", View.GONE, view(screen, "tv_domain_expired").getVisibility());
+        View store = view(screen, "iv_store_switch");
+        tap(store);
+        waitUntil("the store tab to be on", store::isSelected);
+        assertEquals(1, record("links", link.id).getAsJsonObject("other").get("tabState").getAsInt());   // what the reopened detail reads
 
         tap(view(screen, "cl_advanced"));
         started(AdvancedSettingsActivity.class);
@@ -370,6 +376,9 @@ public class LinksJobsTest {
 
         plan(1, 2);
         SeoSettingsActivity screen = Robolectric.buildActivity(SeoSettingsActivity.class, intent).setup().get();
+        post("bl/" + user.uid + "/link/" + link.id + "/op/service.bio.content/part/1/", "type", "2");   // a Social block as the add sheet sends it (no subtype)
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post("bl/" + user.uid + "/link/" + link.id + "/op/body/part/1/").get("data"), LinkDetail.class));
+        tap(view(screen, "btn_generate_text"));   // the page goes to the AI as YAML, each block named from its type and subtype
         type(view(screen, "et_page_title"), "Fresh bread");
         type(view(screen, "et_description"), "Baked every morning");
         save(screen);

@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -51,6 +52,7 @@ import com.meltetec.instabio.mvp.ui.activity.FAQsComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.FormTemplateListActivity;
 import com.meltetec.instabio.mvp.ui.activity.GenerateAITextActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkListActivity;
 import com.meltetec.instabio.mvp.ui.activity.MenuComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.ContactDetailsComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.NewContactDetailsActivity;
@@ -413,6 +415,15 @@ public class MoreBlocksJobsTest {
         EditChatButtonActivity reopened = Robolectric.buildActivity(EditChatButtonActivity.class, nextStarted("the chat button editor")).setup().get();
         EditText again = row(view(reopened, "rv_button_list"), 0).findViewById(id(reopened, "et_username"));
         assertEquals("+1 555 123 4567", again.getText().toString());
+
+        // "Apply to" lists the links of the types it asks for (pages and sites: a bio link has its own chat button)
+        post("bl/" + user.uid + "/" + linkId + "/op/del/");
+        post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6");
+        Bundle apply = new Bundle();
+        apply.putInt("from", 2);
+        LinkListActivity links = Robolectric.buildActivity(LinkListActivity.class, new Intent().putExtras(apply)).setup().get();
+        RecyclerView sites = view(links, "rv_links");
+        waitUntil("the site to be listed", () -> ((BaseQuickAdapter<?, ?>) sites.getAdapter()).getData().size() == 1);
     }
 
     @Test
