@@ -406,6 +406,7 @@ public final class Backend {
         if (p.equals("usr/fgt/email/send/")) return json(forgot(q));
         if (p.startsWith("p/")) return visit(q);
         if (p.startsWith("mail/")) return mailbox(p.substring(5).replaceAll("/$", ""));
+        if (p.startsWith("post/")) return outsidePost(q, p.substring(5).replaceAll("/$", ""));
 
         // Everything else needs a valid token.
         JsonObject tok = q.token == null ? null : coll("tokens").get(q.token);
@@ -839,6 +840,7 @@ public final class Backend {
             d.add("user", user);
             return ok(d);
         }
+        if (p.matches("plat/\\{uid}/itgr/tiktok\\.video/op/(list|latest|query)/")) return tiktokVideos(q, p.split("/")[5]);
         Matcher acc = ACCOUNT.matcher(p);
         if (acc.matches()) return accounts(q, acc.group(1), acc.group(2));
         Matcher m = LINK_OP.matcher(p);
@@ -859,6 +861,27 @@ public final class Backend {
             if (Pattern.compile("^" + rx + "$").matcher(p).matches()) return dispatch(q, p, row[1], row[2]);
         }
         return dispatch(q, p, derived(p), "list");
+    }
+
+    /**
+     * The videos a connected TikTok account has posted ("tiktok.videos", each with its account's "provider_id"), newest
+     * first: a page from the cursor (an offset into them), the latest page, or the ones of the ids asked for.
+     */
+    private JsonObject tiktokVideos(Req q, String verb) {
+        JsonObject acc = owned("accounts", q.id(), q.uid);
+        if (acc == null || !"tiktok".equals(str(acc, "provider"))) return fail(404, "The TikTok account is not connected");
+        List<JsonObject> all = find("tiktok.videos", q.uid, null, null);
+        all.removeIf(v -> !str(acc, "id").equals(str(v, "provider_id")));
+        java.util.Collections.reverse(all);
+        List<String> ids = java.util.Arrays.asList(String.valueOf(q.s("ids")).split(","));
+        if (verb.equals("query")) all.removeIf(v -> !ids.contains(str(v, "id")));
+        int from = verb.equals("list") ? Math.min(all.size(), Math.max(0, intOr(q.s("cursor"), 0))) : 0;
+        int to = verb.equals("query") ? all.size() : Math.min(all.size(), from + PAGE_SIZE);
+        JsonObject d = new JsonObject();
+        d.addProperty("cursor", to);
+        d.addProperty("has_more", to < all.size());
+        d.add("videos", views(all.subList(from, to)));
+        return ok(d);
     }
 
     /** The catalogue of a connected TikTok Shop or Shopee Open store, read before its products are imported. */
@@ -1499,8 +1522,8 @@ public final class Backend {
             if (q.s("domain") != null && !q.s("domain").isEmpty()) all.removeIf(r -> !q.s("domain").equals(str(r, "domain")));
             if ("links.discover".equals(verb)) all.removeIf(r -> !"1".equals(str(r, "promote_state")));
             if ("links.products".equals(verb)) {   // links whose blocks hold products, with how many ("count")
-                all.removeIf(r -> find("subs", uid, str(r, "id"), null).stream().noneMatch(s -> s.has("price")));
-                all.forEach(r -> r.addProperty("count", find("subs", uid, str(r, "id"), null).stream().filter(s -> s.has("price")).count()));
+                all.removeIf(r -> find("subs", uid, str(r, "id"), null).stream().noneMatch(Backend::priced));
+                all.forEach(r -> r.addProperty("count", find("subs", uid, str(r, "id"), null).stream().filter(Backend::priced).count()));
             }
             return ok(page(q, all, "links"));
         }
@@ -1662,7 +1685,7 @@ public final class Backend {
             for (JsonObject c : find("cmpts", uid, linkId, null)) {
                 JsonArray subs = new JsonArray();
                 for (JsonObject sub : find("subs", uid, null, str(c, "id"))) {
-                    if (!sub.has("price")) continue;
+                    if (!priced(sub)) continue;
                     JsonObject v = view(sub);
                     if (!v.has("imgs") || !v.get("imgs").isJsonArray()) {   // a product's images: its cover when it has no list
                         JsonArray imgs = new JsonArray();
@@ -1733,6 +1756,19 @@ public final class Backend {
             d.add(collection, ps.get(collection));
             return ok(d);
         }
+        if (action.matches("service(\\.bio)?\\.goods\\.items") && q.in.get("products") instanceof JsonArray chosen) {   // products chosen from the shop for a products block
+            JsonObject block = owned("cmpts", q.id(), uid);
+            if (block == null) return fail(404, "Not found");
+            for (JsonElement e : chosen) {   // one item per product, made from it (its path names it)
+                JsonObject pr = owned("products", str(e.getAsJsonObject(), "id"), uid);
+                if (pr == null) continue;
+                JsonObject in = new JsonObject();
+                in.addProperty("path", str(pr, "id"));
+                for (String k : new String[]{"title", "price", "sale_price", "image", "link", "channels"}) if (pr.has(k)) in.add(k, pr.get(k));
+                put("subs", uid, linkId, str(block, "id"), in, null);
+            }
+            return ok(withSubs(block, uid));
+        }
         // Components ("service.*", "cmpt.style.*", "widget.*", "products", ...) and their sub-items.
         // a menu names its block "cid" when it shows or hides a section (elsewhere "cid" is the block a new one goes next to)
         String id = q.id(), pid = q.s("pid") == null && action.matches("service\\.(bio\\.menu|cmenu)\\..*") ? q.s("cid") : q.s("pid"), contentid = q.s("contentid");
@@ -1791,6 +1827,7 @@ public final class Backend {
         }
         if (!child && in.has("pageid") && in.get("pageid").isJsonPrimitive()) in.addProperty("pageid", q.s("pageid"));
         boolean made = owned(coll, target, uid) == null;
+        if (!child && action.equals("service.bio.qas")) in.addProperty("type", 43);   // the app sends the digital product's 37: the route names a Q&A block (43 opens its editor)
         if (made && !child && !in.has("type") && BLOCK_TYPE.containsKey(action)) in.addProperty("type", BLOCK_TYPE.get(action));   // the route says what is made
         if (made && !child) {   // what a new block of its type starts with
             int type = intOr(str(in, "type"), 0);
@@ -1994,6 +2031,58 @@ public final class Backend {
      * owner, and one to "/p/<shortcode>/buy/<item>" (a product's email and quantity) records an order for the owner.
      * Both leave a notice in the owner's inbox.
      */
+    /**
+     * What an outside account's owner puts on that service, for the app to read from the connected account ("/post/<kind>",
+     * a form POST of title, price, image): a video on a TikTok account ("tiktok"), a listing in a TikTok Shop or Shopee
+     * store ("tiktokshop", "shopeeopen"), or a product offered to Shopee's affiliates ("shopee", with its shop and
+     * commission rate). "account" names the connected account by its name as the app shows it (the newest of that kind
+     * when not given).
+     */
+    private Resp outsidePost(Req q, String kind) {
+        Resp r = new Resp();
+        r.type = "text/html; charset=utf-8";
+        String title = q.s("title"), price = q.s("price") != null ? q.s("price") : "0", image = q.s("image") != null ? q.s("image") : "";
+        JsonObject in = new JsonObject();
+        if (kind.equals("shopee") && title != null) {   // every affiliate sees Shopee's offers
+            in.addProperty("productName", title);
+            in.addProperty("price", price);
+            in.addProperty("imageUrl", image);
+            in.addProperty("shopName", q.s("shop") != null ? q.s("shop") : "");
+            in.addProperty("commissionRate", q.s("rate") != null ? q.s("rate") : "0");
+            in.addProperty("commission", String.format(Locale.ROOT, "%.2f", cents(price) * Double.parseDouble(str(in, "commissionRate")) / 100));
+            in.addProperty("sales", 0);
+            JsonObject offer = put("shopee.offers", null, null, null, in, null);
+            offer.addProperty("productLink", "https://shopee.com/product/" + str(offer, "id"));
+        } else {
+            JsonObject acc = coll("accounts").values().stream().filter(a -> kind.equals(str(a, "provider"))
+                    && (q.s("account") == null || q.s("account").equalsIgnoreCase(str(a, "title")))).reduce((a, b) -> b).orElse(null);
+            if (acc == null || title == null || !kind.matches("tiktok|tiktokshop|shopeeopen")) {
+                r.status = 404;
+                r.bytes = ("No connected " + kind + " account" + (q.s("account") == null ? "" : " named " + q.s("account")) + " (or no title)").getBytes(StandardCharsets.UTF_8);
+                return r;
+            }
+            in.addProperty("provider_id", str(acc, "id"));
+            in.addProperty("title", title);
+            if (kind.equals("tiktok")) {
+                JsonObject video = put("tiktok.videos", str(acc, "_uid"), null, null, in, null);
+                String id = str(video, "id"), name = String.valueOf(str(acc, "name") != null ? str(acc, "name") : str(acc, "title")).replace(" ", "");
+                video.addProperty("video_description", title);
+                video.addProperty("cover_image_url", image);
+                video.addProperty("create_time", now());
+                video.addProperty("duration", intOr(q.s("duration"), 0));
+                video.addProperty("view_count", 0);
+                video.addProperty("share_url", "https://www.tiktok.com/@" + name + "/video/" + id);
+                video.addProperty("embed_link", "https://www.tiktok.com/embed/v2/" + id);
+            } else {
+                in.addProperty("price", price);
+                in.addProperty("image", image);
+                put("store.items", str(acc, "_uid"), null, null, in, null);
+            }
+        }
+        r.bytes = ("<html><body><p>Posted " + title + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        return r;
+    }
+
     /** The mailbox of an address, as its owner reads it ("/mail/<address>"): the mails sent to it, newest last. */
     private Resp mailbox(String address) {
         StringBuilder text = new StringBuilder("<html><head><title>Mail to " + address + "</title></head><body>");
@@ -2032,50 +2121,97 @@ public final class Backend {
             return r;
         }
         if (action.equals("submit") || action.equals("buy")) {
-            if (!q.method.equals("POST") || q.s("email") == null || !q.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            String missing = null;   // a required field left empty, or an email that is none
+            for (JsonElement e : action.equals("submit") ? formFields(target) : JsonParser.parseString(EMAIL_FIELD).getAsJsonArray()) {
+                String key = str(e.getAsJsonObject(), "key"), value = q.s(key);
+                if ((value == null || value.isBlank()) && intOr(str(e.getAsJsonObject(), "required"), 0) == 1) missing = "Please fill in " + str(e.getAsJsonObject(), "title");
+                if (key.equals("email") && value != null && !value.isBlank() && !value.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) missing = "Please enter a valid email address";
+            }
+            if (!q.method.equals("POST") || missing != null) {
                 r.status = 400;
-                r.bytes = "Please enter a valid email address".getBytes(StandardCharsets.UTF_8);
+                r.bytes = String.valueOf(missing).getBytes(StandardCharsets.UTF_8);
                 return r;
             }
             JsonObject notice = new JsonObject();
-            if (action.equals("submit")) {
+            int noticeType = action.equals("submit") ? 1 : 2;
+            if (action.equals("submit") && intOr(str(target, "type"), 0) == 45) {   // a signup block: the visitor subscribes
+                boolean sms = String.valueOf(str(target, "subtype")).endsWith("sms");
+                JsonObject s = new JsonObject();
+                s.addProperty("kind", sms ? "sms" : "email");
+                for (String k : new String[]{"username", "email", "phone"}) s.addProperty(k, q.s(k));
+                s.addProperty("contentid", str(target, "id"));
+                put("subscribers", owner, linkId, null, s, null);
+                noticeType = 3;
+                notice.addProperty("title", "New subscriber: " + q.s(sms ? "phone" : "email"));
+                notice.addProperty("desc", q.s(sms ? "phone" : "email"));
+            } else if (action.equals("submit")) {
                 JsonObject m = new JsonObject();
                 for (String k : new String[]{"username", "email", "phone", "subject", "message", "service", "preferred"}) m.addProperty(k, q.s(k));
+                if (q.s("username") == null) m.addProperty("username", q.s("fullname"));   // a form's name field
+                if (textOf(target).has("fields")) {   // the form's own fields, as the visitor filled them
+                    JsonArray values = new JsonArray();
+                    for (JsonElement e : formFields(target)) {
+                        JsonObject f = e.getAsJsonObject().deepCopy();
+                        f.addProperty("value", q.s(str(f, "key")));
+                        values.add(f);
+                    }
+                    m.add("fields", values);
+                }
                 m.addProperty("state", 1);   // unread
                 String ua = String.valueOf(first(q, "User-Agent"));   // the sender's system, as the list names it
                 m.addProperty("platform", ua.contains("Android") ? "Android" : ua.contains("iPhone") ? "iOS" : ua.contains("Windows") ? "Windows" : ua.contains("Mac") ? "Mac OS" : "Other");
                 m.add("source", view(link));
                 m.addProperty("contentid", str(target, "id"));
                 put("messages", owner, linkId, null, m, null);
-                notice.addProperty("title", "New form message from " + (q.s("username") != null ? q.s("username") : q.s("email")));
-                notice.addProperty("desc", String.valueOf(q.s("message")));
+                notice.addProperty("title", "New form message from " + (str(m, "username") != null ? str(m, "username") : q.s("email")));
+                notice.addProperty("desc", q.s("message") != null ? q.s("message") : "");
             } else {
                 JsonObject block = target.has("_pid") ? owned("cmpts", str(target, "_pid"), owner) : target;
-                if (target == block) target = owned("products", str(block, "path"), owner);
-                Integer type = ORDER_TYPE.get(intOr(str(block, "type"), 0));
-                String price = String.valueOf(str(target, "price")).replaceAll("[^0-9.]", "");
-                long amount = Math.round((price.isEmpty() ? 0 : Double.parseDouble(price)) * 100) * Math.max(1, intOr(q.s("quantity"), 1));
+                JsonObject product = owned("products", str(target, "path"), owner);   // the library product the item or block shows
+                if (product == null) product = target;   // an item that is its own product
+                Integer type = orderType(block, product);
+                JsonObject option = null;   // a request's chosen option, which sets its price
+                for (JsonElement e : options(product)) if (String.valueOf(q.s("option")).equals(str(e.getAsJsonObject(), "title"))) option = e.getAsJsonObject();
+                if (type == null || option == null && !options(product).isEmpty()) {
+                    r.status = 400;
+                    r.bytes = (type == null ? "This product is sold where its buy links lead" : "Please choose an option").getBytes(StandardCharsets.UTF_8);
+                    return r;
+                }
+                long price = option != null ? intOr(str(option, "value"), 0) : cents(str(product, "price")), sale = cents(str(product, "sale_price"));
+                long amount = (sale > 0 && option == null ? sale : price) * Math.max(1, intOr(q.s("quantity"), 1)), fee = amount * FEE_PERCENT / 100;
                 JsonObject o = new JsonObject();
-                o.addProperty("type", type == null ? 8 : type);
+                o.addProperty("type", type);
                 o.addProperty("state", 2);   // paid
-                o.addProperty("product_title", str(target, "title"));
+                o.addProperty("product_title", str(product, "title"));
                 o.addProperty("customer_name", q.s("username") != null ? q.s("username") : q.s("email"));
                 o.addProperty("email", q.s("email"));
                 JsonObject other = coll("users").get(owner).getAsJsonObject("other");
-                String currency = str(target, "currency") != null ? str(target, "currency") : str(other, "currency") != null ? str(other, "currency") : "USD";
+                String currency = str(product, "currency") != null ? str(product, "currency") : str(other, "currency") != null ? str(other, "currency") : "USD";
                 o.addProperty("currency", currency);
                 o.addProperty("product_currency", currency);
                 o.addProperty("amount", amount);
-                o.addProperty("earn_amount", amount - amount * FEE_PERCENT / 100);
-                o.addProperty("image", str(target, "image") != null ? str(target, "image") : "");
+                o.addProperty("fee1_amount", fee);   // the platform's share
+                o.addProperty("fee0_amount", 0);   // no card processor's fee: the page takes no card payment
+                o.addProperty("earn_amount", amount - fee);
+                String image = str(product, "image") != null ? str(product, "image") : product.has("images") && product.get("images").isJsonArray()
+                        && product.getAsJsonArray("images").size() > 0 ? str(product.getAsJsonArray("images").get(0).getAsJsonObject(), "url") : "";
+                o.addProperty("image", image);
+                JsonObject sold = new JsonObject();   // the product as bought: its prices in hundredths
+                sold.addProperty("id", str(product, "id"));
+                sold.addProperty("title", str(product, "title"));
+                sold.addProperty("image", image);
+                sold.addProperty("price", String.valueOf(price));
+                if (sale > 0 && option == null) sold.addProperty("sale_price", String.valueOf(sale));
+                o.add("product", sold);
+                if (option != null) section(o, "message").addProperty("request", str(option, "title"));
                 o.addProperty("order_id", "O" + newId());
                 o.addProperty("linkid", linkId);
                 put("orders", owner, linkId, null, o, null);
-                notice.addProperty("title", "New order: " + str(target, "title"));
+                notice.addProperty("title", "New order: " + str(product, "title"));
                 notice.addProperty("desc", q.s("email"));
             }
             notice.addProperty("text", notice.get("desc").getAsString());
-            notice.addProperty("type", action.equals("submit") ? 1 : 2);
+            notice.addProperty("type", noticeType);
             notice.addProperty("state", 1);   // unread
             notice.addProperty("link", str(link, "link"));
             notice.addProperty("uid", owner);
@@ -2098,21 +2234,43 @@ public final class Backend {
         link.addProperty("pv", link.get("pv").getAsInt() + 1);
         StringBuilder html = new StringBuilder("<html><head><title>" + str(link, "title") + "</title></head><body><h1>" + str(link, "title") + "</h1>");
         for (JsonObject c : find("cmpts", owner, linkId, null)) {
-            if (intOr(str(c, "type"), 0) == 9) {   // a form block posts to the submit route
-                html.append("<form method=\"post\" action=\"").append(home).append("/submit/").append(str(c, "id")).append("\">")
-                        .append("<input name=\"username\"><input name=\"email\"><textarea name=\"message\"></textarea><button>Send</button></form>");
+            int type = intOr(str(c, "type"), 0);
+            JsonObject text = textOf(c);
+            if (type == 9 || type == 45) {   // a form or a signup block: its own fields, title and submit text, posted to the submit route
+                JsonObject submit = text.has("submit") && text.get("submit").isJsonObject() ? text.getAsJsonObject("submit") : new JsonObject();
+                String title = str(text, "title") != null ? str(text, "title") : str(c, "title");
+                html.append("<form method=\"post\" action=\"").append(home).append("/submit/").append(str(c, "id")).append("\">");
+                if (title != null && !title.isEmpty()) html.append("<h2>").append(title).append("</h2>");
+                for (JsonElement e : formFields(c)) {
+                    String key = str(e.getAsJsonObject(), "key");
+                    StringBuilder choices = new StringBuilder();   // a field with its choices (a booking's services)
+                    for (JsonElement o : e.getAsJsonObject().get("services") instanceof JsonArray a ? a : new JsonArray()) choices.append("<option>").append(o.getAsString()).append("</option>");
+                    html.append("<label>").append(str(e.getAsJsonObject(), "title")).append(choices.length() > 0 ? " <select name=\"" + key + "\">" + choices + "</select>"
+                            : key.equals("message") ? " <textarea name=\"message\"></textarea>" : " <input name=\"" + key + "\">").append("</label>");
+                }
+                String button = str(submit, "btn_text") != null && !str(submit, "btn_text").isEmpty() ? str(submit, "btn_text") : type == 45 ? "Subscribe" : "Send";
+                html.append("<button>").append(button).append("</button></form>");
+            }
+            if (type == 46) {   // contact details: the card's name, title and its rows (email, phone, address, link)
+                html.append("<div>");
+                for (String k : new String[]{"username", "jobTitle", "organization"}) {
+                    if (str(text, k) != null && !str(text, k).isEmpty()) html.append(k.equals("username") ? "<h2>" : "<p>").append(str(text, k)).append(k.equals("username") ? "</h2>" : "</p>");
+                }
+                for (JsonElement e : text.has("links") && text.get("links").isJsonArray() ? text.getAsJsonArray("links") : new JsonArray()) {
+                    String kind = str(e.getAsJsonObject(), "type"), value = String.valueOf(str(e.getAsJsonObject(), "link"));
+                    String href = "email".equals(kind) ? "mailto:" + value : "phone".equals(kind) ? "tel:" + value.replaceAll("[^+0-9]", "") : "link".equals(kind) ? value : null;
+                    html.append(href == null ? "<p>" + value + "</p>" : "<a href=\"" + href + "\">" + value + "</a>");
+                }
+                html.append("</div>");
             }
             JsonObject product = owned("products", str(c, "path"), owner);
-            if (product != null && product.has("price")) {   // a product block: its library product, bought with the buyer's email
-                html.append("<form method=\"post\" action=\"").append(home).append("/buy/").append(str(c, "id")).append("\">")
-                        .append(str(product, "title")).append("<input name=\"email\"><input name=\"quantity\" value=\"1\"><button>Buy</button></form>");
-            }
+            if (product != null && (priced(product) || !options(product).isEmpty())) offer(html, home, str(c, "id"), c, product);   // a block that shows a library product
             for (JsonObject sub : find("subs", owner, linkId, str(c, "id"))) {
-                if (sub.has("price")) {   // a product: bought with the buyer's email
-                    html.append("<form method=\"post\" action=\"").append(home).append("/buy/").append(str(sub, "id")).append("\">")
-                            .append(str(sub, "title")).append("<input name=\"email\"><input name=\"quantity\" value=\"1\"><button>Buy</button></form>");
+                JsonObject shown = owned("products", str(sub, "path"), owner);   // an item made from a library product
+                if (priced(sub) || shown != null && priced(shown)) {
+                    offer(html, home, str(sub, "id"), c, shown != null ? shown : sub);
                 } else {
-                    html.append("<a href=\"").append(home).append("/click/").append(str(sub, "id")).append("\">").append(str(sub, "title")).append("</a>");
+                    html.append("<a href=\"").append(home).append("/click/").append(str(sub, "id")).append("\">").append(itemName(sub)).append("</a>");
                 }
             }
         }
@@ -2120,8 +2278,92 @@ public final class Backend {
         return r;
     }
 
-    /** Block type (37 digital product, 38 request, 44 Q&A, 43 custom product) -> the order type the wallet lists. */
-    private static final Map<Integer, Integer> ORDER_TYPE = Map.of(37, 4, 38, 5, 44, 7, 43, 8);
+    /**
+     * Block type (37 digital product, 38 request, 43 Q&A, 44 custom product, as the page editor opens them) -> the order
+     * type the wallet lists; a store-tab product's kind -> the same.
+     */
+    private static final Map<Integer, Integer> ORDER_TYPE = Map.of(37, 4, 38, 5, 43, 7, 44, 8);
+    private static final Map<String, Integer> KIND_ORDER_TYPE = Map.of("digital", 4, "request", 5, "qas", 7, "ctm", 8);
+
+    /** The order type of a product sold on the page, from its block or its kind; none for a physical product (sold through its buy links). */
+    private static Integer orderType(JsonObject block, JsonObject product) {
+        Integer type = ORDER_TYPE.get(intOr(str(block, "type"), 0));
+        return type != null ? type : KIND_ORDER_TYPE.get(String.valueOf(str(product, "_kind")));
+    }
+
+    /** Whether a record carries a price (a social icon's "price": null is none). */
+    private static boolean priced(JsonObject r) {
+        return r != null && r.has("price") && !r.get("price").isJsonNull();
+    }
+
+    /** A price in major units ("12.50") in hundredths. */
+    private static long cents(String price) {
+        String p = String.valueOf(price).replaceAll("[^0-9.]", "");
+        return p.isEmpty() ? 0 : Math.round(Double.parseDouble(p) * 100);
+    }
+
+    /** A request product's options (title, value: its price in hundredths). */
+    private static JsonArray options(JsonObject product) {
+        JsonElement form = product.get("request_form");
+        return form != null && form.isJsonObject() && form.getAsJsonObject().get("options") instanceof JsonArray a ? a : new JsonArray();
+    }
+
+    /** A record's "text" read as the JSON object it holds (a form, a contact card, a team member), or an empty one. */
+    private static JsonObject textOf(JsonObject r) {
+        try {
+            JsonElement e = JsonParser.parseString(String.valueOf(str(r, "text")));
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    static final String EMAIL_FIELD = "[{\"key\":\"email\",\"title\":\"Email\",\"required\":1}]";
+
+    /** The fields a visitor fills in a form block (its own, or name, email and message) or a signup block (its email or phone). */
+    private static JsonArray formFields(JsonObject block) {
+        if (intOr(str(block, "type"), 0) == 45) {
+            return JsonParser.parseString(String.valueOf(str(block, "subtype")).endsWith("sms") ? EMAIL_FIELD.replace("email", "phone").replace("Email", "Phone") : EMAIL_FIELD).getAsJsonArray();
+        }
+        JsonObject text = textOf(block);
+        if (text.get("fields") instanceof JsonArray own) return own;
+        return JsonParser.parseString("[{\"key\":\"username\",\"title\":\"Name\",\"required\":0}," + EMAIL_FIELD.substring(1, EMAIL_FIELD.length() - 1)
+                + ",{\"key\":\"message\",\"title\":\"Message\",\"required\":0}]").getAsJsonArray();
+    }
+
+    /** An item's name by the field its kind holds it in: its title, or the name in its text (a team member's username). */
+    private static String itemName(JsonObject sub) {
+        if (str(sub, "title") != null && !str(sub, "title").isEmpty()) return str(sub, "title");
+        JsonObject text = textOf(sub);
+        for (String k : new String[]{"username", "title", "name"}) if (str(text, k) != null) return str(text, k);
+        return str(sub, "url") != null ? str(sub, "url") : str(sub, "link");
+    }
+
+    /**
+     * A product on the page: one the platform sells (an order type) with a Buy form (a request with its options), a
+     * physical one with its buy links.
+     */
+    private static void offer(StringBuilder html, String home, String id, JsonObject block, JsonObject product) {
+        if (orderType(block, product) == null) {
+            html.append("<p>").append(str(product, "title"));
+            for (JsonElement e : product.get("channels") instanceof JsonArray a ? a : new JsonArray()) {
+                html.append(" <a href=\"").append(str(e.getAsJsonObject(), "link")).append("\">").append(str(e.getAsJsonObject(), "title")).append("</a>");
+            }
+            html.append("</p>");
+            return;
+        }
+        html.append("<form method=\"post\" action=\"").append(home).append("/buy/").append(id).append("\">").append(str(product, "title"));
+        if (!options(product).isEmpty()) {
+            html.append("<select name=\"option\">");
+            for (JsonElement e : options(product)) {
+                String title = str(e.getAsJsonObject(), "title");
+                html.append("<option value=\"").append(title).append("\">").append(title).append(" ")
+                        .append(String.format(Locale.ROOT, "%.2f", intOr(str(e.getAsJsonObject(), "value"), 0) / 100.0)).append("</option>");
+            }
+            html.append("</select>");
+        }
+        html.append("<input name=\"email\"><input name=\"quantity\" value=\"1\"><button>Buy</button></form>");
+    }
 
     private static String first(Req q, String header) {
         for (Map.Entry<String, List<String>> e : q.headers.entrySet()) {
@@ -2150,8 +2392,14 @@ public final class Backend {
         boolean older = linkId != null && m.group(3) == null;   // no days segment: the older overview
         int n = "all".equals(days) || days == null ? Integer.MAX_VALUE : Math.max(1, intOr(days.replaceAll("\\D", ""), 7));
         LocalDate since = n == Integer.MAX_VALUE ? LocalDate.MIN : LocalDate.now(ZoneOffset.UTC).minusDays(n - 1L);
-        List<JsonObject> visits = find(kind.equals("clicks") ? "clicks" : "visits", q.uid, linkId, null);   // clicks are not visits
+        // clicks are not visits; a signup block's subscribers are counted by "subscribers" and listed by "subs.4down"
+        List<JsonObject> visits = find(kind.equals("clicks") ? "clicks" : kind.startsWith("subs") ? "subscribers" : "visits", q.uid, linkId, null);
         visits.removeIf(v -> LocalDate.parse(str(v, "created").substring(0, 10)).isBefore(since));
+        if (kind.equals("subs.4down")) {
+            JsonObject subscribers = new JsonObject();
+            subscribers.add("subscribers", views(visits));
+            return subscribers;
+        }
         if (kind.startsWith("qr.")) {
             visits.removeIf(v -> v.get("qr").getAsInt() != 1);
             kind = kind.substring(3);
@@ -2203,6 +2451,7 @@ public final class Backend {
         out.add("data", data);
         out.add("visit", visit);
         out.add("country", data);
+        if (kind.equals("subscribers")) for (String k : new String[]{"email", "sms"}) out.addProperty(k, visits.stream().filter(v -> k.equals(str(v, "kind"))).count());
         return out;
     }
 

@@ -250,14 +250,20 @@ final class AppRule {
         }
     }
 
-    /** What a visitor sends from a link's published page ("/p/<shortcode>/submit/<block>", "/p/<shortcode>/buy/<item>"). */
-    static void visit(String path, String... fields) throws Exception {
+    /**
+     * A visitor's request: the published page ("/p/<shortcode>", a GET) or what its forms send ("/p/<shortcode>/submit/<block>",
+     * "/p/<shortcode>/buy/<item>", fields posted); the answer's text.
+     */
+    static String visit(String path, String... fields) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i + 1 < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + path).post(form.build()).build()).execute()) {
-            if (response.code() != 200) fail(path + " answered " + response.code() + ": " + response.body().string());
+        Request.Builder request = new Request.Builder().url(backend.url() + path);
+        try (Response response = new OkHttpClient().newCall((fields.length == 0 ? request : request.post(form.build())).build()).execute()) {
+            String text = response.body().string();
+            if (response.code() != 200) fail(path + " answered " + response.code() + ": " + text);
+            return text;
         }
     }
 }

@@ -357,6 +357,8 @@ public class BlocksJobsTest {
         JsonObject saved = storedUnder(c.id).get(0);
         assertEquals("https://www.instagram.com/blocks", saved.get("link").getAsString());
         assertEquals(2, saved.get("type").getAsInt());
+        String page = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());   // on the published page: a link, no product
+        assertTrue(page, page.contains("/click/" + saved.get("id").getAsString() + "\">") && !page.contains("Buy"));
     }
 
     // J36 -----------------------------------------------------------------------------------------------------------

@@ -44,6 +44,7 @@ import com.meltetec.instabio.mvp.ui.activity.AddEditMenuItemActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditReviewActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditTeamMemberActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddTikTokActivity;
+import com.meltetec.instabio.mvp.ui.activity.SelectTikTokVideosActivity;
 import com.meltetec.instabio.mvp.ui.activity.ChatButtonListActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditChatButtonActivity;
 import com.meltetec.instabio.mvp.ui.activity.EmailSMSSignupActivity;
@@ -224,11 +225,23 @@ public class MoreBlocksJobsTest {
         assertEquals("Join my newsletter", form.get("title").getAsString());
         assertEquals("Subscribe", form.getAsJsonObject("submit").get("btn_text").getAsString());
         assertEquals("cmpt-sub-email", saved.get("subtype").getAsString());
+
+        // the published page shows it with its email field; a visitor's signup is a subscriber, with a notice
+        String page = AppRule.visit(page());
+        assertTrue(page, page.contains("<h2>Join my newsletter</h2><label>Email <input name=\"email\"></label><button>Subscribe</button>"));
+        AppRule.visit(page() + "/submit/" + signup.id, "email", "ann@mail.test");
+        assertEquals("ann@mail.test", records("subscribers", "_link", linkId).get(0).get("email").getAsString());
+        assertEquals("New subscriber: ann@mail.test", records("notifs", "_link", linkId).get(0).get("title").getAsString());
+    }
+
+    /** The link's published page ("/p/<shortcode>"). */
+    private String page() {
+        return "/p/" + records("links", "id", linkId).get(0).get("link").getAsString();
     }
 
     @Test
     public void contactDetailsBlockSavesTheCard() throws Exception {
-        Component contact = block("service.bio.contact", "type", "50", "subtype", "cmpt-contact-detail",
+        Component contact = block("service.bio.contact", "type", "46", "subtype", "cmpt-contact-detail",
                 "text", "{\"links\":[{\"type\":\"email\",\"link\":\"ann@mail.test\"}]}");
         NewContactDetailsActivity screen = Robolectric.buildActivity(NewContactDetailsActivity.class,
                 new Intent().putExtras(extras(contact))).setup().get();
@@ -243,6 +256,8 @@ public class MoreBlocksJobsTest {
         assertEquals("Ann Lee", card.get("username").getAsString());
         assertEquals("Baker", card.get("jobTitle").getAsString());
         assertEquals("ann@mail.test", card.getAsJsonArray("links").get(0).getAsJsonObject().get("link").getAsString());
+        String page = AppRule.visit(page());   // the published page shows the card with its rows
+        assertTrue(page, page.contains("<h2>Ann Lee</h2><p>Baker</p><a href=\"mailto:ann@mail.test\">ann@mail.test</a>"));
     }
 
     @Test
@@ -485,6 +500,8 @@ public class MoreBlocksJobsTest {
         assertEquals(linkId, block.get("_link").getAsString());
         assertEquals("Book", new Gson().fromJson(block.get("text").getAsString(), JsonObject.class)
                 .getAsJsonObject("submit").get("btn_text").getAsString());
+        String page = AppRule.visit(page());   // the published page shows the form with its own fields and button
+        assertTrue(page, page.contains("<h2>Table booking</h2><label>Name <input name=\"fullname\"></label>") && page.contains("<button>Book</button>"));
     }
 
     @Test
@@ -520,6 +537,8 @@ public class MoreBlocksJobsTest {
                 + AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get().get("link").getAsString());
         tap(importing.findViewById(id(editor, "btn_import")));
         waitUntil("the imported member", () -> records("subs", "_pid", team.id).size() == 2);
+        String page = AppRule.visit(page());   // the published page names each member
+        assertTrue(page, page.contains(">Cy Baker</a>") && !page.contains(">null<"));
     }
 
     @Test
@@ -565,6 +584,7 @@ public class MoreBlocksJobsTest {
     public void tikTokBlockShowsTheConnectedAccount() throws Exception {
         // the account the TikTok sign-in connected (the app posts the code the TikTok SDK hands back)
         JsonObject account = post("plat/" + user.uid + "/itgr/tiktok/op/info/", "code", "auth-code-1", "os", "Android", "title", "@cakeshop");
+        AppRule.visit("/post/tiktok", "account", "@cakeshop", "title", "Cake reel");   // the account's owner posts a video on TikTok
         Component tiktok = block("service.bio.tiktok", "type", "60", "subtype", "cmpt-tiktok-profile");
         Bundle extras = extras(tiktok);
         extras.putParcelable("COMPONENT_INFO", tiktok);
@@ -580,5 +600,10 @@ public class MoreBlocksJobsTest {
         JsonObject text = new Gson().fromJson(saved.get("text").getAsString(), JsonObject.class);
         assertEquals(account.getAsJsonObject("data").get("id").getAsString(), text.getAsJsonObject("provider").get("id").getAsString());
         assertEquals("@cakeshop", text.getAsJsonObject("provider").get("title").getAsString());
+
+        SelectTikTokVideosActivity videos = Robolectric.buildActivity(SelectTikTokVideosActivity.class,   // "Add videos": the account's videos
+                new Intent().putExtra("PROVIDER_ID", account.getAsJsonObject("data").get("id").getAsString())).setup().get();
+        RecyclerView list = view(videos, "rv_tiktok_videos");
+        waitUntil("the posted video", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meltetec.instabio.R;
 import com.meltetec.instabio.mvp.model.entity.Channel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
@@ -34,6 +35,8 @@ import com.meltetec.instabio.mvp.model.entity.Product;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditDigitalProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQAActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditQABlockActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokShopItemActivity;
 import com.meltetec.instabio.mvp.ui.activity.BiolinkStoreProductsActivity;
@@ -122,28 +125,26 @@ public class ShopJobsTest {
     }
 
     /**
-     * A visitor buys a product on the user's published page: the product sits in a block of the page (type 37 digital,
-     * 38 request, 44 Q&A, 43 custom) and the page's Buy form posts the buyer's email and the quantity.
+     * A visitor buys a product on the user's published page: the product sits in a block of the page as the app saves it
+     * (37 a digital product, 38 a request, 43 a Q&A block, which its editor posts with the digital product's type) and
+     * the page's Buy form posts the buyer's email, the quantity and a request's option ("Standard", at the given price).
+     * Answers the block's id.
      */
-    private static void bought(User user, int blockType, String title, String price, int quantity) throws Exception {
+    private static String bought(User user, int blockType, String title, String price, int quantity) throws Exception {
         if (AppRule.backend.records("links").stream().noneMatch(l -> user.uid.equals(l.get("_uid").getAsString()))) {
             AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1");
         }
         JsonObject link = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get();
         String path = "bl/" + user.uid + "/link/" + link.get("id").getAsString() + "/op/";
-        if (blockType == 37) {   // a digital product block shows a library product (its path), as the app saves it
-            String product = postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/", "{\"product\":{\"title\":\"" + title
-                    + "\",\"price\":\"" + price + "\"}}").getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
-            String digital = AppRule.post(path + "service.bio.digital/part/1/", "type", "37", "subtype", "cmpt-digital-prod", "title", title,
-                    "path", product).getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
-            AppRule.visit("/p/" + link.get("link").getAsString() + "/buy/" + digital, "email", "ann@mail.test", "quantity", String.valueOf(quantity));
-            return;
-        }
-        String block = AppRule.post(path + "service.bio.content/part/1/", "type", String.valueOf(blockType)).getAsJsonObject("data").get("id").getAsString();
-        AppRule.post(path + "service.product/part/1/", "contentid", block, "title", title, "price", price);
-        String item = AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString()))
-                .findFirst().get().get("id").getAsString();
-        AppRule.visit("/p/" + link.get("link").getAsString() + "/buy/" + item, "email", "ann@mail.test", "quantity", String.valueOf(quantity));
+        String sold = blockType == 38 ? "\"request_form\":{\"options\":[{\"title\":\"Standard\",\"value\":\"" + Math.round(Double.parseDouble(price) * 100) + "\"}]}"
+                : "\"price\":\"" + price + "\"";
+        String product = postJson("plat/" + user.uid + "/itgr/" + (blockType == 37 ? "manual.products/op/batch/" : blockType == 38 ? "product.request/op/one/" : "product.qas/op/one/"),
+                "{\"product\":{\"title\":\"" + title + "\"," + sold + "}}").getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
+        String block = AppRule.post(path + (blockType == 37 ? "service.bio.digital" : blockType == 38 ? "service.bio.request" : "service.bio.qas") + "/part/1/",
+                "type", blockType == 38 ? "38" : "37", "subtype", blockType == 38 ? "cmpt-req-service" : "cmpt-digital-prod", "title", title, "path", product)
+                .getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
+        AppRule.visit("/p/" + link.get("link").getAsString() + "/buy/" + block, "email", "ann@mail.test", "quantity", String.valueOf(quantity), "option", "Standard");
+        return block;
     }
 
     /** Whether a text (a snackbar, a popup) shows anywhere in the activity's window. */
@@ -185,6 +186,20 @@ public class ShopJobsTest {
         tap(view(screen, "btn_publish"));
         waitUntil("the product to be saved", () -> productOf(user, "Ask me anything") != null);
         assertEquals("qas", productOf(user, "Ask me anything").get("_kind").getAsString());
+
+        // a Q&A block on a page reopens in the Q&A editor, and a visitor's order of it is a Q&A at its price
+        String block = bought(user, 43, "Ask me", "5", 1);
+        String linkId = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get().get("id").getAsString();
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("linkType", 1)).setup().get();
+        waitUntil("the editor to load the block", () -> LinkDetailLiveData.getInstance().getValue() != null
+                && LinkDetailLiveData.getInstance().getValue().cmpts.stream().anyMatch(c -> block.equals(c.id)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        editor.new AndroidInterface().editBiolinkBlockAction(block, "cmpt-digital-prod", "", "");
+        assertEquals(AddEditQABlockActivity.class.getName(), nextStarted("the Q&A block editor").getComponent().getClassName());
+        JsonObject order = AppRule.backend.records("orders").stream().filter(o -> o.get("_uid").getAsString().equals(user.uid)).findFirst().get();
+        assertEquals(7, order.get("type").getAsInt());
+        assertEquals(500, order.get("amount").getAsInt());
     }
 
     // J55
@@ -292,19 +307,31 @@ public class ShopJobsTest {
         assertEquals("https://wa.me/15551234567", channels.get(0).getLink());
     }
 
-    // J58: a products block on a page lists the library products it holds and removes one
+    // J58: a products block on a page takes the products chosen in the shop, lists them and removes one; the page shows
+    // the one left with its buy link
     @Test
     public void productsBlockListsItsProductsAndRemovesOne() throws Exception {
         User user = sellerWithCurrency();
-        String linkId = AppRule.backend.add("links", user.uid, new JsonObject()).get("id").getAsString();
+        String linkId = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1").getAsJsonObject("data").get("id").getAsString();
         String path = "bl/" + user.uid + "/link/" + linkId + "/op/";
         String block = AppRule.post(path + "service.goods/part/1/", "title", "My products")
                 .getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
-        for (String title : new String[]{"Baker apron", "Bread knife"}) {
-            String product = postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/", "{\"product\":{\"title\":\"" + title + "\",\"price\":\"20\"}}")
-                    .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
-            AppRule.post(path + "service.goods.items/part/1/?pid=" + block, "path", product);
+        for (String title : new String[]{"Bread apron", "Bread knife"}) {
+            postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/", "{\"product\":{\"title\":\"" + title + "\",\"price\":\"20\","
+                    + "\"channels\":[{\"title\":\"My store\",\"link\":\"https://store.example/" + title.replace(' ', '-') + "\"}]}}");
         }
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "goods").putExtra("linkId", linkId)
+                .putExtra("COMPONENT_ID", block).putExtra("linkType", 1)).setup().get();
+        EditText search = view(shop, "et_search_bar");
+        search.requestFocus();
+        type(search, "bread");
+        RecyclerView results = view(shop, "rv_search_result");
+        waitUntil("the two products", () -> count(results) == 2);
+        tapRow(results, 0, "card_content");
+        tapRow(results, 1, "card_content");
+        tap(view(shop, "btn_done"));
+        waitUntil("one item per product in the block", () -> AppRule.backend.records("subs").stream()
+                .filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString()) && r.has("path")).count() == 2);
 
         ProductsComponentActivity screen = Robolectric.buildActivity(ProductsComponentActivity.class,
                 new Intent().putExtra("linkId", linkId).putExtra("COMPONENT_ID", block)).setup().get();
@@ -313,8 +340,12 @@ public class ShopJobsTest {
         assertTrue(shows(screen, "Bread knife"));
         tap(products.getChildAt(0).findViewById(screen.getResources().getIdentifier("iv_remove", "id", screen.getPackageName())));
         waitUntil("one product left", () -> count(products) == 2);
-        assertEquals(1, AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString())).count());
+        List<JsonObject> left = AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && block.equals(r.get("_pid").getAsString())).collect(java.util.stream.Collectors.toList());
+        assertEquals(1, left.size());
         assertEquals(2, AppRule.backend.records("products").stream().filter(r -> r.get("_uid").getAsString().equals(user.uid)).count());
+        String title = left.get(0).get("title").getAsString();
+        String page = AppRule.visit("/p/" + AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get().get("link").getAsString());
+        assertTrue(page, page.contains(title + " <a href=\"https://store.example/" + title.replace(' ', '-') + "\">My store</a>") && !page.contains("Buy"));
     }
 
     // J58: the page's store tab lists the products added to it and removes one; a single-product block saves its product
@@ -485,13 +516,23 @@ public class ShopJobsTest {
     public void ordersListFiltersByKeywordAndOpensAnOrder() throws Exception {
         User user = newUser();
         bought(user, 37, "Photo ebook", "25", 1);
-        bought(user, 38, "Portrait request", "40", 1);
+        bought(user, 38, "Portrait request", "40", 1);   // its option's price
         JsonObject request = AppRule.backend.records("orders").stream()
                 .filter(o -> o.get("product_title").getAsString().equals("Portrait request")).findFirst().get();
+        // a Q&A product on the page's store tab, bought there
+        JsonObject link = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get();
+        String path = "bl/" + user.uid + "/link/" + link.get("id").getAsString() + "/op/";
+        String qa = postJson("plat/" + user.uid + "/itgr/product.qas/op/one/", "{\"product\":{\"title\":\"Ask a baker\",\"price\":\"5\"}}")
+                .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
+        String storePage = AppRule.backend.records("pages").stream().filter(p -> link.get("id").getAsString().equals(p.get("_link").getAsString()))
+                .findFirst().get().get("id").getAsString();
+        String item = postJson(path + "service.bio.page.store.items/part/1/?pageid=" + storePage, "{\"products\":[{\"id\":\"" + qa + "\"}]}")
+                .getAsJsonObject("data").getAsJsonArray("orders").get(0).getAsString();
+        AppRule.visit("/p/" + link.get("link").getAsString() + "/buy/" + item, "email", "bo@mail.test");
 
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         RecyclerView orders = view(screen, "rv_orders");
-        waitUntil("both orders", () -> count(orders) == 2);
+        waitUntil("the three orders, the store tab's a Q&A", () -> count(orders) == 3 && shows(screen, screen.getString(R.string.qa)));
         TextInputLayout search = view(screen, "til_search");
         type(search.getEditText(), "Portrait");
         search.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -502,6 +543,10 @@ public class ShopJobsTest {
         Intent next = nextStarted("the order details");
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(String.valueOf(next.getExtras()).contains(request.get("id").getAsString()));
+        Activity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
+        waitUntil("the order's price", () -> text(view(details, "tv_price")).endsWith("US$40.00"));
+        assertTrue(text(view(details, "tv_platform_fee")).endsWith("-US$2.00"));
+        assertTrue(text(view(details, "tv_total_price")).endsWith("US$38.00"));
     }
 
     // J64
@@ -530,16 +575,15 @@ public class ShopJobsTest {
         Intent next = nextStarted("the upgrade screen");
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
     }
-    // J57: the other sources. A connected TikTok Shop and Shopee Open store lists its own listings (the stand-in keeps
-    // them as "store.items").
+    // J57: the other sources. A connected TikTok Shop and Shopee Open store lists the listings its owner put there.
     @Test
     public void importFromTikTokShopAndShopeeOpen() throws Exception {
         User user = sellerWithCurrency();
-        String tsp = AppRule.post("plat/" + user.uid + "/itgr/tsp.auth/op/info/", "code", "T1").getAsJsonObject("data").get("id").getAsString();
-        String spo = AppRule.post("plat/" + user.uid + "/itgr/shopee.auth/op/info/", "code", "S1").getAsJsonObject("data").get("id").getAsString();
-        storeItem(user, tsp, "Clay vase");
-        storeItem(user, tsp, "Clay bowl");
-        storeItem(user, spo, "Rattan lamp");
+        JsonObject tsp = AppRule.post("plat/" + user.uid + "/itgr/tsp.auth/op/info/", "code", "T1").getAsJsonObject("data");
+        JsonObject spo = AppRule.post("plat/" + user.uid + "/itgr/shopee.auth/op/info/", "code", "S1").getAsJsonObject("data");
+        storeItem("tiktokshop", tsp, "Clay vase");
+        storeItem("tiktokshop", tsp, "Clay bowl");
+        storeItem("shopeeopen", spo, "Rattan lamp");
         MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "shop")).setup().get();
         java.lang.reflect.Field connected = MyShopActivity.class.getDeclaredField("shopeeProviderId");
         connected.setAccessible(true);
@@ -570,17 +614,8 @@ public class ShopJobsTest {
     @Test
     public void importAShopeeAffiliateOffer() throws Exception {
         User user = sellerWithCurrency();
-        JsonObject offer = new JsonObject();
-        offer.addProperty("productName", "Bamboo tray " + user.uid);
-        offer.addProperty("price", "12.5");
-        offer.addProperty("commission", "0.63");
-        offer.addProperty("commissionRate", "0.05");
-        offer.addProperty("shopName", "Bamboo House");
-        offer.addProperty("sales", 12);
-        offer.addProperty("imageUrl", "https://img.example/tray.png");
-        offer.addProperty("productLink", "https://shopee.example/product/1/2");
-        offer.addProperty("offerLink", "https://shopee.example/offer/" + user.uid);
-        AppRule.backend.add("shopee.offers", null, offer);
+        AppRule.visit("/post/shopee", "title", "Bamboo tray " + user.uid, "price", "12.5", "rate", "0.05", "shop", "Bamboo House",
+                "image", "https://img.example/tray.png");   // a seller offers a product to Shopee's affiliates
         Hawk.put("APP_ID", "1001");
         Hawk.put("SECRET", "secret");
         Hawk.put("COUNTRY_CODE", "MY");
@@ -600,13 +635,10 @@ public class ShopJobsTest {
         assertEquals("shopee", productOf(user, "Bamboo tray " + user.uid).get("platform").getAsString());
     }
 
-    private static void storeItem(User user, String store, String title) {
-        JsonObject item = new JsonObject();
-        item.addProperty("provider_id", store);
-        item.addProperty("title", title);
-        item.addProperty("price", "30");
-        item.addProperty("image", "https://img.example/" + title.replace(' ', '-') + ".png");
-        AppRule.backend.add("store.items", user.uid, item);
+    /** The store's owner lists an item in the connected store (kind "tiktokshop" or "shopeeopen", the account as the app names it). */
+    private static void storeItem(String kind, JsonObject store, String title) throws Exception {
+        AppRule.visit("/post/" + kind, "account", store.get("title").getAsString(), "title", title, "price", "30",
+                "image", "https://img.example/" + title.replace(' ', '-') + ".png");
     }
 
     private static Object fieldOf(java.lang.reflect.Field f, Object o) {
