@@ -191,7 +191,7 @@ public class ShopJobsTest {
         String block = bought(user, 43, "Ask me", "5", 1);
         String linkId = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get().get("id").getAsString();
         LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
-                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("linkType", 1)).setup().get();
+                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("linkType", 1).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
         waitUntil("the editor to load the block", () -> LinkDetailLiveData.getInstance().getValue() != null
                 && LinkDetailLiveData.getInstance().getValue().cmpts.stream().anyMatch(c -> block.equals(c.id)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
