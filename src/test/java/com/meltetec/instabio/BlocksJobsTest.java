@@ -377,6 +377,8 @@ public class BlocksJobsTest {
         JsonObject saved = storedUnder(c.id).get(0);
         assertEquals("https://www.instagram.com/blocks", saved.get("link").getAsString());
         assertTrue("the library's icon", saved.get("image").getAsString().startsWith("icons/platform/"));
+        String page = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());   // on the published page: a link, no product
+        assertTrue(page, page.contains("/click/" + saved.get("id").getAsString() + "\">") && !page.contains("Buy"));
     }
 
     // J36 -----------------------------------------------------------------------------------------------------------
