@@ -1095,8 +1095,8 @@ public final class Backend {
             Map<String, Integer> types = Map.of("digital", 4, "request", 5, "qas", 7, "ctmprod", 8);
             Map<String, Integer> states = Map.of("pending", 1, "paid", 2, "refunded", 6, "disputed", 8, "completed", 11, "overdue", 12);
             String t = q.s("type"), st = q.s("state"), from = q.s("start"), to = q.s("end");
-            if (types.containsKey(t)) all.removeIf(r -> intOr(str(r, "type"), 0) != types.get(t));
-            if (states.containsKey(st)) all.removeIf(r -> intOr(str(r, "state"), 0) != states.get(st));
+            if (t != null && types.containsKey(t)) all.removeIf(r -> intOr(str(r, "type"), 0) != types.get(t));
+            if (st != null && states.containsKey(st)) all.removeIf(r -> intOr(str(r, "state"), 0) != states.get(st));
             if (from != null) all.removeIf(r -> String.valueOf(str(r, "created")).substring(0, 10).compareTo(from) < 0);
             if (to != null) all.removeIf(r -> String.valueOf(str(r, "created")).substring(0, 10).compareTo(to) > 0);
             all.sort(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());

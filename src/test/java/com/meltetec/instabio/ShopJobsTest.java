@@ -43,6 +43,7 @@ import com.meltetec.instabio.mvp.ui.activity.BiolinkStoreProductsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MonetizationInsightsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MyShopActivity;
 import com.meltetec.instabio.mvp.ui.activity.MyWalletActivity;
+import com.meltetec.instabio.mvp.ui.activity.TransactionHistoryActivity;
 import com.meltetec.instabio.mvp.ui.activity.OfferLinkActivity;
 import com.meltetec.instabio.mvp.ui.activity.OfferListActivity;
 import com.meltetec.instabio.mvp.ui.activity.ShopeeOpenProductListActivity;
@@ -591,6 +592,15 @@ public class ShopJobsTest {
         tap(view(screen, "btn_withdraw"));
         waitUntil("the minimum withdrawal note", () -> shows(screen, "10.00"));
         assertEquals(0, AppRule.backend.records("withdrawals").size());
+
+        // The transaction history lists the payouts asked for earlier.
+        JsonObject payout = new JsonObject();
+        payout.addProperty("amount", 1200);
+        payout.addProperty("currency", "USD");
+        payout.addProperty("state", 1);
+        AppRule.backend.add("withdrawals", user.uid, payout);
+        Activity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        waitUntil("the payout in the history", () -> shows(history, "12.00"));
     }
 
     // J65
