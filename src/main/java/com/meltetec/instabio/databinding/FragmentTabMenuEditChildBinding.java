@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,11 +26,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Typed references to the views of R.layout.fragment_tab_menu_edit_child, whose root must be a
- * LinearLayout. Every one of the twenty fields is non-null after bind.
+ * ConstraintLayout. Every one of the twenty fields is non-null after bind.
  */
 public final class FragmentTabMenuEditChildBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final AutoCompleteTextView actvAction;
@@ -97,7 +97,7 @@ public final class FragmentTabMenuEditChildBinding implements ViewBinding {
    * Group, two ImageButton, three TextInputLayout and three TextView share types, so a reordering
    * among them compiles yet binds the wrong view. Keep this list and the call in bind identical.
    */
-  private FragmentTabMenuEditChildBinding(@NonNull LinearLayout rootView,
+  private FragmentTabMenuEditChildBinding(@NonNull ConstraintLayout rootView,
       @NonNull AutoCompleteTextView actvAction, @NonNull Barrier barrier,
       @NonNull MaterialButton btnRemoveMenu, @NonNull MaterialButton btnSelectPage,
       @NonNull MaterialButton btnSetHome, @NonNull Chip chipPageName,
@@ -133,7 +133,7 @@ public final class FragmentTabMenuEditChildBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -287,9 +287,9 @@ public final class FragmentTabMenuEditChildBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast runs last. A root other than LinearLayout throws ClassCastException here
+      // The root cast runs last. A root other than ConstraintLayout throws ClassCastException here
       // instead of the missing-view error.
-      return new FragmentTabMenuEditChildBinding((LinearLayout) rootView, actvAction, barrier,
+      return new FragmentTabMenuEditChildBinding((ConstraintLayout) rootView, actvAction, barrier,
           btnRemoveMenu, btnSelectPage, btnSetHome, chipPageName, civTabIcon, divider, etLinkUrl,
           etMenuName, groupIsHomepage, groupSetHomepage, ibDone, ibHelp, tilAction, tilLinkUrl,
           tilMenuName, tvIsHomepageLabel, tvMakeHomepageLabel, tvMenuEditLabel);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,13 +20,13 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.meltetec.instabio.R;
 
 /**
- * Typed references to layout_support_button_setting, whose root is a LinearLayout. All seventeen
+ * Typed references to layout_support_button_setting, whose root is a ConstraintLayout. All seventeen
  * child views are checked for null before the constructor runs, so every field is usable as soon
  * as bind returns.
  */
 public final class LayoutSupportButtonSettingBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton btnSettingPayment;
@@ -90,7 +89,7 @@ public final class LayoutSupportButtonSettingBinding implements ViewBinding {
    * TextViews). Swapping two of them still compiles, so keep the call in bind in the same order as
    * this list.
    */
-  private LayoutSupportButtonSettingBinding(@NonNull LinearLayout rootView,
+  private LayoutSupportButtonSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnSettingPayment,
       @NonNull QMUIConstraintLayout clSupportContent,
       @NonNull ConstraintLayout clSyncPaymentSettings,
@@ -123,7 +122,7 @@ public final class LayoutSupportButtonSettingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -260,9 +259,9 @@ public final class LayoutSupportButtonSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast assumes the layout's root is a LinearLayout. Any other root type throws
+      // The cast assumes the layout's root is a ConstraintLayout. Any other root type throws
       // ClassCastException.
-      return new LayoutSupportButtonSettingBinding((LinearLayout) rootView, btnSettingPayment,
+      return new LayoutSupportButtonSettingBinding((ConstraintLayout) rootView, btnSettingPayment,
           clSupportContent, clSyncPaymentSettings, flErrorContainer, groupArrow, groupPaymentInfo,
           ivArrow, ivCloseSyncTips, ivPaymentIcon, ivPaymentSettings, llWarning, tvConfiguredLabel,
           tvErrorMsg, tvPaymentTitle, tvSettingLabel, tvSyncPaymentSettings, tvWarning);
