@@ -359,6 +359,7 @@ public class MoreBlocksJobsTest {
         SupportPreviewEditActivity screen = Robolectric.buildActivity(SupportPreviewEditActivity.class,
                 new Intent().putExtras(extras(tips))).setup().get();
         assertEquals("Tip me", AppRule.text(view(screen, "et_support_title")));
+        assertFalse("no payment set up: its icon and title stay hidden", view(screen, "tv_payment_title").isShown());
         type(view(screen, "et_support_button_text"), "");
         tapMenu(screen, "action_save");
         assertFalse("the button text is required", screen.isFinishing());
