@@ -129,6 +129,7 @@ public class AccountJobsTest {
     private static MainActivity settingsTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        waitUntil("the bottom bar to be drawn", () -> view(main, "navigation_settings").getWidth() > 0);
         tap(view(main, "navigation_settings"));
         return main;
     }
