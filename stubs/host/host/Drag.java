@@ -55,9 +55,10 @@ public final class Drag {
             send(list, down, MotionEvent.ACTION_MOVE, x + (endX - x) * i / steps, y + (endY - y) * i / steps);
             frames(FRAME_MS);
         }
+        // the row's position as the finger lifts: once dropped, the app may save the order and rebuild the list
+        int now = held.getBindingAdapterPosition();
         send(list, down, MotionEvent.ACTION_UP, endX, endY);
         frames(FRAME_MS);
-        int now = held.getBindingAdapterPosition();
         return now == to ? null : "the row stayed at position " + now;
     }
 

@@ -530,6 +530,8 @@ public class MoreBlocksJobsTest {
     @Test
     public void teamBlockAddsAMember() throws Exception {
         Component team = block("service.bio.team", "type", "53", "subtype", "cmpt-team");
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(
+                post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/1/").getAsJsonObject("data"), LinkDetail.class));   // the editor's page
         TeamComponentActivity editor = Robolectric.buildActivity(TeamComponentActivity.class,
                 new Intent().putExtras(extras(team))).setup().get();
         tap(view(editor, "btn_add"));
@@ -560,6 +562,12 @@ public class MoreBlocksJobsTest {
                 + AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get().get("link").getAsString());
         tap(importing.findViewById(id(editor, "btn_import")));
         waitUntil("the imported member", () -> records("subs", "_pid", team.id).size() == 2);
+        RecyclerView members = view(editor, "rv_members");   // the second member dragged to the top by its row
+        waitUntil("the second member in the list", () -> members.getAdapter().getItemCount() == 3);   // and the tips
+        String second = records("subs", "_pid", team.id).stream().filter(r -> !r.toString().contains("Cy Baker")).findFirst().get().get("id").getAsString();
+        AppRule.drag(members.findViewHolderForAdapterPosition(1).itemView, 0);
+        waitUntil("the new order to be saved", () -> records("subs", "_pid", team.id).stream()
+                .anyMatch(r -> second.equals(r.get("id").getAsString()) && r.has("order") && r.get("order").getAsInt() == 0));
         String page = AppRule.visit(page());   // the published page names each member
         assertTrue(page, page.contains(">Cy Baker</a>") && !page.contains(">null<"));
     }
