@@ -219,16 +219,22 @@ public class StartSession {
             if (problem != null) out.println("(wheel " + Screen.describe(wheel) + ": " + problem + ")");
             return;
         }
-        // a row further down a list: the user scrolls to it; a whole text anywhere wins over a part of one
+        v = orFurther(top, v, key);
+        if (v == null) return;
+        String problem = Screen.tap(v, key);
+        if (problem != null) out.println("(tap " + Screen.describe(v) + ": " + problem + ")");
+    }
+
+    /**
+     * The view called key when the whole-text look-up found none (v null): a row further down a list, which the user
+     * scrolls to; a whole text anywhere wins over a part of one. Null, said on the output, when nothing is called so.
+     */
+    private View orFurther(Activity top, View v, String key) {
         if (v == null) v = Screen.scrollToFind(top, key, false);
         if (v == null) v = Screen.find(Screen.touchable(top), key, true);
         if (v == null) v = Screen.scrollToFind(top, key, true);
-        if (v == null) {
-            out.println("(nothing on the screen is called \"" + key + "\")");
-            return;
-        }
-        String problem = Screen.tap(v, key);
-        if (problem != null) out.println("(tap " + Screen.describe(v) + ": " + problem + ")");
+        if (v == null) out.println("(nothing on the screen is called \"" + key + "\")");
+        return v;
     }
 
     /** "drag ID N": the row ID (or its drag handle) moved to position N of its list by a finger (see Drag). */
@@ -236,14 +242,8 @@ public class StartSession {
         int space = rest.lastIndexOf(' ');
         String key = rest.substring(0, space).trim().replaceAll("^\"(.*)\"$", "$1");
         Activity top = requireTop();
-        View v = Screen.find(Screen.touchable(top), key, false);
-        if (v == null) v = Screen.scrollToFind(top, key, false);
-        if (v == null) v = Screen.find(Screen.touchable(top), key, true);
-        if (v == null) v = Screen.scrollToFind(top, key, true);
-        if (v == null) {
-            out.println("(nothing on the screen is called \"" + key + "\")");
-            return;
-        }
+        View v = orFurther(top, Screen.find(Screen.touchable(top), key, false), key);
+        if (v == null) return;
         String problem = Drag.drag(v, Integer.parseInt(rest.substring(space + 1)));
         if (problem != null) out.println("(drag " + Screen.describe(v) + ": " + problem + ")");
     }
