@@ -7,6 +7,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.charset.CharacterCodingException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -38,7 +39,12 @@ final class Storage {
             String state = f.length() + "@" + f.lastModified();
             if (state.equals(seen.put(f, state))) continue;
             out.println("file written: " + f.getPath() + " (" + f.length() + " bytes)");
-            List<String> lines = Files.readAllLines(f.toPath(), StandardCharsets.UTF_8);
+            List<String> lines;
+            try {
+                lines = Files.readAllLines(f.toPath(), StandardCharsets.UTF_8);
+            } catch (CharacterCodingException e) {
+                continue;   // a picture (the gallery's, a crop), not text: its path is all a user reads of it here
+            }
             for (int i = 0; i < Math.min(LINES, lines.size()); i++) out.println("  | " + lines.get(i));
             if (lines.size() > LINES) out.println("  | ... (" + lines.size() + " lines)");
         }
