@@ -57,6 +57,7 @@ import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.SlideshowEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.SlideshowListActivity;
 import com.meltetec.instabio.mvp.ui.activity.SocialListActivity;
+import com.meltetec.instabio.mvp.ui.activity.PortfolioCarouselEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.VideoCarouselEditActivity;
 import com.meltetec.instabio.mvp.ui.fragment.AddButtonBottomSheetFragment;
 import com.meltetec.instabio.mvp.ui.fragment.BiolinkLinksFragment;
@@ -454,6 +455,37 @@ public class BlocksJobsTest {
         JsonObject saved = storedUnder(c.id).get(0);
         assertEquals("Trailer", saved.get("title").getAsString());
         assertEquals("youtube", saved.get("platform").getAsString());
+
+        // A second video; the user drags it to the top, and the block reopened keeps the order.
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(add, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(editor).getResultIntent());
+        tap(view(screen, "btn_add"));
+        Intent again = nextStarted("the add video screen");
+        AddEditCarouselVideoActivity second = Robolectric.buildActivity(AddEditCarouselVideoActivity.class, again).setup().get();
+        type(view(second, "et_link_url"), "https://www.youtube.com/watch?v=9bZkp7q19f0");
+        type(view(second, "et_title"), "Teaser");
+        save(second);
+        waitUntil("the second video to be saved", second::isFinishing);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(again, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(second).getResultIntent());
+        RecyclerView rv = view(screen, "rv_videos");
+        waitUntil("both videos in the list", () -> rv.findViewHolderForAdapterPosition(1) != null);
+        AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView, 0);
+        waitUntil("the new order to be saved", () -> storedUnder(c.id).stream().anyMatch(r -> "Teaser".equals(r.get("title").getAsString()) && r.get("order").getAsInt() == 0));
+        editorHolds();   // reopened from the editor's page, as the server sends it
+        b.putParcelable("COMPONENT_INFO", LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(x -> c.id.equals(x.id)).findFirst().get());
+        RecyclerView reopened = view(open(VideoCarouselEditActivity.class, b), "rv_videos");
+        assertEquals("Teaser", ((TextView) reopened.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_video_title)).getText().toString());
+
+        // A portfolio's works are sorted the same way: the second of two works dragged to the top.
+        Component p = block("type", "22", "subtype", "cmpt-carousel-portfolio");
+        for (String work : new String[]{"Logo", "Poster"}) {
+            post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.carousel.portfolio.item/part/1/?pid=" + p.id, "title", work, "image", "u/1/" + work + ".png");
+        }
+        editorHolds();
+        b.putString("COMPONENT_ID", p.id);
+        b.putParcelable("COMPONENT_INFO", LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(x -> p.id.equals(x.id)).findFirst().get());
+        RecyclerView works = view(open(PortfolioCarouselEditActivity.class, b), "rv_works");
+        AppRule.drag(works.findViewHolderForAdapterPosition(1).itemView, 0);
+        waitUntil("the works' new order to be saved", () -> storedUnder(p.id).stream().anyMatch(r -> "Poster".equals(r.get("title").getAsString()) && r.get("order").getAsInt() == 0));
     }
 
     // J39 -----------------------------------------------------------------------------------------------------------

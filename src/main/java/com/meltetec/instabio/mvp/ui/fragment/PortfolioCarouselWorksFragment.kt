@@ -28,6 +28,7 @@ import com.drake.brv.utils.setup
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
 import com.meltetec.instabio.R
+import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.databinding.FragmentPortfolioCarouselWorksBinding
 import com.meltetec.instabio.databinding.LayoutListComponentEmptyBinding
 import com.meltetec.instabio.di.component.DaggerPortfolioCarouselEditComponent
@@ -39,6 +40,8 @@ import com.meltetec.instabio.mvp.model.entity.Footer
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData
 import com.meltetec.instabio.mvp.presenter.PortfolioCarouselEditPresenter
 import com.meltetec.instabio.mvp.ui.activity.AddEditPortfolioWorkActivity
+import org.json.JSONArray
+import org.json.JSONObject
 
 class PortfolioCarouselWorksFragment : BaseFragment<PortfolioCarouselEditPresenter>(), PortfolioCarouselEditContract.View {
 
@@ -311,10 +314,8 @@ class PortfolioCarouselWorksFragment : BaseFragment<PortfolioCarouselEditPresent
                     source: BindingAdapter.BindingViewHolder,
                     target: BindingAdapter.BindingViewHolder
                 ) {
-                    // The parent callback reorders the models first, so the sync below stores the
-                    // new order.
-                    super.onDrag(source, target)
-                    syncLocalData()
+                    // The models are already in their new order; the sync follows the server's answer.
+                    orderWorks()
                 }
             })
             addType<ContentModel>(R.layout.recycle_item_service_carousel)
@@ -363,6 +364,23 @@ class PortfolioCarouselWorksFragment : BaseFragment<PortfolioCarouselEditPresent
             binding.stateLayout.showEmpty()
         } else {
             binding.stateLayout.showContent()
+        }
+    }
+
+    /**
+     * Sends the whole current order, one {"id"} object per work. In edit-button mode the reordered
+     * list is saved in the button's settings JSON instead.
+     */
+    private fun orderWorks() {
+        val items = binding.rvWorks.models?.filterIsInstance<ContentModel>() ?: return
+        if (isEditButton) {
+            val settings = GsonUtils.fromJson(settingsJson, Component::class.java) ?: return
+            settings.subs = items
+            mPresenter?.updateButtonSettings(linkId, buttonId.orEmpty(), componentId, buttonType, buttonSubtype, GsonUtils.toJson(settings), buttonState)
+        } else {
+            val jsonArray = JSONArray()
+            items.forEach { jsonArray.put(JSONObject().put("id", it.id)) }
+            mPresenter?.orderPortfolioWorks(linkId, part, componentId, CommonUtils.createRequestBody(JSONObject().put("subs", jsonArray).toString()))
         }
     }
 
