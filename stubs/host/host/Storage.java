@@ -38,6 +38,7 @@ final class Storage {
             String state = f.length() + "@" + f.lastModified();
             if (state.equals(seen.put(f, state))) continue;
             out.println("file written: " + f.getPath() + " (" + f.length() + " bytes)");
+            if (f.getName().matches(".*\\.(png|jpe?g|webp)")) continue;   // a picture: it has no text to print
             List<String> lines = Files.readAllLines(f.toPath(), StandardCharsets.UTF_8);
             for (int i = 0; i < Math.min(LINES, lines.size()); i++) out.println("  | " + lines.get(i));
             if (lines.size() > LINES) out.println("  | ... (" + lines.size() + " lines)");

@@ -377,6 +377,24 @@ public class MoreBlocksJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View row = row(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "rv_items")), 0);
         assertEquals("Lemon tart", ((TextView) row.findViewById(id(editor, "tv_item_name"))).getText().toString());
+
+        // a second section and dish (as their editors save them) dragged to the top: the order is saved, and the menu reopens in it
+        post(op + "service.bio.menu.item/part/1/", "pid", menu.id, "state", "1", "title", "Breads", "desc", "");
+        String fig = dish.get("text").getAsString().replace("Lemon tart", "Fig roll");
+        post(op + "service.bio.menu.itemsub/part/1/", "pid", saved.get("id").getAsString(), "text", fig);
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post(op + "body/part/1/").get("data"), LinkDetail.class));
+        AppRule.drag(row(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "rv_items")), 1).findViewById(id(editor, "iv_drag_handle")), 0);
+        waitUntil("the dishes' order to be saved", () -> records("subs", "text", fig).get(0).get("order").getAsInt() == 0);
+        tap(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "ib_more")));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(id(editor, "rv_actions")), 1);   // "Reorder sections"
+        AppRule.drag(row(view(editor, "rv_sections2"), 1), 0);
+        tap(view(editor, "btn_done"));
+        waitUntil("the sections' order to be saved", () -> records("subs", "title", "Breads").get(0).get("order").getAsInt() == 0);
+        editor = Robolectric.buildActivity(MenuComponentActivity.class, new Intent().putExtras(extras(   // reopened from the page editor's detail
+                LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(c -> menu.id.equals(c.id)).findFirst().get()))).setup().get();
+        assertEquals("Breads", ((TextView) row(view(editor, "rv_sections"), 0).findViewById(id(editor, "tv_section_name"))).getText().toString());
+        row = row(row(view(editor, "rv_sections"), 1).findViewById(id(editor, "rv_items")), 1);
+        assertEquals("Lemon tart", ((TextView) row.findViewById(id(editor, "tv_item_name"))).getText().toString());
         tap(row);   // the dish opens in its editor, to change or delete it
         assertEquals(AddEditMenuItemActivity.class.getName(), nextStarted("the dish's editor").getComponent().getClassName());
     }

@@ -177,17 +177,10 @@ class MenuBasicFragment : Fragment() {
         // loadingDialog is shown while the request runs.
         scopeDialog(loadingDialog) {
             val url = "bl/" + CommonUtils.getUid() + "/link/" + linkId + "/op/order.subs/part/" + part + "/"
-            Post<String>(url) {
-                // The ids are sent in the order the user dragged them in rvSections2. The cast
-                // holds because ContentModel is the only type registered there.
-                json("subs" to binding.rvSections2.models?.map { (it as ContentModel).id })
-            }.await()
+            Post<String>(url, block = OrderSectionsBodyBlock(this@MenuBasicFragment)).await()
             // This is reached only after the request succeeds. A failed await leaves the main list
             // and the reorder view as they were.
-            handlePageAction {
-                // The reordered copy becomes the main list.
-                binding.rvSections.models = binding.rvSections2.models
-            }
+            handlePageAction(OrderSectionsSaveAction(this@MenuBasicFragment))
             // Switches from the reorder view back to the normal list.
             binding.stateLayout.visibility = View.VISIBLE
             binding.reorderView.visibility = View.GONE
@@ -236,23 +229,14 @@ class MenuBasicFragment : Fragment() {
     fun orderSectionItems(sectionId: String, items: List<ContentModel>) {
         scopeDialog(loadingDialog) {
             val url = "bl/" + CommonUtils.getUid() + "/link/" + linkId + "/op/order.subs/part/" + part + "/"
-            Post<String>(url) {
-                // Sends the section id together with its item ids in their new order.
-                json("id" to sectionId, "subs" to items.map { it.id })
-            }.await()
-            handlePageAction {
-                // The matching section is edited in place, so the list object is unchanged and a
-                // full refresh is needed to redraw it.
-                binding.rvSections.models?.filterIsInstance<ContentModel>()
-                    ?.firstOrNull { it.id == sectionId }?.items = items
-                binding.rvSections.adapter?.notifyDataSetChanged()
-            }
+            Post<String>(url, block = OrderSectionItemsRequestBlock(sectionId, items)).await()
+            handlePageAction(OrderSectionItemsAction(this@MenuBasicFragment, items, sectionId))
         }
     }
 
     private fun setupRecyclerView2() {
         binding.rvSections2.linear().setup {
-            addType<ContentModel>(R.layout.recycle_item_menu_section)
+            OuterRecyclerSetup(this, it)
             itemTouchHelper = ItemTouchHelper(DefaultItemTouchCallback())
         }
     }
