@@ -33,6 +33,7 @@ import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.Product;
 import com.meltetec.instabio.mvp.model.entity.User;
+import com.meltetec.instabio.mvp.ui.activity.AddEditCustomProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditDigitalProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQAActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQABlockActivity;
@@ -353,7 +354,7 @@ public class ShopJobsTest {
         assertTrue(page, page.contains(title + " <a href=\"https://store.example/" + title.replace(' ', '-') + "\">My store</a>") && !page.contains("Buy"));
     }
 
-    // J58: the page's store tab lists the products added to it and removes one; a single-product block saves its product
+    // J58: the page's store tab lists the products added to it, sorts them by a drag and removes one; a single-product block saves its product
     @Test
     public void storeTabRemovesAProductAndTheProductBlockSaves() throws Exception {
         User user = sellerWithCurrency();
@@ -374,6 +375,13 @@ public class ShopJobsTest {
                 .putExtra("pageId", storePage)).setup().get();
         RecyclerView rv = view(store, "rv_products");
         waitUntil("the two products and the tips footer", () -> count(rv) == 3 && shows(store, "Bread knife"));
+        String knife = ((com.meltetec.instabio.mvp.model.entity.Component) ((com.drake.brv.BindingAdapter) rv.getAdapter()).getModel(1)).id;
+        AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView, 0);   // the second product dragged to the top by its row
+        waitUntil("the new order to be saved", () -> AppRule.backend.records("cmpts").stream()
+                .anyMatch(r -> knife.equals(r.get("id").getAsString()) && r.has("order") && r.get("order").getAsInt() == 0));
+        RecyclerView reopened = view(Robolectric.buildActivity(BiolinkStoreProductsActivity.class, store.getIntent()).setup().get(), "rv_products");
+        waitUntil("the reopened tab to list it first", () -> count(reopened) == 3 && knife.equals(((com.meltetec.instabio.mvp.model.entity.Component)
+                ((com.drake.brv.BindingAdapter) reopened.getAdapter()).getModel(0)).id));
         tapRow(rv, 0, "iv_remove");
         waitUntil("one product left", () -> count(rv) == 2);
         assertEquals(1, storeItems(linkId, storePage));
@@ -442,6 +450,17 @@ public class ShopJobsTest {
         tap(view(screen, "btn_publish"));
         waitUntil("the product to be saved", () -> productOf(user, "Film presets") != null);
         assertEquals("digital", productOf(user, "Film presets").get("_kind").getAsString());
+
+        // a custom product's second choice dragged to the top by its handle is saved first
+        JsonObject custom = postJson("plat/" + user.uid + "/itgr/product.ctm/op/one/", "{\"product\":{\"title\":\"Portrait\",\"price\":\"30\","
+                + "\"images\":[{\"url\":\"https://img.example/c.png\"}],\"choices\":[{\"title\":\"Frame\",\"price\":\"500\"},{\"title\":\"Gift wrap\",\"price\":\"200\"}],"
+                + "\"confirmation_email\":{\"subject\":\"Thanks\",\"body\":\"Soon\"}}}");
+        Activity editor = Robolectric.buildActivity(AddEditCustomProductActivity.class, new Intent().putExtras(productExtras(custom))).setup().get();
+        RecyclerView choices = view(editor, "rv_choices");
+        waitUntil("the two choices", () -> count(choices) == 2);
+        AppRule.drag(choices.findViewHolderForAdapterPosition(1).itemView.findViewById(editor.getResources().getIdentifier("iv_drag_handle", "id", editor.getPackageName())), 0);
+        tap(view(editor, "btn_publish"));
+        waitUntil("the new order to be saved", () -> "Gift wrap".equals(productOf(user, "Portrait").getAsJsonArray("choices").get(0).getAsJsonObject().get("title").getAsString()));
     }
 
     /** The extras the shop passes to open a product for editing. */

@@ -12,8 +12,6 @@ import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.drake.brv.BindingAdapter
-import com.drake.brv.listener.DefaultItemTouchCallback
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -153,15 +151,7 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
         binding.rvProducts.linear().setup {
             addType<Component>(ComponentLayoutResolver)
             addType<Footer>(R.layout.layout_drag_tips_footer)
-            itemTouchHelper = ItemTouchHelper(object : DefaultItemTouchCallback() {
-                override fun onDrag(
-                    source: BindingAdapter.BindingViewHolder,
-                    target: BindingAdapter.BindingViewHolder
-                ) {
-                    // Persist the new order after dragging
-                    orderComponents()
-                }
-            })
+            itemTouchHelper = ItemTouchHelper(BiolinkStoreProductsDragCallback(this@BiolinkStoreProductsActivity))
             onBind(ComponentBinder(this@BiolinkStoreProductsActivity))
             onClick(R.id.item_view) {
                 editProductLauncher.launch(
@@ -185,12 +175,7 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
         scope?.cancel()
         scope = scopeNetLife {
             val url = "bl/${CommonUtils.getUid()}/link/$linkId/op/order.contents/part/${part}/"
-            val pageStoreDetail = Post<PageStoreDetail>(url) {
-                param("pageId", pageId)
-                // Only Component models are sent, as a comma-joined id list in displayed order;
-                // for example ids a, b, c become "a,b,c".
-                param("orders", binding.rvProducts.models.orEmpty().filterIsInstance<Component>().joinToString(",") { it.id })
-            }.await()
+            val pageStoreDetail = Post<PageStoreDetail>(url, block = OrderComponentsBody(this@BiolinkStoreProductsActivity)).await()
 
             with(StoreDetailLiveData.getInstance()) {
                 // The action string tells observers what changed ("re", "del", "add", "upOne");

@@ -7,8 +7,7 @@ class BiolinkStoreProductsDragCallback(
     private val activity: BiolinkStoreProductsActivity
 ) : DefaultItemTouchCallback() {
     /**
-     * Called on every move during a drag, so the activity recomputes component order as the item
-     * travels.
+     * Called once the dragged item is dropped, so the activity saves the new component order.
      */
     override fun onDrag(source: BindingAdapter.BindingViewHolder, target: BindingAdapter.BindingViewHolder) {
         activity.orderComponents()

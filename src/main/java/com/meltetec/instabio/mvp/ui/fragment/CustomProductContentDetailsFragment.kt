@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
@@ -40,7 +39,6 @@ import com.meltetec.instabio.mvp.model.entity.minPrice
 import com.meltetec.instabio.mvp.model.vm.AddEditCustomProductViewModel
 import com.meltetec.instabio.mvp.ui.activity.ProductSender
 import com.meltetec.instabio.mvp.ui.widget.AddEditCustomProductChoicePopup
-import java.util.Collections
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -79,40 +77,8 @@ class CustomProductContentDetailsFragment : Fragment(), ProductSender {
     private fun setupChoiceRecyclerView() {
         binding.rvChoices.linear().setup {
             addType<Product.ExtraChoice>(R.layout.recycle_item_custom_product_choice)
-            itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
-                override fun getMovementFlags(
-                    recyclerView: RecyclerView,
-                    viewHolder: RecyclerView.ViewHolder
-                ): Int {
-                    return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
-                }
-
-                override fun isLongPressDragEnabled(): Boolean = true
-
-                override fun isItemViewSwipeEnabled(): Boolean = false
-
-                override fun onMove(
-                    recyclerView: RecyclerView,
-                    source: RecyclerView.ViewHolder,
-                    target: RecyclerView.ViewHolder
-                ): Boolean {
-                    val adapter = recyclerView.bindingAdapter
-                    val from = source.bindingAdapterPosition
-                    val to = target.bindingAdapterPosition
-                    // Drag calls onMove once for each neighbouring step, so swapping two entries
-                    // keeps the rest of the order intact.
-                    Collections.swap(adapter.mutable, from, to)
-                    adapter.notifyItemMoved(from, to)
-                    return true
-                }
-
-                override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                }
-            })
-            onBind {
-                val choice = getModel<Product.ExtraChoice>()
-                findView<TextView>(R.id.tv_choice).text = choice.title
-            }
+            itemTouchHelper = ItemTouchHelper(ChoiceItemTouchCallback(this@CustomProductContentDetailsFragment))
+            onBind(ChoiceBindAction(this))
 
             onClick(R.id.ib_edit) {
                 val choice = getModel<Product.ExtraChoice>()
@@ -301,31 +267,7 @@ class CustomProductContentDetailsFragment : Fragment(), ProductSender {
                 findView<View>(R.id.layout_options).visibility = if (product.showOptions) View.VISIBLE else View.GONE
             }
 
-            setItemTouchHelper(ItemTouchHelper(object : ItemTouchHelper.Callback() {
-                override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-                    return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
-                }
-
-                override fun isLongPressDragEnabled(): Boolean = true
-
-                override fun isItemViewSwipeEnabled(): Boolean = false
-
-                override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-                    // onMove can report the same position for source and target; swapping and
-                    // notifying then would do nothing useful.
-                    if (source.bindingAdapterPosition != target.bindingAdapterPosition) {
-                        val adapter = recyclerView.bindingAdapter
-                        val from = source.bindingAdapterPosition
-                        val to = target.bindingAdapterPosition
-                        Collections.swap(adapter.mutable, from, to)
-                        adapter.notifyItemMoved(from, to)
-                    }
-                    return true
-                }
-
-                override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                }
-            }))
+            setItemTouchHelper(ItemTouchHelper(ImageTouchCallback(this@CustomProductContentDetailsFragment)))
 
             onClick(R.id.item_view) {
                 val product = getModel<ProductImage>()
