@@ -406,11 +406,19 @@ public class BlocksJobsTest {
         assertEquals("u/" + user.uid + "/images/cake.png", storedUnder(c.id).get(0).get("image").getAsString());
 
         // From the album: the gallery app's choice (a file) comes back through the compress engine and is uploaded.
+        // (A user's look first: the picker ignores an open within 600 ms of the clock's start, which here is 100 ms.)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(view(screen, "btn_add_image"));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.choose_from_album));
         AppRule.albumAnswers("bun.png");
         waitUntil("the album's image in the gallery", () -> rv.getAdapter().getItemCount() == 2);
         assertTrue(storedUnder(c.id).get(1).get("image").getAsString().matches("u/" + user.uid + "/\\d+\\.png"));
+
+        // The user drags the album's image to the top; the new order is saved.
+        String second = storedUnder(c.id).get(1).get("id").getAsString();
+        AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image), 0);
+        waitUntil("the new order to be saved", () -> storedUnder(c.id).stream()
+                .anyMatch(r -> second.equals(r.get("id").getAsString()) && r.get("order").getAsInt() == 0));
     }
 
     // J37 -----------------------------------------------------------------------------------------------------------

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.drake.brv.BindingAdapter
-import com.drake.brv.listener.DefaultItemTouchCallback
 import com.drake.brv.utils.*
 import com.drake.net.Get
 import com.drake.net.Post
@@ -134,15 +132,7 @@ class BiolinkGalleryImagesFragment : Fragment() {
 
     private fun setupRecyclerView() {
         binding.rvImages.grid(spanCount = 2).setup {
-            itemTouchHelper = ItemTouchHelper(object : DefaultItemTouchCallback() {
-                override fun onDrag(
-                    source: BindingAdapter.BindingViewHolder,
-                    target: BindingAdapter.BindingViewHolder
-                ) {
-                    // Syncs after every move so the shared link data keeps the dragged order.
-                    syncData()
-                }
-            })
+            itemTouchHelper = ItemTouchHelper(BiolinkGalleryImagesItemTouchCallback(this@BiolinkGalleryImagesFragment))
             addType<ContentModel>(R.layout.recycle_item_gallery_image)
             onBind {
                 val model = getModel<ContentModel>()
