@@ -198,6 +198,13 @@ public class EditorJobsTest {
         assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
         assertTrue(((RadioButton) inPopup("rb_none")).isChecked());
 
+        // The header's style sets its pictures: the profile picture (style 1), the cover (2), both (3).
+        assertTrue(inPopup("iv_profile").isShown());
+        assertFalse(inPopup("iv_cover").isShown());
+        tap(inPopup("iv_style2"));
+        assertTrue(inPopup("iv_cover").isShown());
+        assertFalse(inPopup("iv_profile").isShown());
+
         tap(inPopup("iv_done"));
         waitUntil("the header to be saved", () -> "Ada Bakes".equals(str(link(linkId), "title")));
         assertEquals("Bread and cakes daily", str(link(linkId), "desc"));
@@ -209,6 +216,7 @@ public class EditorJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ada Bakes", text(inPopup("et_title")));
         assertEquals("Bread and cakes daily", text(inPopup("et_desc")));
+        assertTrue(inPopup("iv_cover").isShown());   // the cover style, kept
     }
 
     @Test

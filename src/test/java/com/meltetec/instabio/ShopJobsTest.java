@@ -576,6 +576,22 @@ public class ShopJobsTest {
         waitUntil("the order's price", () -> text(view(details, "tv_price")).endsWith("US$40.00"));
         assertTrue(text(view(details, "tv_platform_fee")).endsWith("-US$2.00"));
         assertTrue(text(view(details, "tv_total_price")).endsWith("US$38.00"));
+
+        // Completing the request with the delivered file: the order shows completed and the seller is asked to check the wallet.
+        tap(view(details, "btn_complete_order"));
+        View popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(popupView(popup, "fl_upload_files"));
+        java.io.File portrait = new java.io.File(details.getFilesDir(), "portrait.png");
+        java.nio.file.Files.write(portrait.toPath(), new byte[]{1, 2, 3});
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(portrait)));
+        tap(popupView(popup, "btn_complete_order"));
+        waitUntil("the order completed", () -> text(view(details, "tv_order_state")).equals(details.getString(R.string.completed)));
+        View asked = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(asked, details.getString(R.string.order_completed)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(popupView(asked, "tv_confirm"));
+        assertEquals(MyWalletActivity.class.getName(), nextStarted("the wallet").getComponent().getClassName());
     }
 
     // J64

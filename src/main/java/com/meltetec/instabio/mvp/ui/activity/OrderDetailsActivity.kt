@@ -101,9 +101,7 @@ class OrderDetailsActivity : AppCompatActivity(), IView {
             // confirmation email.
             if (orderState == 2) {
                 XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
-                    CompleteOrderPopup(this, selectFilesLauncher, viewModel.transaction.value!!) {
-                        viewModel.fetchOrderDetails(orderType, orderId)
-                    }
+                    CompleteOrderPopup(this, selectFilesLauncher, viewModel.transaction.value!!, OrderCompletedAction(this))
                 ).show()
             } else {
                 XPopup.Builder(this)

@@ -209,8 +209,7 @@ public class SlideshowCustomizePopup extends BottomPopupView implements IView, F
                     mBinding.clArrowContainer.setVisibility(View.GONE);
                     mHeaderBinding.tvTitle.setText(R.string.style);
                     if ("cmpt-image-listImageFlow".equals(mSubtype)) {
-                        mBinding.tvMarginLabel.setVisibility(View.GONE);
-                        mBinding.marginSlider.setVisibility(View.GONE);
+                        mBinding.groupMargin.setVisibility(View.GONE);
                     } else {
                         mBinding.tvMarginLabel.setText(R.string.size);
                         mBinding.marginSlider.setValueTo(100f);
