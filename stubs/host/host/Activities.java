@@ -46,6 +46,9 @@ final class Activities {
     private final Application app;
     private final PrintStream out;
     private final List<Entry> stack = new ArrayList<>();
+    /** The phone's picker (gallery, files) left open for the activity that asked, until "pick" answers it. */
+    private Entry pickerCaller;
+    private int pickerRequest;
 
     Activities(Application app, PrintStream out) {
         this.app = app;
@@ -124,12 +127,12 @@ final class Activities {
             ResolveInfo info = pm.resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 String action = String.valueOf(intent.getAction());
-                java.io.File picked = action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)
-                        || action.equals(Intent.ACTION_OPEN_DOCUMENT) ? Gallery.take() : null;
-                if (picked != null) {   // the phone's gallery or files app answers with the picture "pick" chose
-                    out.println("(" + action.substring(action.lastIndexOf('.') + 1) + ": picked " + picked.getName() + ")");
-                    answer(requestCode, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked))
-                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+                boolean picker = action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)
+                        || action.equals(Intent.ACTION_OPEN_DOCUMENT);
+                if (picker) {   // the phone's gallery or files app: it answers with the picture "pick" chose, now or later
+                    pickerRequest = requestCode;
+                    pickerCaller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                    if (!answerPicker()) out.println("(" + action.substring(action.lastIndexOf('.') + 1) + ": the phone's picker is open; pick answers it)");
                     return;
                 }
                 out.println("(intent for outside the app: " + intent.toUri(0) + ")");
@@ -205,6 +208,18 @@ final class Activities {
     }
 
     /** Hands a result to the top activity, which asked for it with {@code requestCode}, as another app's screen returns it. */
+    /** Answers the phone's picker left open with the picture "pick" chose; false when none is open or none waits. */
+    boolean answerPicker() {
+        if (pickerCaller == null || stack.isEmpty() || stack.get(stack.size() - 1) != pickerCaller) return false;
+        java.io.File picked = Gallery.take();
+        if (picked == null) return false;
+        pickerCaller = null;
+        out.println("(picker: picked " + picked.getName() + ")");
+        answer(pickerRequest, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        return true;
+    }
+
     private void answer(int requestCode, int resultCode, Intent data) {
         if (stack.isEmpty() || requestCode < 0) return;
         shadowOf(stack.get(stack.size() - 1).activity).internalCallDispatchActivityResult(null, requestCode, resultCode, data);

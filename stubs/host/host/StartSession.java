@@ -175,7 +175,7 @@ public class StartSession {
         try {
             action.run();
             settle();
-            if (Gallery.answer(activities.top(), out)) settle();   // a picture waited for the picker that opened
+            if (Gallery.answer(activities.top(), out) || activities.answerPicker()) settle();   // a picture waited for the picker that opened
             storage.printWritten(out);
             Push.printRegistrations(out);
         } catch (NoActivity e) {
