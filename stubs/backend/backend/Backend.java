@@ -2486,6 +2486,28 @@ public final class Backend {
         boolean older = linkId != null && m.group(3) == null;   // no days segment: the older overview
         int n = "all".equals(days) || days == null ? Integer.MAX_VALUE : Math.max(1, intOr(days.replaceAll("\\D", ""), 7));
         LocalDate since = n == Integer.MAX_VALUE ? LocalDate.MIN : LocalDate.now(ZoneOffset.UTC).minusDays(n - 1L);
+        String products = Map.of("products", "physical", "digital", "digital", "qas", "qas", "ctmprod", "ctm", "request", "request").get(kind);
+        if (linkId != null && m.group(3) != null && (kind.equals("social") || products != null)) {   // the link's social icons or products, each with its clicks
+            JsonArray items = new JsonArray(), data = new JsonArray(), goods = new JsonArray();
+            for (JsonObject s : find("subs", q.uid, linkId, null)) {
+                JsonObject block = owned("cmpts", str(s, "_pid"), q.uid), good = owned("products", str(s, "path"), q.uid);
+                if (products == null ? block == null || intOr(str(block, "type"), 0) != 2 : good == null || !products.equals(str(good, "_kind"))) continue;
+                long c = find("clicks", q.uid, linkId, null).stream().filter(v -> str(s, "id").equals(str(v, "item"))
+                        && !LocalDate.parse(str(v, "created").substring(0, 10)).isBefore(since)).count();
+                JsonObject item = view(s), count = new JsonObject();
+                item.addProperty("count", c);
+                items.add(item);
+                count.addProperty("_id", str(s, "id"));
+                count.addProperty("count", c);
+                data.add(count);
+                if (good != null) goods.add(view(good));
+            }
+            JsonObject out = new JsonObject();
+            out.add(products == null ? "socials" : "products", items);
+            out.add("data", data);
+            out.add("goods", goods);
+            return out;
+        }
         // clicks are not visits; a signup block's subscribers are counted by "subscribers" and listed by "subs.4down"
         List<JsonObject> visits = find(kind.equals("clicks") ? "clicks" : kind.startsWith("subs") ? "subscribers" : "visits", q.uid, linkId, null);
         visits.removeIf(v -> LocalDate.parse(str(v, "created").substring(0, 10)).isBefore(since));

@@ -96,6 +96,11 @@ public class IntegrationsJobsTest {
         return created.getAsJsonObject("data").get("id").getAsString();
     }
 
+    private static String idOf(String collection, String title) {
+        return AppRule.backend.records(collection).stream().filter(r -> r.has("title") && title.equals(r.get("title").getAsString()))
+                .findFirst().get().get("id").getAsString();
+    }
+
     private static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
@@ -334,6 +339,35 @@ public class IntegrationsJobsTest {
             TextView visits = screen.findViewById(R.id.tv_total_visit);
             return visits != null && "2".equals(text(visits));
         });
+
+        // link contents (a paid plan): a social icon and a product clicked on the page, each row with its title and clicks
+        String op = "bl/" + user.uid + "/link/" + linkId + "/op/";
+        String socials = post(op + "service.bio.social/part/1/", "type", "2").getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
+        post(op + "service.bio.social.item/part/1/?pid=" + socials, "type", "5", "title", "My Instagram", "link", "https://www.instagram.com/me");
+        post("plat/" + user.uid + "/itgr/manual.products/op/one/", "title", "Clay vase", "price", "30");
+        String goods = post(op + "service.bio.goods/part/1/", "type", "6").getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
+        post(op + "service.bio.goods.item/part/1/?pid=" + goods, "path", idOf("products", "Clay vase"), "title", "Clay vase");
+        for (String clicked : new String[]{idOf("subs", "My Instagram"), idOf("subs", "Clay vase")}) {   // a visitor's click on each
+            JsonObject click = new JsonObject();
+            click.addProperty("item", clicked);
+            AppRule.backend.add("clicks", user.uid, linkId, click);
+        }
+        premium(user);
+        InsightActivity paid = Robolectric.buildActivity(InsightActivity.class, screen.getIntent()).setup().get();
+        tap(((com.google.android.material.tabs.TabLayout) view(paid, "tab_layout")).getTabAt(1).view);   // Link contents
+        View contents = paid.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.meltetec.instabio.mvp.ui.fragment.LinkContentsFragment).findFirst().get().requireView();
+        RecyclerView socialRows = contents.findViewById(R.id.rv_socials), productRows = contents.findViewById(R.id.rv_products);
+        waitUntil("the clicked icon and product", () -> count(socialRows) == 1 && count(productRows) == 1);
+        for (RecyclerView rows : new RecyclerView[]{socialRows, productRows}) {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+        }
+        View social = socialRows.findViewHolderForAdapterPosition(0).itemView, product = productRows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("My Instagram", text(social.findViewById(R.id.tv_title)));
+        assertEquals("1", text(social.findViewById(R.id.tv_click_count)));
+        assertEquals("Clay vase", text(product.findViewById(R.id.tv_product_title)));
+        assertEquals("1", text(product.findViewById(R.id.tv_visit_count)));
     }
 
     @Test

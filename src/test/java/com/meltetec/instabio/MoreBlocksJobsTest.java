@@ -377,6 +377,11 @@ public class MoreBlocksJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View row = row(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "rv_items")), 0);
         assertEquals("Lemon tart", ((TextView) row.findViewById(id(editor, "tv_item_name"))).getText().toString());
+        for (int visibility : new int[]{View.GONE, View.VISIBLE}) {   // the section's toggle folds its dishes away, then shows them again
+            tap(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "ib_toggle")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(visibility, row(view(editor, "rv_sections"), 0).findViewById(id(editor, "group_items")).getVisibility());
+        }
 
         // a second section and dish (as their editors save them) dragged to the top: the order is saved, and the menu reopens in it
         post(op + "service.bio.menu.item/part/1/", "pid", menu.id, "state", "1", "title", "Breads", "desc", "");

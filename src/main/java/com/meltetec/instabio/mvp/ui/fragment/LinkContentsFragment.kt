@@ -156,12 +156,7 @@ class LinkContentsFragment : Fragment() {
             addType<StatsItem>(R.layout.recycle_item_link_stats)
             addType<Footer>(R.layout.recycle_item_expand_collapse_footer)
 
-            onBind {
-                // the footer arrow reflects the expanded state
-                if (itemViewType == R.layout.recycle_item_expand_collapse_footer) {
-                    findView<ImageView>(R.id.iv_toggle).rotation = if (isSocialExpanded) 180F else 0F
-                }
-            }
+            onBind(SocialBindAction(this@LinkContentsFragment))
 
             onClick(R.id.iv_toggle) {
                 isSocialExpanded = !isSocialExpanded
@@ -367,14 +362,10 @@ class LinkContentsFragment : Fragment() {
 
     private fun setupProductRecyclerView() {
         binding.rvProducts.linear().setup {
-            addType<StatsItem> { R.layout.recycle_item_link_stats }
+            addType<StatsItem>(ProductTypeSelector(this@LinkContentsFragment))
             addType<Footer>(R.layout.recycle_item_expand_collapse_footer)
 
-            onBind {
-                if (itemViewType == R.layout.recycle_item_expand_collapse_footer) {
-                    findView<ImageView>(R.id.iv_toggle).rotation = if (isProductExpanded) 180F else 0F
-                }
-            }
+            onBind(ProductBindAction(this@LinkContentsFragment))
 
             onClick(R.id.iv_toggle) {
                 isProductExpanded = !isProductExpanded

@@ -200,9 +200,7 @@ class MenuBasicFragment : Fragment() {
             onBind(SectionViewBinder(this@MenuBasicFragment))
 
             // 展开/折叠
-            onClick(R.id.ib_toggle) {
-                expandOrCollapse()
-            }
+            onClick(R.id.ib_toggle, SectionCollapseToggle)
 
             // Rename, reorder, show or hide, delete.
             onClick(R.id.ib_more, SectionMenuClick(this@MenuBasicFragment))
