@@ -990,6 +990,7 @@ public final class Backend {
                         .findFirst().orElse(null);
                 JsonObject rec = put("products", uid, null, null, f, old == null ? null : str(old, "id"));
                 rec.addProperty("_kind", "physical");
+                rec.addProperty("type", 1);
                 rec.addProperty("source", str(f, "id"));
                 if (str(rec, "platform") == null) rec.addProperty("platform", "manual");
                 saved.add(view(rec));
@@ -1012,6 +1013,7 @@ public final class Backend {
                 if (old == null && (kind == null || kind.equals("all") || kind.equals("desc"))) return fail(404, "Not found");
                 JsonObject rec = put("products", uid, null, null, f, old == null ? null : id);
                 if (old == null) rec.addProperty("_kind", kind);
+                if (old == null && PRODUCT_TYPE.containsKey(kind)) rec.addProperty("type", PRODUCT_TYPE.get(kind));   // the product's type, as the app's editors are picked
                 if (old == null && platform != null) rec.addProperty("platform", platform);
                 saved.add(view(rec));
                 ids.add(str(rec, "id"));
@@ -2279,6 +2281,12 @@ public final class Backend {
                 o.addProperty("product_title", str(product, "title"));
                 o.addProperty("customer_name", q.s("username") != null ? q.s("username") : q.s("email"));
                 o.addProperty("email", q.s("email"));
+                JsonObject field = new JsonObject();   // the buyer's form fields, as the order's customer lists them
+                field.addProperty("type", "email");
+                field.addProperty("value", q.s("email"));
+                JsonArray fields = new JsonArray();
+                fields.add(field);
+                section(o, "customer").add("fields", fields);
                 JsonObject other = coll("users").get(owner).getAsJsonObject("other");
                 String currency = str(product, "currency") != null ? str(product, "currency") : str(other, "currency") != null ? str(other, "currency") : "USD";
                 o.addProperty("currency", currency);
@@ -2378,6 +2386,8 @@ public final class Backend {
      */
     private static final Map<Integer, Integer> ORDER_TYPE = Map.of(37, 4, 38, 5, 43, 7, 44, 8);
     private static final Map<String, Integer> KIND_ORDER_TYPE = Map.of("digital", 4, "request", 5, "qas", 7, "ctm", 8);
+    /** A library product's kind -> its type (1 physical, 2 digital, 3 request, 4 Q&A, 5 custom product). */
+    private static final Map<String, Integer> PRODUCT_TYPE = Map.of("physical", 1, "digital", 2, "request", 3, "qas", 4, "ctm", 5);
 
     /** The order type of a product sold on the page, from its block or its kind; none for a physical product (sold through its buy links). */
     private static Integer orderType(JsonObject block, JsonObject product) {

@@ -609,6 +609,9 @@ public class BlocksJobsTest {
         tap(view(screen, "siv_preview_image"));   // the event's picture
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.media_library));
         assertEquals(MediaLibraryActivity.class.getName(), nextStarted("the media library").getComponent().getClassName());
+        tap(view(screen, "cl_live_platform"));   // the live platform's icon
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.thumbnail_library));
+        assertEquals(IconLibraryActivity.class.getName(), nextStarted("the icon library").getComponent().getClassName());
     }
 
     // J43 -----------------------------------------------------------------------------------------------------------

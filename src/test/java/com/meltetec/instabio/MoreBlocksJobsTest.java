@@ -253,6 +253,17 @@ public class MoreBlocksJobsTest {
                 new Intent().putExtras(extras(contact))).setup().get();
         tap(view(screen, "btn_save"));
         assertFalse("a name is required", screen.isFinishing());
+        RecyclerView rows = view(screen, "rv_contents");
+        for (int i = 0; i < 3; i++) {   // a row added: the screen scrolls down to it
+            tap(view(screen, "btn_add_content"));
+            tap(ShadowDialog.getLatestDialog().findViewById(id(screen, "siv_link")));
+        }
+        waitUntil("three new rows, scrolled to", () -> rows.getAdapter().getItemCount() == 4 && view(screen, "scroll_view").getScrollY() > 0);
+        for (int i = 3; i > 0; i--) {   // a row goes once its removal is confirmed
+            tap(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(id(screen, "ib_delete")));
+            tap(ShadowDialog.getLatestDialog().findViewById(id(screen, "tv_confirm")));
+        }
+        waitUntil("the added rows removed", () -> rows.getAdapter().getItemCount() == 1);
 
         type(field(screen, "til_name"), "Ann Lee");
         type(field(screen, "til_job_title"), "Baker");
@@ -271,6 +282,19 @@ public class MoreBlocksJobsTest {
 
         String page = AppRule.visit(page());   // the published page shows the card with its rows
         assertTrue(page, page.contains("<h2>Ann Lee</h2><p>Baker</p><a href=\"mailto:ann@mail.test\">ann@mail.test</a>"));
+
+        // A links block's contact button (type 21) keeps the card on the button itself.
+        Component links = block("service.bio.content", "type", "10", "subtype", "cmpt-button-links");
+        String button = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + links.id, "linkType", "21", "title", "Call me")
+                .getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
+        Bundle b = extras(links);
+        b.putParcelable("data", new Gson().fromJson("{\"username\":\"Bo Lee\",\"links\":[{\"type\":\"email\",\"link\":\"bo@mail.test\"}]}", com.meltetec.instabio.mvp.model.entity.ContactInfoV2.class));
+        b.putString("BUTTON_ID", button);
+        b.putInt("BUTTON_TYPE", 21);
+        NewContactDetailsActivity settings = Robolectric.buildActivity(NewContactDetailsActivity.class, new Intent().putExtras(b)).setup().get();
+        tap(view(settings, "btn_save"));
+        saved("the contact button", settings);
+        assertTrue(records("subs", "id", button).get(0).get("text").getAsString().contains("Bo Lee"));
     }
 
     @Test

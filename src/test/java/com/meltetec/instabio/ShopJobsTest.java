@@ -218,6 +218,8 @@ public class ShopJobsTest {
         type(search, "baker");
         RecyclerView results = view(shop, "rv_search_result");
         waitUntil("the two matching products", () -> count(results) == 2);
+        type(search, "rye");
+        waitUntil("no product found", () -> shows(shop, shop.getString(R.string.hint_no_product)));
     }
 
     // J55
@@ -304,6 +306,8 @@ public class ShopJobsTest {
         int save = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
         toolbar.getMenu().performIdentifierAction(save, 0);
         assertFalse("a row with no link is not saved", screen.isFinishing());
+        tapRow(view(screen, "rv_channels"), 0, "ll_channel_icon");   // the row's icon offers the thumbnail library
+        assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.thumbnail_library)));
         TextInputLayout url = view(screen, "til_channel_url");
         url.getEditText().requestFocus();
         type(url.getEditText(), "https://wa.me/15551234567");
@@ -369,6 +373,9 @@ public class ShopJobsTest {
                     "{\"product\":{\"title\":\"" + title + "\",\"price\":\"20\"}}").getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
             if (!title.startsWith("Rye")) products.append(products.length() == 0 ? "" : ",").append("{\"id\":\"").append(id).append("\"}");
         }
+        Activity empty = Robolectric.buildActivity(BiolinkStoreProductsActivity.class, new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)
+                .putExtra("pageId", storePage)).setup().get();
+        waitUntil("the empty store tab", () -> shows(empty, empty.getString(R.string.hint_no_product)));
         postJson(path + "service.bio.page.store.items/part/1/?pageid=" + storePage, "{\"products\":[" + products + "]}");
 
         Activity store = Robolectric.buildActivity(BiolinkStoreProductsActivity.class, new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)
@@ -383,6 +390,7 @@ public class ShopJobsTest {
         waitUntil("the reopened tab to list it first", () -> count(reopened) == 3 && knife.equals(((com.meltetec.instabio.mvp.model.entity.Component)
                 ((com.drake.brv.BindingAdapter) reopened.getAdapter()).getModel(0)).id));
         tapRow(rv, 0, "iv_remove");
+        tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm"));   // "Remove product?"
         waitUntil("one product left", () -> count(rv) == 2);
         assertEquals(1, storeItems(linkId, storePage));
         done(store, "action_add");
@@ -398,6 +406,14 @@ public class ShopJobsTest {
         tapRow(results, 0, "card_content");
         tap(view(shop, "btn_done"));
         waitUntil("the product on the store page", () -> storeItems(linkId, storePage) == 2 && shop.isFinishing());
+        String qa = postJson("plat/" + user.uid + "/itgr/product.qas/op/one/", "{\"product\":{\"title\":\"Ask a baker\",\"price\":\"5\"}}")
+                .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
+        postJson(path + "service.bio.page.store.items/part/1/?pageid=" + storePage, "{\"products\":[{\"id\":\"" + qa + "\"}]}");
+        RecyclerView tab = view(Robolectric.buildActivity(BiolinkStoreProductsActivity.class, store.getIntent()).setup().get(), "rv_products");
+        waitUntil("the Q&A on the store tab", () -> count(tab) == 4);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapRow(tab, 2, "item_view");   // a Q&A opens in the Q&A editor
+        assertEquals(AddEditQAActivity.class.getName(), nextStarted("the Q&A editor").getComponent().getClassName());
 
         JsonObject block = AppRule.post(path + "service.bio.content/part/1/", "type", "11", "subtype", "cmpt-product").getAsJsonObject("data");
         JsonObject withItem = postJson(path + "service.product/part/1/?contentid=" + block.get("id").getAsString(),
@@ -595,6 +611,7 @@ public class ShopJobsTest {
         waitUntil("the order's price", () -> text(view(details, "tv_price")).endsWith("US$40.00"));
         assertTrue(text(view(details, "tv_platform_fee")).endsWith("-US$2.00"));
         assertTrue(text(view(details, "tv_total_price")).endsWith("US$38.00"));
+        waitUntil("the buyer's email", () -> shows(view(details, "rv_customer_info"), details.getString(R.string.email) + ": \tann@mail.test"));
 
         // Completing the request with the delivered file: the order shows completed and the seller is asked to check the wallet.
         tap(view(details, "btn_complete_order"));

@@ -73,7 +73,7 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
     }
 
     private fun setupStateLayout() {
-        binding.stateLayout.onEmpty { }
+        binding.stateLayout.onEmpty(BiolinkStoreProductsEmptyState)
     }
 
     private fun initEvents() {
@@ -153,16 +153,8 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
             addType<Footer>(R.layout.layout_drag_tips_footer)
             itemTouchHelper = ItemTouchHelper(BiolinkStoreProductsDragCallback(this@BiolinkStoreProductsActivity))
             onBind(ComponentBinder(this@BiolinkStoreProductsActivity))
-            onClick(R.id.item_view) {
-                editProductLauncher.launch(
-                    Intent(this@BiolinkStoreProductsActivity, AddEditTikTokProductActivity::class.java)
-                        .putExtra("product", getModel<Component>().product)
-                        .putExtra("from", "biolink_products")
-                )
-            }
-            onClick(R.id.iv_remove) {
-                removeComponent(getModel(), modelPosition)
-            }
+            onClick(R.id.item_view, block = ProductClickListener(this@BiolinkStoreProductsActivity))
+            onClick(R.id.iv_remove, block = RemoveProductClick(this@BiolinkStoreProductsActivity))
         }
 
         // The footer is added once at setup; afterwards the search watcher adds or removes it.

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.meltetec.instabio.R
 import com.meltetec.instabio.databinding.LayoutListComponentEmptyBinding
 
-private object BiolinkStoreProductsEmptyState : Function2<View, Any?, Unit> {
+internal object BiolinkStoreProductsEmptyState : Function2<View, Any?, Unit> {
     override fun invoke(p1: View, p2: Any?) {
         // p1 must be the root view of the list empty-state layout, or the binding fails.
         val emptyBinding = LayoutListComponentEmptyBinding.bind(p1)

@@ -684,13 +684,9 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                     MediaChooserPopup(
                         this,
                         getString(R.string.add_thumbnail),
-                        list
-                    ) { position: Int ->
-                        if (position == 2) {
-                            platformIconUri = null
-                            binding.civPlatformIcon.setImageDrawable(null)
-                        }
-                    }
+                        list,
+                        PlatformIconClickAction(this)
+                    )
                 )
                 .show()
         }

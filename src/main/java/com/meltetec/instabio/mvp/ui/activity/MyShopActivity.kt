@@ -105,7 +105,7 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
     }
 
     private fun setupRefreshLayout() {
-        binding.refreshLayout.onEmpty { }
+        binding.refreshLayout.onEmpty(MyShopEmptyViewSetup)
     }
 
     private fun initEvents() {

@@ -209,19 +209,14 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
                     doAfterTextChanged { text -> model.title = text?.toString() }
                 }
             }
-            onClick(R.id.ib_delete) {
-                binding.rvContents.mutable.removeAt(modelPosition)
-                binding.rvContents.bindingAdapter.notifyItemRemoved(layoutPosition)
-            }
+            onClick(R.id.ib_delete, block = ContactDeleteHandler(this@NewContactDetailsActivity))
         }
     }
 
     private fun onViewClicked() {
         binding.btnAddContent.setOnClickListener {
             XPopup.Builder(this).enableDrag(false).asCustom(
-                AddContactDetailsContentPopup(this) { type: String ->
-                    binding.rvContents.addModels(listOf(ContactDetailsContent(type)))
-                }
+                AddContactDetailsContentPopup(this, ContactTypeAddedListener(this))
             ).show()
         }
 
@@ -341,13 +336,7 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
             // With uid "u1" and linkId "L9" this gives
             // "bl/u1/link/L9/op/service.bio.button.setting/part/1/".
             val url = "bl/${CommonUtils.getUid()}/link/${linkId}/op/${op}/${part}/"
-            val linkData = Post<ContentWrapper>(url) {
-                param("id", buttonId)
-                param("type", buttonType)
-                param("subtype", buttonSubtype)
-                param("state", buttonState)
-                param("text", GsonUtils.toJson(composeContact()))
-            }.await().link
+            val linkData = Post<ContentWrapper>(url, block = ButtonSettingsBody(this@NewContactDetailsActivity)).await().link
 
             // The caller gets back the server's text and state, not the locally composed values.
             setResult(

@@ -185,11 +185,7 @@ class OrderChannelActivity : BaseActivity<OrderChannelPresenter>(), OrderChannel
                 rvChannels.bindingAdapter.notifyItemRemoved(layoutPosition)
                 toggleSortAndAddButton()
             }
-            onClick(R.id.ll_channel_icon) {
-                // Remembers which row's icon is being changed. Both the "changeIcon" event and the
-                // upload callback write to this index.
-                changingIconItemIndex = modelPosition
-            }
+            onClick(R.id.ll_channel_icon, block = ThumbnailClickAction(this@OrderChannelActivity))
         }.models = if (channels.isNullOrEmpty()) {
             // Without passed-in channels, start with a WhatsApp channel
             listOf(

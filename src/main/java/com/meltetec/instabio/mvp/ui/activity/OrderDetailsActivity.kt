@@ -120,11 +120,7 @@ class OrderDetailsActivity : AppCompatActivity(), IView {
     private fun setupRecyclerView() {
         binding.rvCustomerInfo.linear().setup {
             addType<Transaction.Customer.Field>(R.layout.recycle_item_customer_info)
-            onBind {
-                val field = getModel<Transaction.Customer.Field>()
-                findView<TextView>(R.id.tv_name).text = field.title
-                findView<TextView>(R.id.tv_value).text = field.value
-            }
+            onBind(CustomerInfoBinder(this@OrderDetailsActivity))
         }
     }
 

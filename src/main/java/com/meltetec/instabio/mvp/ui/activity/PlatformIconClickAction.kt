@@ -7,7 +7,7 @@ import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.app.utils.UCropOptionsBuilder
 
 // Platform icon options: 0 = icon library, 1 = gallery, 2 = remove.
-private class PlatformIconClickAction(
+internal class PlatformIconClickAction(
     private val activity: EditCountdownComponentActivity
 ) : (Int) -> Unit {
     override fun invoke(which: Int) {

@@ -5,7 +5,7 @@ import com.lxj.xpopup.XPopup
 import com.meltetec.instabio.R
 import com.meltetec.instabio.mvp.model.entity.Component
 
-private class RemoveProductClick(private val activity: BiolinkStoreProductsActivity) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+internal class RemoveProductClick(private val activity: BiolinkStoreProductsActivity) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
         val onClick = p1.getModel<Component>()
         // The position is read when the user confirms, not when the dialog opens, so the removal
