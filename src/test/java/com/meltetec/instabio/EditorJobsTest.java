@@ -217,6 +217,13 @@ public class EditorJobsTest {
         assertEquals("Ada Bakes", text(inPopup("et_title")));
         assertEquals("Bread and cakes daily", text(inPopup("et_desc")));
         assertTrue(inPopup("iv_cover").isShown());   // the cover style, kept
+
+        // The cover from the media library: the library is told the slot it fills, so its pick comes back to the cover.
+        tap(inPopup("iv_cover"));
+        tapItem(inPopup("rv_items"), 0, null);   // Media library
+        Intent library = nextStarted("the media library");
+        assertEquals(com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity.class.getName(), startedClass(library));
+        assertEquals(com.meltetec.instabio.app.utils.ImageProvider.Banner.INSTANCE, library.getParcelableExtra("imageProvider"));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
-import cn.droidlover.xdroidmvp.router.Router
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CloneUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -28,10 +27,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.meltetec.instabio.R
-import com.meltetec.instabio.app.EventBusTags
 import com.meltetec.instabio.app.IView
 import com.meltetec.instabio.app.OnUploadListener
-import com.meltetec.instabio.app.utils.AlbumBuilder
 import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.app.utils.ImageProvider
 import com.meltetec.instabio.app.utils.RxUtils
@@ -40,12 +37,10 @@ import com.meltetec.instabio.databinding.PopupBiolinkCoverCustomizeBinding
 import com.meltetec.instabio.mvp.model.api.service.Api
 import com.meltetec.instabio.mvp.model.entity.AWSCredentials
 import com.meltetec.instabio.mvp.model.entity.BaseResponse
-import com.meltetec.instabio.mvp.model.entity.FileBean
 import com.meltetec.instabio.mvp.model.entity.LinkBean
 import com.meltetec.instabio.mvp.model.entity.MediaType
 import com.meltetec.instabio.mvp.model.entity.ProSource
 import com.meltetec.instabio.mvp.ui.activity.GenerateAITextActivity
-import com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity
 import com.trello.rxlifecycle2.android.FragmentEvent
 import io.reactivex.subjects.BehaviorSubject
@@ -343,36 +338,9 @@ class CoverCustomizePopup(
                     listOf(
                         Pair(R.drawable.ic_media_library, context.getString(R.string.media_library)),
                         Pair(R.drawable.ic_album, context.getString(R.string.choose_from_album))
-                    )
-                ) {
-                    // The popup reports the index of the chosen option in the list above.
-                    when(it) {
-                        0 -> {
-                            // The sticky event tells the media library which slot is being filled.
-                            // The chosen image comes back through onEvent together with that
-                            // provider.
-                            EventBus.getDefault().postSticky(ImageProvider.Logo, EventBusTags.MEDIA_LIBRARY)
-                            Router.newIntent(context as AppCompatActivity)
-                                .to(MediaLibraryActivity::class.java)
-                                .requestCode(1)
-                                .launch()
-                        }
-                        1 -> {
-                            AlbumBuilder
-                                .with(context as AppCompatActivity)
-                                .album()
-                                .onResult {
-                                    (it[0] as FileBean).run {
-                                        // "1x1" marks a profile upload. onUploadSuccess sends
-                                        // every other ratio to the cover slots.
-                                        getAWSCredentials(this.path, "1x1")
-                                    }
-                                }
-                                .onCancel { }
-                                .start()
-                        }
-                    }
-                }
+                    ),
+                    CoverCustomizeLogoOptionHandler(this@CoverCustomizePopup)
+                )
             ).show()
         }
 
@@ -384,31 +352,9 @@ class CoverCustomizePopup(
                     listOf(
                         Pair(R.drawable.ic_media_library, context.getString(R.string.media_library)),
                         Pair(R.drawable.ic_album, context.getString(R.string.choose_from_album))
-                    )
-                ) {
-                    when(it) {
-                        0 -> {
-                            EventBus.getDefault().postSticky(ImageProvider.Banner, EventBusTags.MEDIA_LIBRARY)
-                            Router.newIntent(context as AppCompatActivity)
-                                .to(MediaLibraryActivity::class.java)
-                                .requestCode(1)
-                                .launch()
-                        }
-                        1 -> {
-                            AlbumBuilder
-                                .with(context as AppCompatActivity)
-                                .album()
-                                .onResult {
-                                    (it[0] as FileBean).run {
-                                        // Any ratio other than "1x1" is stored as a cover.
-                                        getAWSCredentials(this.path, "16x4")
-                                    }
-                                }
-                                .onCancel { }
-                                .start()
-                        }
-                    }
-                }
+                    ),
+                    CoverCustomizeBannerOptionHandler(this@CoverCustomizePopup)
+                )
             ).show()
         }
 
