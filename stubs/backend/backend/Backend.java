@@ -2486,6 +2486,27 @@ public final class Backend {
         boolean older = linkId != null && m.group(3) == null;   // no days segment: the older overview
         int n = "all".equals(days) || days == null ? Integer.MAX_VALUE : Math.max(1, intOr(days.replaceAll("\\D", ""), 7));
         LocalDate since = n == Integer.MAX_VALUE ? LocalDate.MIN : LocalDate.now(ZoneOffset.UTC).minusDays(n - 1L);
+        if (kind.equals("ov.sales") || kind.equals("ov.earns")) {   // {sales|earns: {total, data: [{date, count}]}}: each day's paid orders (earnings in hundredths)
+            JsonArray perDay = new JsonArray();
+            long total = 0;
+            for (LocalDate day = LocalDate.now(ZoneOffset.UTC).minusDays(Math.min(n, 366) - 1L); !day.isAfter(LocalDate.now(ZoneOffset.UTC)); day = day.plusDays(1)) {
+                long c = 0;
+                for (JsonObject o : find("orders", q.uid, null, null)) {
+                    if (!str(o, "created").startsWith(day.toString()) || !List.of(2, 9, 11).contains(intOr(str(o, "state"), 0))) continue;
+                    c += kind.equals("ov.sales") ? 1 : o.has("earn_amount") ? o.get("earn_amount").getAsLong() : 0;
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("date", day.toString());
+                d.addProperty("count", c);
+                perDay.add(d);
+                total += c;
+            }
+            JsonObject series = new JsonObject(), out = new JsonObject();
+            series.addProperty("total", total);
+            series.add("data", perDay);
+            out.add(kind.substring(3), series);
+            return out;
+        }
         // clicks are not visits; a signup block's subscribers are counted by "subscribers" and listed by "subs.4down"
         List<JsonObject> visits = find(kind.equals("clicks") ? "clicks" : kind.startsWith("subs") ? "subscribers" : "visits", q.uid, linkId, null);
         visits.removeIf(v -> LocalDate.parse(str(v, "created").substring(0, 10)).isBefore(since));

@@ -24,6 +24,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drake.net.NetConfig;
+import com.drake.net.interceptor.RequestInterceptor;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.meltetec.instabio.mvp.model.entity.ImageMedia;
@@ -62,6 +65,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Jobs J66-J78: payments, integrations, form messages, insights, discovery and the media library. */
 @RunWith(RobolectricTestRunner.class)
@@ -328,12 +332,20 @@ public class IntegrationsJobsTest {
                 assertEquals(200, r.code());
             }
         }
+        premium(user);   // the link contents tab loads for paid users
+        RequestInterceptor app = NetConfig.getRequestInterceptor();
+        List<String> sent = new CopyOnWriteArrayList<>();
+        NetConfig.setRequestInterceptor(r -> { app.interceptor(r); sent.add(r.getHttpUrl().build().toString()); });
         InsightActivity screen = Robolectric.buildActivity(InsightActivity.class,
                 new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();
         waitUntil("the overview totals", () -> {
             TextView visits = screen.findViewById(R.id.tv_total_visit);
             return visits != null && "2".equals(text(visits));
         });
+        // The link contents tab asks for its four sections with the link's type (part), as the audience tab does
+        tap(((TabLayout) view(screen, "tab_layout")).getTabAt(1).view);
+        waitUntil("the link contents' requests", () -> sent.stream().filter(u -> u.matches(".*/lnk/" + linkId + "/(links|graphic|social|products)/data/days/7d/\\?part=1")).distinct().count() == 4);
+        NetConfig.setRequestInterceptor(app);
     }
 
     @Test

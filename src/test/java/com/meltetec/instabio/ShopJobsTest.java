@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -647,6 +649,18 @@ public class ShopJobsTest {
         tap(view(screen, "btn_upgrade"));
         Intent next = nextStarted("the upgrade screen");
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+
+        // A paid seller's week of sales: today's bar is labelled with its sale, the days without sales are not
+        User seller = newUser();
+        bought(seller, 37, "Photo ebook", "4.21", 1);
+        seller.pro = 1;   // test code only
+        Hawk.put("account_info", seller);
+        MonetizationInsightsActivity paid = Robolectric.buildActivity(MonetizationInsightsActivity.class).setup().get();
+        BarChart sales = view(paid, "bar_chart_sales");
+        waitUntil("the week's sales", () -> sales.getData() != null && sales.getData().getEntryCount() == 7);
+        BarDataSet week = (BarDataSet) sales.getData().getDataSetByIndex(0);
+        assertEquals("1", week.getValueFormatter().getFormattedValue(week.getEntryForIndex(6).getY()));
+        assertEquals("", week.getValueFormatter().getFormattedValue(week.getEntryForIndex(0).getY()));
     }
     // J57: the other sources. A connected TikTok Shop and Shopee Open store lists the listings its owner put there.
     @Test

@@ -292,7 +292,7 @@ class LinkContentsFragment : Fragment() {
 
             val url = "https://api.example/v/5.5/anl/" + CommonUtils.getUid() + "/lnk/" +
                     linkId + "/$productType/data/days/" + dateInterval + "/"
-            val statsResp = Get<StatsResp>(url).await()
+            val statsResp = Get<StatsResp>(url, block = ProductStatsPartBlock(this@LinkContentsFragment)).await()
 
             statsResp?.let { resp ->
                 productTotalClick = 0
@@ -389,7 +389,7 @@ class LinkContentsFragment : Fragment() {
 
             val url =
                 "https://api.example/v/5.5/anl/" + CommonUtils.getUid() + "/lnk/" + linkId + "/links" + "/data/days/" + dateInterval + "/"
-            val statsResp = Get<StatsResp>(url).await()
+            val statsResp = Get<StatsResp>(url, block = ButtonStatsPartBlock(this@LinkContentsFragment)).await()
 
             statsResp?.let { resp ->
                 buttonTotalClick = 0
@@ -434,7 +434,7 @@ class LinkContentsFragment : Fragment() {
 
             val url =
                 "https://api.example/v/5.5/anl/" + CommonUtils.getUid() + "/lnk/" + linkId + "/graphic" + "/data/days/" + dateInterval + "/"
-            val statsResp = Get<StatsResp>(url).await()
+            val statsResp = Get<StatsResp>(url, block = GraphicStatsPartBlock(this@LinkContentsFragment)).await()
 
             statsResp?.let { resp ->
                 graphicTotalClick = 0
@@ -474,7 +474,7 @@ class LinkContentsFragment : Fragment() {
 
             val url =
                 "https://api.example/v/5.5/anl/" + CommonUtils.getUid() + "/lnk/" + linkId + "/social" + "/data/days/" + dateInterval + "/"
-            val statsResp = Get<StatsResp>(url).await()
+            val statsResp = Get<StatsResp>(url, block = SocialStatsPartBlock(this@LinkContentsFragment)).await()
             statsResp?.let { resp ->
                 socialTotalClick = 0
                 if (resp.data.isNullOrEmpty()) {

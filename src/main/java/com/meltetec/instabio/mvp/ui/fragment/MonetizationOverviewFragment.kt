@@ -469,16 +469,7 @@ class MonetizationOverviewFragment : Fragment() {
         // Create a data set
         val barDataSet = BarDataSet(values, "").apply {
             setDrawValues(true)
-            // Earnings arrive in cents and are shown as dollars
-            valueFormatter = object : ValueFormatter() {
-                override fun getFormattedValue(value: Float): String {
-                    return if (isEarnings) {
-                        "$" + BigDecimal(value / 100.0).setScale(2, RoundingMode.HALF_UP)
-                    } else {
-                        value.toInt().toString()
-                    }
-                }
-            }
+            valueFormatter = InvalidateBarChartLabelFormatter(isEarnings)
             setGradientColor(Color.parseColor("#F2233B"), Color.parseColor("#FF5C30"))
             valueTextSize = 10f
         }
