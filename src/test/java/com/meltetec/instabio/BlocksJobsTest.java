@@ -420,6 +420,15 @@ public class BlocksJobsTest {
         AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image), 0);
         waitUntil("the new order to be saved", () -> storedUnder(c.id).stream()
                 .anyMatch(r -> second.equals(r.get("id").getAsString()) && r.get("order").getAsInt() == 0));
+
+        // A row shows its picture from the bucket its key names.
+        assertTrue(String.valueOf(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image).getTag(R.id.glide_custom_view_target_tag))
+                .contains(com.meltetec.instabio.app.utils.CommonUtils.IMAGE_HOST + "u/" + user.uid + "/images/cake.png"));
+        // A picture deleted after the prompt is gone from the block; the other stays shown.
+        tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitUntil("the picture to be deleted", () -> storedUnder(c.id).size() == 1 && rv.getAdapter().getItemCount() == 1);
+        assertTrue(rv.isShown());
     }
 
     // J37 -----------------------------------------------------------------------------------------------------------

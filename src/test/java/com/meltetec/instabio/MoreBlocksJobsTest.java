@@ -208,6 +208,11 @@ public class MoreBlocksJobsTest {
         tapMenu(screen, "action_save");
         waitUntil("the question to be changed", screen::isFinishing);
         assertEquals(saved.get(0).get("id").getAsString(), records("subs", "title", "How fast do you deliver?").get(0).get("id").getAsString());
+
+        // The row's delete asks first; cancelled, the question stays.
+        tap(row(view(editor, "rv_qas"), 0).findViewById(id(editor, "right_menu")));
+        tap(ShadowDialog.getLatestDialog().findViewById(id(editor, "tv_cancel")));
+        assertEquals(1, records("subs", "title", "How fast do you deliver?").size());
     }
 
     @Test
@@ -397,6 +402,15 @@ public class MoreBlocksJobsTest {
         assertEquals("Lemon tart", ((TextView) row.findViewById(id(editor, "tv_item_name"))).getText().toString());
         tap(row);   // the dish opens in its editor, to change or delete it
         assertEquals(AddEditMenuItemActivity.class.getName(), nextStarted("the dish's editor").getComponent().getClassName());
+
+        // a section deleted after its prompt is gone, also from the page editor's detail the menu reopens from
+        tap(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "ib_more")));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(id(editor, "rv_actions")), 3);   // "Delete section"
+        tap(ShadowDialog.getLatestDialog().findViewById(id(editor, "tv_confirm")));
+        waitUntil("the section to be deleted", () -> records("subs", "title", "Breads").isEmpty());
+        assertEquals(1, ((RecyclerView) view(editor, "rv_sections")).getAdapter().getItemCount());
+        assertTrue(LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(c -> menu.id.equals(c.id)).findFirst().get()
+                .subs.stream().noneMatch(s -> "Breads".equals(s.title)));
     }
 
     @Test

@@ -371,6 +371,15 @@ public class ScreensTest {
         assertEquals(1, preview.requireArguments().getInt("position"));
         assertEquals(List.of("u/" + user.uid + "/b.png", "u/" + user.uid + "/a.png"), preview.requireArguments().getStringArrayList("images"));
         assertEquals("2/2", text(preview.requireView().findViewById(R.id.tv_indicator)));
+
+        // the add slot shows no delete mark, and offers the media library or the album
+        preview.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        View slot = images.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.GONE, slot.findViewById(R.id.iv_delete).getVisibility());
+        tap(slot);
+        RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(R.id.rv_items);
+        assertEquals(2, sources.getAdapter().getItemCount());
     }
 
     @Test

@@ -447,6 +447,10 @@ public class ShopJobsTest {
         type(title.getEditText(), "");
         assertFalse(view(screen, "btn_publish").isEnabled());
         type(title.getEditText(), "Film presets");
+        RecyclerView files = view(screen, "rv_files");   // a file's delete asks first; cancelled, the file stays
+        tap(files.findViewHolderForAdapterPosition(0).itemView.findViewById(screen.getResources().getIdentifier("iv_delete", "id", screen.getPackageName())));
+        tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_cancel"));
+        assertEquals(1, count(files));
         tap(view(screen, "btn_publish"));
         waitUntil("the product to be saved", () -> productOf(user, "Film presets") != null);
         assertEquals("digital", productOf(user, "Film presets").get("_kind").getAsString());
@@ -459,8 +463,35 @@ public class ShopJobsTest {
         RecyclerView choices = view(editor, "rv_choices");
         waitUntil("the two choices", () -> count(choices) == 2);
         AppRule.drag(choices.findViewHolderForAdapterPosition(1).itemView.findViewById(editor.getResources().getIdentifier("iv_drag_handle", "id", editor.getPackageName())), 0);
+        // the second choice renamed, and a new one deleted after its prompt: both are saved with the product
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the frames the drag held back
+        tap(choices.findViewHolderForAdapterPosition(1).itemView.findViewById(editor.getResources().getIdentifier("ib_edit", "id", editor.getPackageName())));
+        View popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(((TextInputLayout) popupView(popup, "til_choice_name")).getEditText(), "Oak frame");
+        tap(popupView(popup, "btn_done"));
+        tap(view(editor, "btn_add_choice"));
+        popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(((TextInputLayout) popupView(popup, "til_choice_name")).getEditText(), "Card");
+        type(((TextInputLayout) popupView(popup, "til_choice_price")).getEditText(), "5");
+        tap(popupView(popup, "btn_done"));
+        tap(choices.findViewHolderForAdapterPosition(2).itemView.findViewById(editor.getResources().getIdentifier("ib_delete", "id", editor.getPackageName())));
+        tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm"));
+        // the empty picture slot offers the media library; its pick is saved with the product
+        RecyclerView images = view(editor, "rv_images");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(images.findViewHolderForAdapterPosition(1).itemView);
+        RecyclerView sources = popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rv_items");
+        tap(sources.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity", nextStarted("the media library").getComponent().getClassName());
+        Bundle picked = new Bundle();
+        picked.putString("imageUri", "https://img.example/c2.png");
+        org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
         tap(view(editor, "btn_publish"));
         waitUntil("the new order to be saved", () -> "Gift wrap".equals(productOf(user, "Portrait").getAsJsonArray("choices").get(0).getAsJsonObject().get("title").getAsString()));
+        com.google.gson.JsonArray choicesSaved = productOf(user, "Portrait").getAsJsonArray("choices");
+        assertEquals(2, choicesSaved.size());
+        assertEquals("Oak frame", choicesSaved.get(1).getAsJsonObject().get("title").getAsString());
+        assertEquals(2, productOf(user, "Portrait").getAsJsonArray("images").size());
     }
 
     /** The extras the shop passes to open a product for editing. */

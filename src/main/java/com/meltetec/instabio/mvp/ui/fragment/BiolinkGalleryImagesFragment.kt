@@ -4,13 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.Glide
 import com.drake.brv.utils.*
 import com.drake.net.Get
 import com.drake.net.Post
@@ -134,24 +131,8 @@ class BiolinkGalleryImagesFragment : Fragment() {
         binding.rvImages.grid(spanCount = 2).setup {
             itemTouchHelper = ItemTouchHelper(BiolinkGalleryImagesItemTouchCallback(this@BiolinkGalleryImagesFragment))
             addType<ContentModel>(R.layout.recycle_item_gallery_image)
-            onBind {
-                val model = getModel<ContentModel>()
-                val ivImage = findView<ImageView>(R.id.iv_image)
-                // Item shape follows the ratio chosen for the gallery, e.g. "1x1" -> "1:1"
-                (ivImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
-                    currentRatio.replace("x", ":")
-                Glide.with(ivImage).load(model.image).into(ivImage)
-            }
-            onClick(R.id.iv_delete) {
-                val position = modelPosition
-                mutable.removeAt(position)
-                notifyItemRemoved(position)
-                // Removing the last image switches back to the empty state.
-                if (models.isNullOrEmpty()) {
-                    binding.stateLayout.showEmpty()
-                }
-                syncData()
-            }
+            onBind(GalleryImageBinder(this@BiolinkGalleryImagesFragment))
+            onClick(R.id.iv_delete, DeleteImageClickListener(this@BiolinkGalleryImagesFragment, this))
         }.models = images
     }
 

@@ -80,27 +80,9 @@ class CustomProductContentDetailsFragment : Fragment(), ProductSender {
             itemTouchHelper = ItemTouchHelper(ChoiceItemTouchCallback(this@CustomProductContentDetailsFragment))
             onBind(ChoiceBindAction(this))
 
-            onClick(R.id.ib_edit) {
-                val choice = getModel<Product.ExtraChoice>()
-                XPopup.Builder(requireContext()).autoOpenSoftInput(true)
-                    .asCustom(AddEditCustomProductChoicePopup(
-                        requireContext(),
-                        choice
-                    ) { newChoice ->
-                        mutable[modelPosition] = newChoice
-                        notifyItemChanged(modelPosition)
-                    }).show()
-            }
+            onClick(R.id.ib_edit, ChoiceClickAction(this@CustomProductContentDetailsFragment))
 
-            onClick(R.id.ib_delete) {
-                mutable.removeAt(modelPosition)
-                notifyItemRemoved(modelPosition)
-                // At most 10 choices. The add button comes back below that limit, and the toggle
-                // hides when none remain.
-                binding.tvChoiceCount.text = getString(R.string.provide_extra_choices, modelCount)
-                binding.btnAddChoice.isVisible = modelCount < 10
-                binding.ibToggleChoices.isVisible = modelCount > 0
-            }
+            onClick(R.id.ib_delete, ChoiceDeleteClick(this@CustomProductContentDetailsFragment))
         }
     }
 
@@ -271,6 +253,7 @@ class CustomProductContentDetailsFragment : Fragment(), ProductSender {
 
             onClick(R.id.item_view) {
                 val product = getModel<ProductImage>()
+                if (product.url.isNullOrEmpty()) return@onClick AddImageClickListener(this@CustomProductContentDetailsFragment)(this, it)
                 // At most one image shows its options panel: opening one closes all the others.
                 // Because several items may change, the whole list is rebound.
                 product.showOptions = !product.showOptions

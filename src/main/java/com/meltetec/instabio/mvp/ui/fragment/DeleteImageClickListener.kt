@@ -39,8 +39,8 @@ internal class DeleteImageClickListener(
                     }).await()
                     adapter.mutable.removeAt(onClick.bindingAdapterPosition)
                     adapter.notifyItemRemoved(onClick.bindingAdapterPosition)
-                    // Shows the empty state when fewer than two models remain or the list is null.
-                    if(adapter.models?.size ?: 0 < 2){
+                    // Shows the empty state when no models remain or the list is null.
+                    if(adapter.models?.size ?: 0 < 1){
                         fragment.binding.stateLayout.showEmpty()
                     }
                     fragment.syncData()

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import coil.load
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.addModels
@@ -36,7 +35,6 @@ import com.meltetec.instabio.app.utils.KotlinUtils
 import com.meltetec.instabio.app.utils.PriceInputFilter
 import com.meltetec.instabio.app.utils.canVerticalScroll
 import com.meltetec.instabio.databinding.FragmentDigitalContentDetailsBinding
-import com.meltetec.instabio.databinding.RecycleItemDigitalContentImageBinding
 import com.meltetec.instabio.mvp.model.entity.DigitalFile
 import com.meltetec.instabio.mvp.model.entity.Product
 import com.meltetec.instabio.mvp.model.entity.ProductImage
@@ -45,9 +43,7 @@ import com.meltetec.instabio.mvp.model.entity.getCurrencySymbol
 import com.meltetec.instabio.mvp.model.entity.maxPrice
 import com.meltetec.instabio.mvp.model.entity.minPrice
 import com.meltetec.instabio.mvp.model.vm.AddEditDigitalProductViewModel
-import com.meltetec.instabio.app.utils.ImageProvider
 import com.meltetec.instabio.mvp.ui.activity.ProductSender
-import com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity
 import com.meltetec.instabio.mvp.ui.widget.AddDigitalUrlPopup
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -276,16 +272,7 @@ class DigitalContentDetailsFragment : Fragment(), ProductSender {
         binding.rvImages.grid(3).setup {
             addType<ProductImage>(R.layout.recycle_item_digital_content_image)
 
-            onBind {
-                getModel<ProductImage>().apply {
-                    if (!url.isNullOrEmpty()) {
-                        getBinding<RecycleItemDigitalContentImageBinding>().ivImage.load(this.url) {
-                            crossfade(true)
-                            crossfade(300)
-                        }
-                    }
-                }
-            }
+            onBind(ImageItemBinder(this@DigitalContentDetailsFragment))
 
             setItemTouchHelper(ItemTouchHelper(object : ItemTouchHelper.Callback() {
                 override fun getMovementFlags(
@@ -329,10 +316,9 @@ class DigitalContentDetailsFragment : Fragment(), ProductSender {
 
             R.id.item_view.onClick {
                 if (getModel<ProductImage>().url.isNullOrEmpty()) {
-                    // An empty slot opens the media library, which replies through the
-                    // CHOOSE_IMAGE_FROM_MEDIA_LIBRARY event. A filled slot opens the preview
-                    // instead.
-                    MediaLibraryActivity.start(requireContext(), ImageProvider.Goods)
+                    // An empty slot offers the media library or the album. A filled slot opens the
+                    // preview instead.
+                    ImageAddClickListener(this@DigitalContentDetailsFragment)(this, it)
                 } else {
                     ImagePreviewDialogFragment.newInstance(
                         ArrayList(models?.filterIsInstance<ProductImage>()?.map { it.url }?.filter { !it.isNullOrEmpty() } ?: emptyList()),
@@ -376,26 +362,7 @@ class DigitalContentDetailsFragment : Fragment(), ProductSender {
                     if (item.size > 0L) ConvertUtils.byte2FitMemorySize(item.size) else ""
             }
 
-            R.id.iv_delete.onClick {
-                mutable.removeAt(modelPosition)
-                binding.rvFiles.bindingAdapter.notifyItemRemoved(modelPosition)
-
-                binding.tvFileCount.text = getString(R.string.item_count_placeholder, binding.rvFiles.bindingAdapter.modelCount)
-
-                // After a delete the count is always below the limit, so the upload controls can
-                // be shown again without checking.
-                binding.groupUploadFiles.visibility = View.VISIBLE
-                if (binding.rvFiles.bindingAdapter.modelCount == 0) {
-                    binding.ibToggleFiles.visibility = View.GONE
-                }
-
-                val product = viewModel.product.value!!
-                viewModel.updateProduct(
-                    product.copy(
-                        files = binding.rvFiles.models?.filterIsInstance<DigitalFile>()
-                    )
-                )
-            }
+            onClick(R.id.iv_delete, FileDeleteClickListener(this@DigitalContentDetailsFragment))
         }
     }
 

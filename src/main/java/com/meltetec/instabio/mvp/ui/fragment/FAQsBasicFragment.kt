@@ -146,9 +146,7 @@ class FAQsBasicFragment : Fragment() {
                     putParcelable("content", getModel<ContentModel>())
                 })
             }
-            onClick(R.id.right_menu) {
-                deleteQA(getModel<ContentModel>().id)
-            }
+            onClick(R.id.right_menu, FaqDeleteAction(this@FAQsBasicFragment))
         }.models = arguments?.let { BundleCompat.getParcelable(it, "data", Component::class.java) }?.subs
 
         binding.rvQas.bindingAdapter.addFooter(Footer)

@@ -268,15 +268,7 @@ class MenuBasicFragment : Fragment() {
             Delete<String>(url) {
                 json("cid" to componentId, "id" to sectionId)
             }.await()
-            handlePageAction {
-                // filterNot builds a new list without the deleted section. Removing the last
-                // section switches to the empty state.
-                binding.rvSections.models =
-                    binding.rvSections.models?.filterNot { (it as ContentModel).id == sectionId }
-                if (binding.rvSections.models.isNullOrEmpty()) {
-                    binding.stateLayout.showEmpty()
-                }
-            }
+            handlePageAction(DeleteSectionAction(this@MenuBasicFragment, sectionId))
         }
     }
 
