@@ -1846,6 +1846,7 @@ public final class Backend {
             coll = "subs";
             JsonObject sub = owned("subs", id, uid);   // id = the item and contentid = its block, or the other way round
             target = contentid != null && (sub == null || !contentid.equals(str(sub, "_pid"))) ? contentid : id;
+            if (q.s("subid") != null) target = q.s("subid");   // the FAQ list names the item subid (and its block cmptid)
         }
         if (action.equals("service.slide") || action.equals("service.button")) {   // id is the slide or button (none when new), contentid its block
             target = id;

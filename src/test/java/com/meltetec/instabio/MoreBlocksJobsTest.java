@@ -209,10 +209,13 @@ public class MoreBlocksJobsTest {
         waitUntil("the question to be changed", screen::isFinishing);
         assertEquals(saved.get(0).get("id").getAsString(), records("subs", "title", "How fast do you deliver?").get(0).get("id").getAsString());
 
-        // The row's delete asks first; cancelled, the question stays.
+        // The row's delete asks first; cancelled, the question stays; confirmed, it is gone.
         tap(row(view(editor, "rv_qas"), 0).findViewById(id(editor, "right_menu")));
         tap(ShadowDialog.getLatestDialog().findViewById(id(editor, "tv_cancel")));
         assertEquals(1, records("subs", "title", "How fast do you deliver?").size());
+        tap(row(view(editor, "rv_qas"), 0).findViewById(id(editor, "right_menu")));
+        tap(ShadowDialog.getLatestDialog().findViewById(id(editor, "tv_confirm")));
+        waitUntil("the question to be deleted", () -> records("subs", "title", "How fast do you deliver?").isEmpty());
     }
 
     @Test
