@@ -207,7 +207,6 @@ final class Activities {
         }
     }
 
-    /** Hands a result to the top activity, which asked for it with {@code requestCode}, as another app's screen returns it. */
     /** Answers the phone's picker left open with the picture "pick" chose; false when none is open or none waits. */
     boolean answerPicker() {
         if (pickerCaller == null || stack.isEmpty() || stack.get(stack.size() - 1) != pickerCaller) return false;
@@ -220,6 +219,7 @@ final class Activities {
         return true;
     }
 
+    /** Hands a result to the top activity, which asked for it with {@code requestCode}, as another app's screen returns it. */
     private void answer(int requestCode, int resultCode, Intent data) {
         if (stack.isEmpty() || requestCode < 0) return;
         shadowOf(stack.get(stack.size() - 1).activity).internalCallDispatchActivityResult(null, requestCode, resultCode, data);
