@@ -411,7 +411,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void chosenLanguageIsAppliedAndTheAppRestarts() {
+    public void chosenLanguageIsAppliedAndTheAppRestarts() throws Exception {
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         RecyclerView languages = view(screen, "rv_languages");
         tap(itemAt(languages, 5));   // Deutsch
@@ -422,6 +422,9 @@ public class AccountJobsTest {
         Robolectric.buildActivity(SplashActivity.class, relaunch).setup();
         GuideActivity welcome = Robolectric.buildActivity(GuideActivity.class, nextStarted("the welcome screen")).setup().get();
         assertEquals("Registrieren", text(view(welcome, "btn_signup")));   // the relaunched app shows its texts in German
+        signedIn(newEmail(), "Secret123");
+        View settings = settingsTab().getWindow().getDecorView();   // and the rows its layouts name
+        assertTrue(shows(settings, "Hilfe") && shows(settings, "Bestellungen") && !shows(settings, "Orders"));
     }
 
     @Test
