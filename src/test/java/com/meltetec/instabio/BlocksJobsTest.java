@@ -414,6 +414,9 @@ public class BlocksJobsTest {
         AppRule.albumAnswers("bun.png");
         waitUntil("the album's image in the gallery", () -> rv.getAdapter().getItemCount() == 2);
         assertTrue(storedUnder(c.id).get(1).get("image").getAsString().matches("u/" + user.uid + "/\\d+\\.png"));
+        // Its row shows it: Glide loads it from the image host through the backend setting, and the stand-in serves the upload.
+        waitUntil("the uploaded picture to be shown", () -> ((com.bumptech.glide.request.Request) rv.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.iv_image).getTag(R.id.glide_custom_view_target_tag)).isComplete());
 
         // The user drags the album's image to the top; the new order is saved.
         String second = storedUnder(c.id).get(1).get("id").getAsString();

@@ -31,7 +31,8 @@ import okhttp3.HttpUrl;
  * One setting decides where every request goes: the system property {@value #BACKEND_PROPERTY}.
  * Unset, it is the code's own host {@link Api#API_HOST} and requests go where the code sends them.
  * Set (for example to the backend stand-in on 127.0.0.1), {@link BackendInterceptor} sends every
- * request of MVPArms, drake Net and StreamManager there, and S3 uploads use it as their endpoint.
+ * request of MVPArms, drake Net, StreamManager and Glide ({@link GlideConfiguration}) there, and S3 uploads use it
+ * as their endpoint.
  * <p>
  * DRAFT: written against MVPArms' and drake Net's published APIs; it compiles once their
  * stand-ins in stubs/libs carry these members (marked "stand-in:" below).

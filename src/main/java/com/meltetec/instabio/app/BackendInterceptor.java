@@ -14,7 +14,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Installed on every OkHttp client the app builds (MVPArms', drake Net's, StreamManager's). It
+ * Installed on every OkHttp client the app builds (MVPArms', drake Net's, which Glide loads through, StreamManager's). It
  * maps the {@code Domain-Name: anl} header that StatsApi sends onto {@link Api#ANL_BASE_URL},
  * puts the saved token (Hawk "token") on the request as {@code Authorization: <token>} when the
  * request has none, and, when the backend setting names another host than the code's own, sends
