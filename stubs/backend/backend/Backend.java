@@ -1529,6 +1529,7 @@ public final class Backend {
             in.addProperty("pv", 0);
             in.addProperty("title", q.s("title") != null ? q.s("title") : "");
             in.addProperty("country_code", q.s("country_code"));
+            in.addProperty("path", q.s("path"));   // the theme chosen on the onboarding page (create.guide)
             JsonObject theme = new JsonObject();
             theme.addProperty("id", intOr(q.s("themeid"), 0));
             theme.addProperty("part", part);

@@ -306,12 +306,10 @@ public class AccountJobsTest {
         assertEquals("buttons", guide.getDetail().getJSONArray("contents").getJSONObject(2).getString("key"));
         tap(view(guide, "fab_switch_template"));   // Switch template: the sheet lists the templates, a tap applies one
         RecyclerView templates = guide.getSupportFragmentManager().findFragmentByTag("SelectThemeBottomSheetFragment").requireView().findViewById(id("rv_themes"));
-        waitUntil("the templates", () -> templates.getChildCount() > 0);
+        waitUntil("the templates side by side", () -> templates.getChildCount() > 1);
         tap(templates.getChildAt(0).findViewById(id("iv_theme_snapshot")));
         String first = guide.theme;
-        templates.scrollToPosition(1);
-        waitUntil("the second template", () -> templates.findViewHolderForAdapterPosition(1) != null);
-        tap(templates.findViewHolderForAdapterPosition(1).itemView.findViewById(id("iv_theme_snapshot")));
+        tap(templates.getChildAt(1).findViewById(id("iv_theme_snapshot")));
         assertNotEquals(first, guide.theme);
         tap(view(guide, "btn_done"));
 
@@ -326,6 +324,7 @@ public class AccountJobsTest {
         com.meltetec.instabio.mvp.model.entity.Component music = LinkDetailLiveData.getInstance().getValue().cmpts.get(0);
         assertEquals("My music", music.title);
         assertEquals("My website", music.links.get(0).title);
+        assertEquals("the link has the chosen theme", guide.theme, LinkDetailLiveData.getInstance().getValue().basic.path);
         JsonObject other = account(user.uid).getAsJsonObject("other");
         assertEquals("music", other.get("industry").getAsString());
         assertEquals("onboarding is over", 0, other.get("isNew").getAsInt());
