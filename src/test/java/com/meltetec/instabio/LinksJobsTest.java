@@ -350,6 +350,21 @@ public class LinksJobsTest {
         waitUntil("the screen to close after saving", screen::isFinishing);
         assertEquals("mybakery", record("links", link.id).get("link").getAsString());
         controller.pause().stop().destroy();   // a closed screen leaves the event bus
+
+        // the create flow's save shows the publish dialog: Save QR code swaps the share panel for the code and its Save
+        extras.putBoolean("BUNDLE_IS_CREATE_FLOW", true);
+        DomainCustomActivity create = Robolectric.buildActivity(DomainCustomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DomainCustomActivity.class).putExtras(extras)).setup().get();
+        RecyclerView createDomains = view(create, "rv_domains");
+        waitUntil("the domains", () -> createDomains.getAdapter() != null && ((BaseQuickAdapter<?, ?>) createDomains.getAdapter()).getData().size() > 0);
+        type(view(create, "et_shortcode"), "mybakery2");
+        save(create);
+        waitUntil("the publish dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id("ll_save_qrcode")) != null);
+        Dialog published = ShadowDialog.getLatestDialog();
+        tap(published.findViewById(id("ll_save_qrcode")));
+        assertFalse("the share panel is hidden", published.findViewById(id("btn_copy")).isShown());
+        assertTrue(published.findViewById(id("iv_qr_code")).isShown());
+        tap(published.findViewById(id("btn_save")));
     }
 
     @Test
