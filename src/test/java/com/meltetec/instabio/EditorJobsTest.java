@@ -140,6 +140,16 @@ public class EditorJobsTest {
         AddBlockBottomSheetFragment sheet = sheet(editor);
         type(((TextInputLayout) sheet.requireView().findViewById(id("til_search_bar"))).getEditText(), "zzqx");
         assertEquals(0, ((RecyclerView) sheet.requireView().findViewById(id("rv_search_result"))).getAdapter().getItemCount());
+        // Its "Request feature" popup sends nothing empty: Submit is off until a name or a description is typed.
+        tap(sheet.requireView().findViewById(id("btn_request_feature")));
+        Dialog request = ShadowDialog.getLatestDialog();
+        View submit = request.findViewById(id("btn_submit_request"));
+        assertFalse("nothing to send yet", submit.isEnabled());
+        type(((TextInputLayout) request.findViewById(id("til_feature_name"))).getEditText(), "Calendar");
+        tap(submit);
+        waitUntil("the request to be sent", () -> AppRule.backend.records("app/usr/action/feedback").stream()
+                .anyMatch(r -> user.uid.equals(str(r, "_uid")) && "Calendar".equals(str(r, "title"))));
+        waitUntil("the popup to close", () -> !request.isShowing());
 
         // The tips block is for paid plans: an unpaid user is offered the upgrade and nothing is added.
         type(((TextInputLayout) sheet.requireView().findViewById(id("til_search_bar"))).getEditText(), "");
