@@ -421,6 +421,7 @@ public final class Backend {
         if (p.startsWith("p/")) return visit(q);
         if (p.startsWith("mail/")) return mailbox(p.substring(5).replaceAll("/$", ""));
         if (p.startsWith("post/")) return outsidePost(q, p.substring(5).replaceAll("/$", ""));
+        if (p.equals("app/usr/android/plat/stripe/auth/callback/")) return stripeCallback(q);
 
         // Everything else needs a valid token.
         JsonObject tok = q.token == null ? null : coll("tokens").get(q.token);
@@ -1047,7 +1048,7 @@ public final class Backend {
     /**
      * The seller's wallet: orders buyers placed (collection "orders": type 4 digital, 5 request, 7 Q&A, 8 custom; state
      * 1 pending, 2 paid, 6 refunded, 8 in dispute, 9 dispute won, 11 completed, 12 overdue; amounts in hundredths) and
-     * the payouts the seller asked for ("withdrawals"). Balances are counted from them.
+     * the payouts the seller asked for ("withdrawals") to the Stripe account linked for them. Balances are counted from them.
      */
     private JsonObject wallet(Req q, String p) {
         String uid = q.uid;
@@ -1073,13 +1074,13 @@ public final class Backend {
             w.addProperty("withdraw_min", WITHDRAW_MIN);
             JsonObject d = new JsonObject();
             d.add("wallet", w);
-            d.add("providers", views(find("providers", uid, null, null)));
+            d.add("providers", views(payouts(uid)));
             return ok(d);
         }
         String kind = seg[3], verb = seg[seg.length - 1];
         if (kind.equals("transaction") && verb.equals("withdraw")) {
             long amount = Math.round(Double.parseDouble(String.valueOf(q.s("amount"))) * 100);
-            if (owned("providers", q.s("provider"), uid) == null) return fail(404, "Payout account not found");
+            if (payouts(uid).stream().noneMatch(r -> str(r, "id").equals(q.s("provider")))) return fail(404, "Payout account not found");
             if (amount < WITHDRAW_MIN) return fail(400, "The amount is below the minimum withdrawal");
             if (amount > settled - withdrawn) return fail(400, "The amount is more than the available balance");
             JsonObject w = new JsonObject();
@@ -1389,12 +1390,16 @@ public final class Backend {
 
     /** plat/{uid}/itgr/<kind>/op/<verb>/ of a connected account. */
     private static final Pattern ACCOUNT = Pattern.compile(
-            "^plat/\\{uid}/itgr/(pay\\.provider|pay\\.paypal|pay\\.paypal\\.auth|pay\\.paypal\\.merchant|pay\\.stripe|tiktok|tsp\\.auth|tsp\\.shopee|tsp\\.tiktok|shopee\\.auth|provider)/op/([^/]+)/$");
-    /** kind -> the provider the record is saved under, and the provider's type number (3 Stripe, 7 TikTok as the app reads them). */
+            "^plat/\\{uid}/itgr/(pay\\.provider|pay\\.paypal|pay\\.paypal\\.auth|pay\\.paypal\\.merchant|pay\\.stripe|pay\\.stripe\\.auth|tiktok|tsp\\.auth|tsp\\.shopee|tsp\\.tiktok|shopee\\.auth|provider)/op/([^/]+)/$");
+    /**
+     * kind -> the provider the record is saved under, and the provider's type number (3 Stripe, 7 TikTok as the app reads them).
+     * "stripe.payout" is the Stripe account the wallet pays out to (Stripe's connect page gives its code), apart from the
+     * Stripe keys that take a link's payments.
+     */
     private static final Map<String, String> ACCOUNT_PROVIDER = Map.of("pay.paypal", "paypal", "pay.paypal.auth", "paypal", "pay.paypal.merchant", "paypal",
-            "pay.stripe", "stripe", "tiktok", "tiktok", "tsp.auth", "tiktokshop", "shopee.auth", "shopeeopen");
-    private static final Map<String, Integer> ACCOUNT_TYPE = Map.of("paypal", 1, "stripe", 3, "tiktok", 7, "tiktokshop", 8, "shopeeopen", 9);
-    private static final Map<String, String> ACCOUNT_TITLE = Map.of("paypal", "PayPal", "stripe", "Stripe", "tiktok", "TikTok",
+            "pay.stripe", "stripe", "pay.stripe.auth", "stripe.payout", "tiktok", "tiktok", "tsp.auth", "tiktokshop", "shopee.auth", "shopeeopen");
+    private static final Map<String, Integer> ACCOUNT_TYPE = Map.of("paypal", 1, "stripe", 3, "stripe.payout", 3, "tiktok", 7, "tiktokshop", 8, "shopeeopen", 9);
+    private static final Map<String, String> ACCOUNT_TITLE = Map.of("paypal", "PayPal", "stripe", "Stripe", "stripe.payout", "Stripe", "tiktok", "TikTok",
             "tiktokshop", "TikTok Shop", "shopeeopen", "Shopee");
 
     private JsonObject accounts(Req q, String kind, String verb) {
@@ -1449,6 +1454,27 @@ public final class Backend {
             if (!in.has("title")) in.addProperty("title", ACCOUNT_TITLE.get(provider) + " " + (mine.size() + 1));
         }
         return ok(view(put("accounts", uid, null, null, in, rec == null ? null : q.id())));
+    }
+
+    /**
+     * Where Stripe's connect page sends the user's browser (the redirect_uri the wallet gives it): on into the app's deep
+     * link with what Stripe sent (its code and scope, or its error), which the wallet takes.
+     */
+    private Resp stripeCallback(Req q) {
+        StringBuilder back = new StringBuilder("instabio://stripe/auth");
+        q.query.forEach((k, v) -> back.append(back.indexOf("?") < 0 ? '?' : '&').append(java.net.URLEncoder.encode(k, StandardCharsets.UTF_8))
+                .append('=').append(java.net.URLEncoder.encode(v, StandardCharsets.UTF_8).replace("+", "%20")));
+        Resp r = new Resp();
+        r.status = 302;
+        r.headers.put("Location", back.toString());
+        return r;
+    }
+
+    /** The Stripe accounts the wallet pays out to, linked through Stripe's connect page. */
+    private List<JsonObject> payouts(String uid) {
+        List<JsonObject> mine = find("accounts", uid, null, null);
+        mine.removeIf(r -> !"stripe.payout".equals(str(r, "provider")));
+        return mine;
     }
 
     private static String singular(String key) {
