@@ -10,6 +10,9 @@
 // - the TikTok Shop and Shopee authorize pages, opened in the browser: the redirect back into the app's deep link
 //   (instabio://tiktokshop/tsp?code=..., instabio://shopeeopen/shopeeopen?code=...&shop_id=...&main_account_id=...),
 //   as the page does after the seller's consent;
+// - Stripe's connect page, opened in a web view of the app: the page goes on to the redirect_uri with the code Stripe
+//   issues for the user's consent (error=access_denied when the user denies it), which the web view then follows (see
+//   WebPages.navigate);
 // - the TikTok app: its stand-in SDK (stubs/libs, TikTokOpenApiFactory) answers the app's entry activity itself and
 //   reads the same "provider cancel" choice (system property "device.provider.answer").
 package host;
@@ -18,6 +21,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
@@ -141,6 +145,32 @@ final class Providers {
         }
         out.println("(" + host + " authorize page: the seller consents; back to " + back.getScheme() + "://" + back.getHost() + back.getPath() + ")");
         return new Intent(Intent.ACTION_VIEW, back).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    /**
+     * Answers Stripe's connect page when a web view of {@code top} shows it: the user consents (or, after "provider
+     * cancel", denies) and the page goes on to its redirect_uri, as Stripe's does. False when no such page shows.
+     */
+    static boolean connect(Activity top, PrintStream out) throws Exception {
+        if (top == null) return false;
+        for (WebView web : WebPages.webViews(top)) {
+            Uri page = web.getUrl() == null ? Uri.EMPTY : Uri.parse(web.getUrl());
+            String redirect = page.isHierarchical() ? page.getQueryParameter("redirect_uri") : null;
+            if (!"connect.stripe.com".equals(page.getHost()) || !"/oauth/authorize".equals(page.getPath()) || redirect == null) continue;
+            Uri.Builder back = Uri.parse(redirect).buildUpon();
+            if (cancelled()) {
+                out.println("(Stripe's connect page: the user denies the connection)");
+                back.appendQueryParameter("error", "access_denied").appendQueryParameter("error_description", "The user denied your request");
+            } else {
+                out.println("(Stripe's connect page: the user consents; on to " + redirect + ")");
+                back.appendQueryParameter("scope", String.valueOf(page.getQueryParameter("scope")))
+                        .appendQueryParameter("code", "ac_" + ID + Long.toString(System.nanoTime(), 36));
+            }
+            if (page.getQueryParameter("state") != null) back.appendQueryParameter("state", page.getQueryParameter("state"));
+            WebPages.navigate(web, back.build().toString(), out);
+            return true;
+        }
+        return false;
     }
 
     private static String b64(String s) {

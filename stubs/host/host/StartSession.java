@@ -176,6 +176,7 @@ public class StartSession {
             action.run();
             settle();
             if (Gallery.answer(activities.top(), out) || activities.answerPicker()) settle();   // a picture waited for the picker that opened
+            if (Providers.connect(activities.top(), out)) settle();   // a provider's page opened in a web view: its answer
             storage.printWritten(out);
             Push.printRegistrations(out);
         } catch (NoActivity e) {

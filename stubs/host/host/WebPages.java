@@ -3,11 +3,15 @@
 // JavaScript bridge object the screen registered (WebView.addJavascriptInterface, as AgentWeb's addJavaObject does)
 // the way the page's script would, and the screen printout lists the blocks the screen handed the page (replaying
 // the render calls PageShadow kept: renderContent, renderBiolinkCmpt, renderCmpt, renderPage(s), renderDelBiolinkCmpt).
+// Where a page sends the user on (a provider's page after the user's answer, see Providers), navigate follows it as the
+// web view's engine does.
 package host;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import org.json.JSONArray;
@@ -18,6 +22,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -109,6 +115,41 @@ final class WebPages {
         Class<?>[] types = m.getParameterTypes();
         for (int i = 0; i < out.length; i++) if (types[i] == int.class) out[i] = Integer.parseInt((String) out[i]);
         return out;
+    }
+
+    /**
+     * The page goes on to {@code url} (a link the page follows, or where it sends the user), as the web view does: its
+     * client may take the address (a link into an app); a web page loads, from the backend stand-in as the app's one
+     * setting says (the original host as the first path segment), and its redirects go the same way.
+     */
+    static void navigate(WebView web, String url, PrintStream out) throws Exception {
+        for (int hop = 0; hop < 10; hop++) {
+            Uri uri = Uri.parse(url);
+            boolean redirect = hop > 0;
+            WebResourceRequest request = new WebResourceRequest() {
+                @Override public Uri getUrl() { return uri; }
+                @Override public boolean isForMainFrame() { return true; }
+                @Override public boolean isRedirect() { return redirect; }
+                @Override public boolean hasGesture() { return !redirect; }
+                @Override public String getMethod() { return "GET"; }
+                @Override public Map<String, String> getRequestHeaders() { return new LinkedHashMap<>(); }
+            };
+            if (web.getWebViewClient().shouldOverrideUrlLoading(web, request)) return;
+            if (!url.matches("https?://.*")) {
+                out.println("(the page cannot open " + url + ")");
+                return;
+            }
+            web.loadUrl(url);
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("instabio.backend", "").replaceAll("/+$", "")
+                    + "/" + uri.getHost() + uri.getEncodedPath() + (uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery())).openConnection();
+            c.setInstanceFollowRedirects(false);
+            c.setRequestProperty("User-Agent", web.getSettings().getUserAgentString());
+            c.setRequestProperty("Accept-Language", java.util.Locale.getDefault().toLanguageTag());
+            String next = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;
+            c.disconnect();
+            if (next == null) return;
+            url = next.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? next : new URL(new URL(url), next).toString();   // an absolute address, or one relative to the page
+        }
     }
 
     /** Prints each web page of the screen: its address, its bridge names and the blocks it was handed. */
