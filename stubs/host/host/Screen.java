@@ -370,7 +370,7 @@ final class Screen {
     }
 
     private static boolean worthShowing(View v) {
-        if (v instanceof EditText) return true;
+        if (v instanceof EditText || v instanceof android.inputmethodservice.KeyboardView) return true;
         if (v instanceof TextView) return ((TextView) v).getText().length() > 0 || v.getId() != View.NO_ID && v.isClickable();
         boolean tappable = v.isClickable() || v.getParent() instanceof AdapterView;
         if (!tappable && v.getId() != View.NO_ID && !(v instanceof ViewGroup)) {   // a picture in a row with no name: tapped through it
@@ -405,6 +405,7 @@ final class Screen {
             if (t.getError() != null) sb.append(" error ").append(quote(t.getError()));
         }
         if (v.getContentDescription() != null && !(v instanceof TextView)) sb.append(' ').append(quote(v.getContentDescription()));
+        if (v instanceof android.inputmethodservice.KeyboardView) sb.append(' ').append(Keys.labels((android.inputmethodservice.KeyboardView) v));   // keys it draws (see Keys)
         if (v instanceof Checkable && (v instanceof CompoundButton || !(v instanceof Button) || isCheckable(v))) {
             sb.append(((Checkable) v).isChecked() ? " [on]" : " [off]");
         }

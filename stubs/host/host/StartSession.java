@@ -20,7 +20,8 @@
 //                   (0: the first), then lifted: the list's own drag sorting takes it (see Drag)
 //   region CC       the user sets the phone's region (its locale keeps its language, takes country CC); the app sees
 //                   it as a device does, when it next asks (e.g. after restart)
-// tap takes a view whose whole text is ID (a list scrolled to reach it) before one whose text holds ID.
+// tap takes a view whose whole text is ID (a list scrolled to reach it) before one whose text holds ID, or a key of a
+// keyboard the app draws itself (see Keys).
 // tap sends a finger's down and up to the view (its click follows from them); a wheel picker's item is tapped, or the
 // picker typed into, to turn it. type and enter take an id name, a hint or a text ("a b" quoted when it has spaces);
 // ID#N is the Nth shown view of that id (rows that share an id and show no hint, e.g. et_link#2).
@@ -220,6 +221,7 @@ public class StartSession {
             if (problem != null) out.println("(wheel " + Screen.describe(wheel) + ": " + problem + ")");
             return;
         }
+        if (v == null && Keys.tap(views, key)) return;   // a key of a keyboard the app draws
         v = orFurther(top, v, key);
         if (v == null) return;
         String problem = Screen.tap(v, key);
