@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +46,9 @@ import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokShopItemActivity;
 import com.meltetec.instabio.mvp.ui.activity.BiolinkStoreProductsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MonetizationInsightsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MyShopActivity;
+import com.meltetec.instabio.mvp.ui.activity.Html5Activity;
 import com.meltetec.instabio.mvp.ui.activity.MyWalletActivity;
+import com.meltetec.instabio.mvp.ui.activity.WithdrawBalanceActivity;
 import com.meltetec.instabio.mvp.ui.activity.TransactionHistoryActivity;
 import com.meltetec.instabio.mvp.ui.activity.OfferLinkActivity;
 import com.meltetec.instabio.mvp.ui.activity.OfferListActivity;
@@ -678,14 +681,79 @@ public class ShopJobsTest {
         waitUntil("the minimum withdrawal note", () -> shows(screen, "10.00"));
         assertEquals(0, AppRule.backend.records("withdrawals").size());
 
-        // The transaction history lists the payouts asked for earlier.
-        JsonObject payout = new JsonObject();
-        payout.addProperty("amount", 1200);
-        payout.addProperty("currency", "USD");
-        payout.addProperty("state", 1);
-        AppRule.backend.add("withdrawals", user.uid, payout);
+        // A completed request settles (US$38 available). With no payout account, Withdraw offers Stripe's connect page.
+        bought(user, 38, "Cake request", "40", 1);
+        String request = AppRule.backend.records("orders").stream().filter(o -> o.get("_uid").getAsString().equals(user.uid)
+                && o.get("product_title").getAsString().equals("Cake request")).findFirst().get().get("id").getAsString();
+        AppRule.post("pay/" + user.uid + "/wallet/request/op/complete/", "id", request, "type", "png", "url", "https://files.example/portrait.png");
+        org.robolectric.android.controller.ActivityController<MyWalletActivity> controller = Robolectric.buildActivity(MyWalletActivity.class).setup();
+        MyWalletActivity wallet = controller.get();
+        waitUntil("the settled earnings", () -> text(view(wallet, "tv_available_amount")).contains("38.00"));
+        tap(view(wallet, "btn_withdraw"));
+        View offer = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(popupView(offer, "btn_connect_stripe"));
+        Intent connect = nextStarted("Stripe's connect page");
+        Activity page = Robolectric.buildActivity(Html5Activity.class, connect).setup().get();
+        WebView web = webViewIn(page.getWindow().getDecorView());
+        android.net.Uri stripe = android.net.Uri.parse(web.getUrl());
+        assertEquals("connect.stripe.com", stripe.getHost());
+
+        // The user consents: Stripe's page goes on to the redirect_uri with a code; the backend's page there sends the
+        // web view on into the app, and the app's link opens the wallet with the code.
+        android.net.Uri callback = android.net.Uri.parse(stripe.getQueryParameter("redirect_uri") + "?scope=read_write&code=ac_" + user.uid);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.url() + "/" + callback.getHost()
+                + callback.getEncodedPath() + "?" + callback.getEncodedQuery()).openConnection();
+        c.setInstanceFollowRedirects(false);
+        assertEquals(302, c.getResponseCode());
+        android.net.Uri back = android.net.Uri.parse(c.getHeaderField("Location"));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return back; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        }));
+        Intent link = nextStarted("the app's link");
+        assertEquals(MyWalletActivity.class.getName(), page.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        controller.newIntent(link);
+        waitUntil("the account's title to be asked", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), wallet.getString(R.string.connected_to_stripe)));
+        View named = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(popupView(named, "et_title"), "Bakery payouts");
+        tap(popupView(named, "btn_save"));
+        waitUntil("the linked account", () -> text(view(wallet, "tv_account_name")).equals("(Bakery payouts)"));
+
+        // Withdraw now asks for the amount; the payout is recorded and the transaction history lists it.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(view(wallet, "btn_withdraw"));
+        Activity withdraw = Robolectric.buildActivity(WithdrawBalanceActivity.class, nextStarted("the withdrawal")).setup().get();
+        type(((TextInputLayout) view(withdraw, "til_amount")).getEditText(), "20");
+        assertTrue(host.Keys.tap(keyboardIn(withdraw.getWindow().getDecorView()), "OK"));
+        waitUntil("the payout", () -> AppRule.backend.records("withdrawals").size() == 1 && view(withdraw, "cl_detail").isShown());
+        assertEquals(2000, AppRule.backend.records("withdrawals").get(0).get("amount").getAsInt());
+        waitUntil("the wallet's balance after the payout", () -> text(view(wallet, "tv_available_amount")).contains("18.00"));
         Activity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
-        waitUntil("the payout in the history", () -> shows(history, "12.00"));
+        waitUntil("the payout in the history", () -> shows(history, "20.00"));
+    }
+
+    private static WebView webViewIn(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webViewIn(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    private static android.inputmethodservice.KeyboardView keyboardIn(View v) {
+        if (v instanceof android.inputmethodservice.KeyboardView && v.isShown()) return (android.inputmethodservice.KeyboardView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.inputmethodservice.KeyboardView k = keyboardIn(((ViewGroup) v).getChildAt(i));
+            if (k != null) return k;
+        }
+        return null;
     }
 
     // J65
