@@ -278,13 +278,24 @@ public class EditorJobsTest {
         assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
         // A basic font ("Lato") is applied with Done.
         tapItem(themeTab.findViewById(id("rv_basic_fonts")), 2, "item_view");
-        // The More tab's divider: one width at a time
+        // The Background tab's colour grid: each swatch shows its colour; the one tapped is the page's background
         com.google.android.material.tabs.TabLayout tabs = view(design, "tab_layout");
+        tabs.getTabAt(1).select();
+        layOut(design);
+        Fragment background = design.getSupportFragmentManager().findFragmentByTag("f1");
+        RecyclerView colors = background.getChildFragmentManager().findFragmentByTag("ColorChildFragment").requireView().findViewById(id("rv_colors"));
+        tapItem(colors, 3, null);   // the third preset, after the picker and white, black
+        android.widget.ImageView swatch = colors.findViewHolderForAdapterPosition(3).itemView.findViewById(id("iv_color"));
+        assertEquals(android.graphics.Color.parseColor("#F44336"), swatch.getImageTintList().getDefaultColor());
+        assertTrue("a swatch is a cell of the grid", swatch.getWidth() > 0 && swatch.getWidth() < colors.getWidth() / 4);
+        // The More tab's divider: one width at a time
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         layOut(design);
         View more = design.getSupportFragmentManager().findFragmentByTag("f" + (tabs.getTabCount() - 1)).requireView();
         tap(more.findViewById(id("chip_divider")));
         layOut(design);
+        RecyclerView dividers = more.findViewById(id("rv_dividers"));
+        assertTrue("the divider styles show side by side", dividers.getChildAt(1).getLeft() >= dividers.getChildAt(0).getRight());
         tap(more.findViewById(id("rb_half")));
         tap(more.findViewById(id("rb_full")));
         assertFalse(((android.widget.CompoundButton) more.findViewById(id("rb_half"))).isChecked());
@@ -296,6 +307,12 @@ public class EditorJobsTest {
         }
         assertNotNull("the theme module is saved", theme);
         assertEquals("Lato", str(theme.getAsJsonObject("template").getAsJsonObject("value"), "font"));
+        JsonObject bgImg = null;
+        for (JsonElement m : link(linkId).getAsJsonObject("config").getAsJsonArray("theme")) {
+            if ("bgImg".equals(str(m.getAsJsonObject(), "module"))) bgImg = m.getAsJsonObject();
+        }
+        assertNotNull("the background module is saved", bgImg);
+        assertEquals("#F44336", str(bgImg.getAsJsonObject("template").getAsJsonObject("value"), "color"));
         assertEquals("Lato", detail().config.theme.stream().filter(m -> "theme".equals(m.module)).findFirst().orElseThrow().template.value.font);
     }
 
