@@ -109,10 +109,12 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
     }
 
     private fun initEvents() {
-        // The search result panel and cancel button show only while the search bar has focus.
+        // The search result panel and cancel button show only while the search bar has focus; the
+        // results take the product pages' place.
         binding.etSearchBar.setOnFocusChangeListener { _, hasFocus ->
             binding.btnCancel.visibility = if (hasFocus) View.VISIBLE else View.GONE
             binding.refreshLayout.visibility = if (hasFocus) View.VISIBLE else View.GONE
+            binding.viewPager2.visibility = if (hasFocus) View.GONE else View.VISIBLE
         }
         // search as the user types, once the input has settled
         binding.etSearchBar.debounce().distinctUntilChanged().launchIn(this) {
