@@ -421,5 +421,9 @@ public class IntegrationsJobsTest {
         ExploreListActivity explore = Robolectric.buildActivity(ExploreListActivity.class).setup().get();
         waitUntil("Discover's info", () -> !(boolean) ReflectionHelpers.getField(explore, "isFirstLoad"));
         assertTrue(((Toolbar) view(explore, "toolbar")).getMenu().findItem(R.id.action_publish).isVisible());
+        // its first page shows below the tabs: the promoted link, or the empty notice
+        RecyclerView feed = explore.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.rv_explores);
+        waitUntil("a row of Discover's first page", () -> feed.getChildCount() > 0);
+        assertTrue("the row is on the screen", feed.getChildAt(0).isShown() && feed.getChildAt(0).getHeight() > 0);
     }
 }
