@@ -216,10 +216,15 @@ public class ShopJobsTest {
 
         MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "shop")).setup().get();
         EditText search = view(shop, "et_search_bar");
+        View pages = view(shop, "view_pager2");
+        int screen = shop.getWindow().getDecorView().getHeight();
+        assertTrue("the product pages fill the screen below the tabs", pages.getHeight() > screen / 2);
         search.requestFocus();
         type(search, "baker");
         RecyclerView results = view(shop, "rv_search_result");
         waitUntil("the two matching products", () -> count(results) == 2);
+        assertFalse("the results take the pages' place", pages.isShown());
+        assertTrue("the results fill the screen below the tabs", results.getHeight() > screen / 2);
         type(search, "rye");
         waitUntil("no product found", () -> shows(shop, shop.getString(R.string.hint_no_product)));
     }
@@ -287,6 +292,16 @@ public class ShopJobsTest {
         TextInputLayout title = view(screen, "til_title");
         TextInputLayout discount = view(screen, "til_discount_price");
         waitUntil("the product to load", () -> text(title.getEditText()).equals("Baker apron"));
+        // a second picture through the add tile after the first: the media library's pick joins the product
+        RecyclerView images = view(screen, "rv_images");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_product_image));
+        RecyclerView sources = popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rv_items");
+        tap(sources.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity", nextStarted("the media library").getComponent().getClassName());
+        Bundle picked = new Bundle();
+        picked.putString("imageUri", "https://img.example/apron2.png");
+        org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
         androidx.appcompat.widget.Toolbar toolbar = view(screen, "toolbar");
         int save = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
         type(discount.getEditText(), "25");
@@ -297,6 +312,7 @@ public class ShopJobsTest {
         toolbar.getMenu().performIdentifierAction(save, 0);
         waitUntil("the product to be saved", () -> productOf(user, "Linen apron") != null);
         assertEquals("15", productOf(user, "Linen apron").get("sale_price").getAsString());
+        assertEquals(2, productOf(user, "Linen apron").getAsJsonArray("images").size());
     }
 
     // J56: a product's order channel row takes the link the user types; with none, saving asks for it
