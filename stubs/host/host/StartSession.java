@@ -90,6 +90,7 @@ public class StartSession {
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MS));
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         activities = new Activities(app, out);
+        Album.install();   // the phone's media store, which takes pictures as a device's does
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");

@@ -54,6 +54,7 @@ final class AppRule {
             backend = new Backend().start();
         }
         System.setProperty(App.BACKEND_PROPERTY, backend.url());
+        host.Album.install();   // the phone's media store, as the start runner's
         forgetScreensOfEarlierTests();
         return backend;
     }

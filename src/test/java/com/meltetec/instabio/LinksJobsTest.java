@@ -365,6 +365,18 @@ public class LinksJobsTest {
         assertFalse("the share panel is hidden", published.findViewById(id("btn_copy")).isShown());
         assertTrue(published.findViewById(id("iv_qr_code")).isShown());
         tap(published.findViewById(id("btn_save")));
+        AppRule.allow(started(com.blankj.utilcode.util.UtilsTransActivity.class));   // the storage permission: Allow
+        assertEquals("the QR code is in the phone's gallery", 1, galleryPictures());
+    }
+
+    /** The pictures written to the phone's gallery (its media store). */
+    private static int galleryPictures() {
+        int written = 0;
+        try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null)) {
+            while (c.moveToNext()) if (new java.io.File(c.getString(0)).length() > 0) written++;
+        }
+        return written;
     }
 
     @Test
