@@ -280,8 +280,11 @@ public class LinksJobsTest {
         new XPopup.Builder(host).asCustom(share).show();
         shadowOf(Looper.getMainLooper()).idle();
         tap(share.findViewById(id("ll_save_qrcode")));
+        assertFalse("the share panel is hidden", share.findViewById(id("btn_copy")).isShown());
         assertTrue(share.findViewById(id("iv_qr_code")).isShown());
         tap(share.findViewById(id("btn_save")));
+        AppRule.allow(started(com.blankj.utilcode.util.UtilsTransActivity.class));   // the storage permission: Allow
+        assertEquals("the QR code is in the phone's gallery", 1, galleryPictures());
         share.dismiss();
 
         LinkMoreActionBottomSheet sheet2 = new LinkMoreActionBottomSheet(host, link, l -> Unit.INSTANCE, l -> Unit.INSTANCE,
