@@ -1877,6 +1877,8 @@ public final class Backend {
                 }
                 out.add("products", products);
             }
+            JsonObject named = owned("products", str(v, "path"), uid);
+            if (named != null && !out.has("product")) out.add("product", view(named));   // the library product a product block's path names
             return ok(out);
         }
         JsonObject in = q.in.deepCopy();
