@@ -2371,6 +2371,7 @@ public final class Backend {
             JsonObject product = owned("products", str(c, "path"), owner);
             if (product != null && (priced(product) || !options(product).isEmpty())) offer(html, home, str(c, "id"), c, product);   // a block that shows a library product
             for (JsonObject sub : find("subs", owner, linkId, str(c, "id"))) {
+                if (intOr(str(sub, "state"), 1) == 2) continue;   // an item hidden with its switch (state 2): a visitor doesn't see it
                 JsonObject shown = owned("products", str(sub, "path"), owner);   // an item made from a library product
                 if (priced(sub) || shown != null && priced(shown)) {
                     offer(html, home, str(sub, "id"), c, shown != null ? shown : sub);
