@@ -214,7 +214,7 @@ final class Activities {
         if (picked == null) return false;
         pickerCaller = null;
         out.println("(picker: picked " + picked.getName() + ")");
-        answer(pickerRequest, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked))
+        answer(pickerRequest, Activity.RESULT_OK, new Intent().setData(Documents.uri(picked))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         return true;
     }

@@ -5,7 +5,8 @@
 //   engine and the uCrop stand-in, the app's compress engine, then the app's result listener);
 // - otherwise the next picker that opens: v3's screen (answered as it shows), the PictureSelector v2 stand-in (which
 //   asks this host for the picked file through the system property "device.gallery.pick"), or an outside app's
-//   picker (ACTION_PICK / GET_CONTENT / OPEN_DOCUMENT, answered with the file's uri as the caller's result).
+//   picker (ACTION_PICK / GET_CONTENT / OPEN_DOCUMENT, answered with the files app's content uri of the file, Documents,
+//   as the caller's result).
 package host;
 
 import android.app.Activity;
