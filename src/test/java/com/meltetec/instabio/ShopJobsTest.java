@@ -36,7 +36,9 @@ import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.Product;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditCustomProductActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditCustomProductBlockActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditDigitalProductActivity;
+import com.meltetec.instabio.mvp.ui.activity.AddEditDigitalProductBlockActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQAActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQABlockActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
@@ -191,16 +193,11 @@ public class ShopJobsTest {
         waitUntil("the product to be saved", () -> productOf(user, "Ask me anything") != null);
         assertEquals("qas", productOf(user, "Ask me anything").get("_kind").getAsString());
 
-        // a Q&A block on a page reopens in the Q&A editor, and a visitor's order of it is a Q&A at its price
+        // a Q&A block on a page reopens in the Q&A editor with its product, and a visitor's order of it is a Q&A at its price
         String block = bought(user, 43, "Ask me", "5", 1);
         String linkId = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get().get("id").getAsString();
-        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
-                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("linkType", 1).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
-        waitUntil("the editor to load the block", () -> LinkDetailLiveData.getInstance().getValue() != null
-                && LinkDetailLiveData.getInstance().getValue().cmpts.stream().anyMatch(c -> block.equals(c.id)));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        editor.new AndroidInterface().editBiolinkBlockAction(block, "cmpt-digital-prod", "", "");
-        assertEquals(AddEditQABlockActivity.class.getName(), nextStarted("the Q&A block editor").getComponent().getClassName());
+        AppRule.post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.qas/part/1/?id=" + block, "image", "https://img.example/qa.png");   // its preview picture
+        reopensAndSaves(linkId, block, AddEditQABlockActivity.class, "Ask me");
         JsonObject order = AppRule.backend.records("orders").stream().filter(o -> o.get("_uid").getAsString().equals(user.uid)).findFirst().get();
         assertEquals(7, order.get("type").getAsInt());
         assertEquals(500, order.get("amount").getAsInt());
@@ -510,6 +507,36 @@ public class ShopJobsTest {
         assertEquals(2, choicesSaved.size());
         assertEquals("Oak frame", choicesSaved.get(1).getAsJsonObject().get("title").getAsString());
         assertEquals(2, productOf(user, "Portrait").getAsJsonArray("images").size());
+
+        // digital and custom product blocks on a page reopen with their products
+        String linkId = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1").getAsJsonObject("data").get("id").getAsString();
+        String path = "bl/" + user.uid + "/link/" + linkId + "/op/";
+        String digital = AppRule.post(path + "service.bio.digital/part/1/", "type", "37", "subtype", "cmpt-digital-prod", "title", "Presets",
+                "path", productOf(user, "Film presets").get("id").getAsString(), "image", "https://img.example/p.png")
+                .getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
+        reopensAndSaves(linkId, digital, AddEditDigitalProductBlockActivity.class, "Film presets");
+        String portrait = AppRule.post(path + "service.bio.ctmprod/part/1/", "type", "44", "subtype", "cmpt-ctm-prod", "title", "Portrait",
+                "path", productOf(user, "Portrait").get("id").getAsString(), "image", "https://img.example/c.png")
+                .getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
+        reopensAndSaves(linkId, portrait, AddEditCustomProductBlockActivity.class, "Portrait");
+    }
+
+    /** A product block reopened from the editor's page shows its product, and a second save goes through. */
+    private static void reopensAndSaves(String linkId, String block, Class<? extends Activity> editorType, String product) throws Exception {
+        LinkCustomizeActivity page = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("linkType", 1).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        waitUntil("the editor to load the block", () -> LinkDetailLiveData.getInstance().getValue() != null
+                && LinkDetailLiveData.getInstance().getValue().cmpts.stream().anyMatch(c -> block.equals(c.id)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.new AndroidInterface().editBiolinkBlockAction(block, "cmpt-digital-prod", "", "");
+        Intent opened = nextStarted("the block's editor");
+        assertEquals(editorType.getName(), opened.getComponent().getClassName());
+        Activity editor = Robolectric.buildActivity(editorType, opened).setup().get();
+        waitUntil("the block's product", () -> text(view(editor, "tv_product_title")).equals(product));
+        type(((TextInputLayout) view(editor, "til_button_text")).getEditText(), "Get it now");
+        done(editor);
+        waitUntil("the block to be saved again", () -> AppRule.backend.records("cmpts").stream()
+                .anyMatch(c -> block.equals(c.get("id").getAsString()) && "Get it now".equals(c.get("title").getAsString())));
     }
 
     /** The extras the shop passes to open a product for editing. */
@@ -653,9 +680,13 @@ public class ShopJobsTest {
         java.io.File portrait = new java.io.File(details.getFilesDir(), "portrait.png");
         java.nio.file.Files.write(portrait.toPath(), new byte[]{1, 2, 3});
         shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(portrait)));
+                new Intent().setData(host.Documents.uri(portrait)));   // as the files app hands it: its name, size and type
+        waitUntil("the file's name and size", () -> text(popupView(popup, "tv_file_name")).equals("portrait.png")
+                && text(popupView(popup, "tv_file_info")).equals(".png 3 B"));
         tap(popupView(popup, "btn_complete_order"));
         waitUntil("the order completed", () -> text(view(details, "tv_order_state")).equals(details.getString(R.string.completed)));
+        assertEquals("png", AppRule.backend.records("orders").stream().filter(o -> o.get("id").equals(request.get("id"))).findFirst().get()
+                .getAsJsonObject("message").getAsJsonObject("complete").get("type").getAsString());
         View asked = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(asked, details.getString(R.string.order_completed)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
