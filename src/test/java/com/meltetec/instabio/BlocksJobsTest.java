@@ -251,10 +251,16 @@ public class BlocksJobsTest {
         tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.link));
         ButtonListDragAdapter rows = (ButtonListDragAdapter) rv.getAdapter();
         waitUntil("the second button in the list", () -> rows.getData().size() == 2 && storedUnder(c.id).size() == 2);
-        String lower = rows.getItem(1).id;
+        String upper = rows.getItem(0).id, lower = rows.getItem(1).id;
         AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_next), 0);   // the row, beside its texts
         waitUntil("the new order to be saved", () -> storedUnder(c.id).stream().allMatch(r -> r.has("order"))
                 && storedUnder(c.id).stream().filter(r -> lower.equals(r.get("id").getAsString())).findFirst().get().get("order").getAsInt() == 0);
+
+        // The top button hidden with its switch: a visitor of the published page sees only the other one.
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_switch));
+        waitUntil("the button to be hidden", () -> storedUnder(c.id).stream().anyMatch(r -> lower.equals(r.get("id").getAsString()) && r.get("state").getAsInt() == 2));
+        String page = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());
+        assertTrue(page, !page.contains("/click/" + lower + "\">") && page.contains("/click/" + upper + "\">"));
     }
 
     private static AddButtonBottomSheetFragment sheet(BiolinkLinksFragment links) {
@@ -340,8 +346,11 @@ public class BlocksJobsTest {
         c.subs = new ArrayList<>(List.of(new Gson().fromJson(saved, ContentModel.class)));   // reopened, the list shows the button
         b.putParcelable("data", c);
         RecyclerView rows = view(open(ButtonCmptListActivity.class, b), "rv_links");
+        String visited = "/p/" + stored("links", linkId).get("link").getAsString(), shown = "/click/" + saved.get("id").getAsString() + "\">";
+        assertTrue(AppRule.visit(visited).contains(shown));
         tap(in(rows.getChildAt(0), "iv_switch"));
         waitUntil("the button to be hidden", () -> !storedUnder(c.id).get(0).toString().equals(saved.toString()));
+        assertTrue("a visitor doesn't see the hidden button", !AppRule.visit(visited).contains(shown));
     }
 
     // J35 -----------------------------------------------------------------------------------------------------------
