@@ -279,12 +279,7 @@ public class LinksJobsTest {
         ShareLinkBottomDialog share = new ShareLinkBottomDialog(host, link);   // the sheet's Share: Save QR code shows the code
         new XPopup.Builder(host).asCustom(share).show();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(share.findViewById(id("ll_save_qrcode")));
-        assertFalse("the share panel is hidden", share.findViewById(id("btn_copy")).isShown());
-        assertTrue(share.findViewById(id("iv_qr_code")).isShown());
-        tap(share.findViewById(id("btn_save")));
-        AppRule.allow(started(com.blankj.utilcode.util.UtilsTransActivity.class));   // the storage permission: Allow
-        assertEquals("the QR code is in the phone's gallery", 1, galleryPictures());
+        savesTheQrCode(share);
         share.dismiss();
 
         LinkMoreActionBottomSheet sheet2 = new LinkMoreActionBottomSheet(host, link, l -> Unit.INSTANCE, l -> Unit.INSTANCE,
@@ -363,16 +358,20 @@ public class LinksJobsTest {
         type(view(create, "et_shortcode"), "mybakery2");
         save(create);
         waitUntil("the publish dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id("ll_save_qrcode")) != null);
-        Dialog published = ShadowDialog.getLatestDialog();
-        tap(published.findViewById(id("ll_save_qrcode")));
-        assertFalse("the share panel is hidden", published.findViewById(id("btn_copy")).isShown());
-        assertTrue(published.findViewById(id("iv_qr_code")).isShown());
-        tap(published.findViewById(id("btn_save")));
+        savesTheQrCode(ShadowDialog.getLatestDialog().findViewById(android.R.id.content));
+    }
+
+    /** The pictures written to the phone's gallery (its media store). */
+    /** Save QR code gives the share panel's place to the QR code, whose Save puts it in the phone's gallery. */
+    private static void savesTheQrCode(View dialog) throws Exception {
+        tap(dialog.findViewById(id("ll_save_qrcode")));
+        assertFalse("the share panel is hidden", dialog.findViewById(id("btn_copy")).isShown());
+        assertTrue(dialog.findViewById(id("iv_qr_code")).isShown());
+        tap(dialog.findViewById(id("btn_save")));
         AppRule.allow(started(com.blankj.utilcode.util.UtilsTransActivity.class));   // the storage permission: Allow
         assertEquals("the QR code is in the phone's gallery", 1, galleryPictures());
     }
 
-    /** The pictures written to the phone's gallery (its media store). */
     private static int galleryPictures() {
         int written = 0;
         try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(

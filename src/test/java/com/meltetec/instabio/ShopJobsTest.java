@@ -274,6 +274,17 @@ public class ShopJobsTest {
     }
 
     @SuppressWarnings("unchecked")
+    /** A picture slot offers the sources; the media library (the first) opens and its pick comes back to the editor. */
+    private static void picksFromTheMediaLibrary(View slot, String picture) {
+        tap(slot);
+        RecyclerView sources = popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rv_items");
+        tap(sources.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity", nextStarted("the media library").getComponent().getClassName());
+        Bundle picked = new Bundle();
+        picked.putString("imageUri", picture);
+        org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+    }
+
     private static <T extends View> T popupView(View window, String idName) {
         T v = window.findViewById(window.getResources().getIdentifier(idName, "id", window.getContext().getPackageName()));
         assertTrue("no view " + idName + " in the popup", v != null);
@@ -295,13 +306,7 @@ public class ShopJobsTest {
         // a second picture through the add tile after the first: the media library's pick joins the product
         RecyclerView images = view(screen, "rv_images");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tap(images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_product_image));
-        RecyclerView sources = popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rv_items");
-        tap(sources.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity", nextStarted("the media library").getComponent().getClassName());
-        Bundle picked = new Bundle();
-        picked.putString("imageUri", "https://img.example/apron2.png");
-        org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        picksFromTheMediaLibrary(images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_product_image), "https://img.example/apron2.png");
         androidx.appcompat.widget.Toolbar toolbar = view(screen, "toolbar");
         int save = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
         type(discount.getEditText(), "25");
@@ -513,13 +518,7 @@ public class ShopJobsTest {
         // the empty picture slot offers the media library; its pick is saved with the product
         RecyclerView images = view(editor, "rv_images");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tap(images.findViewHolderForAdapterPosition(1).itemView);
-        RecyclerView sources = popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rv_items");
-        tap(sources.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("com.meltetec.instabio.mvp.ui.activity.MediaLibraryActivity", nextStarted("the media library").getComponent().getClassName());
-        Bundle picked = new Bundle();
-        picked.putString("imageUri", "https://img.example/c2.png");
-        org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        picksFromTheMediaLibrary(images.findViewHolderForAdapterPosition(1).itemView, "https://img.example/c2.png");
         tap(view(editor, "btn_publish"));
         waitUntil("the new order to be saved", () -> "Gift wrap".equals(productOf(user, "Portrait").getAsJsonArray("choices").get(0).getAsJsonObject().get("title").getAsString()));
         com.google.gson.JsonArray choicesSaved = productOf(user, "Portrait").getAsJsonArray("choices");
