@@ -421,12 +421,14 @@ public class MoreBlocksJobsTest {
         post(op + "service.bio.menu.itemsub/part/1/", "pid", saved.get("id").getAsString(), "text", fig);
         LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post(op + "body/part/1/").get("data"), LinkDetail.class));
         AppRule.drag(row(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "rv_items")), 1).findViewById(id(editor, "iv_drag_handle")), 0);
-        waitUntil("the dishes' order to be saved", () -> records("subs", "text", fig).get(0).get("order").getAsInt() == 0);
+        waitUntil("the dishes' order to be saved", () -> records("subs", "text", fig).get(0).get("order").getAsInt() == 0
+                && !ShadowDialog.getLatestDialog().isShowing());   // its loading dialog closes once the page editor's copy follows
         tap(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "ib_more")));
         tapRow(ShadowDialog.getLatestDialog().findViewById(id(editor, "rv_actions")), 1);   // "Reorder sections"
         AppRule.drag(row(view(editor, "rv_sections2"), 1), 0);
         tap(view(editor, "btn_done"));
-        waitUntil("the sections' order to be saved", () -> records("subs", "title", "Breads").get(0).get("order").getAsInt() == 0);
+        waitUntil("the sections' order to be saved", () -> records("subs", "title", "Breads").get(0).get("order").getAsInt() == 0
+                && !ShadowDialog.getLatestDialog().isShowing());   // its loading dialog closes once the page editor's copy follows
         editor = Robolectric.buildActivity(MenuComponentActivity.class, new Intent().putExtras(extras(   // reopened from the page editor's detail
                 LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(c -> menu.id.equals(c.id)).findFirst().get()))).setup().get();
         assertEquals("Breads", ((TextView) row(view(editor, "rv_sections"), 0).findViewById(id(editor, "tv_section_name"))).getText().toString());
@@ -439,8 +441,9 @@ public class MoreBlocksJobsTest {
         tap(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "ib_more")));
         tapRow(ShadowDialog.getLatestDialog().findViewById(id(editor, "rv_actions")), 3);   // "Delete section"
         tap(ShadowDialog.getLatestDialog().findViewById(id(editor, "tv_confirm")));
-        waitUntil("the section to be deleted", () -> records("subs", "title", "Breads").isEmpty());
-        assertEquals(1, ((RecyclerView) view(editor, "rv_sections")).getAdapter().getItemCount());
+        MenuComponentActivity menuEditor = editor;   // the list drops the section once the delete's answer is back
+        waitUntil("the section to be deleted", () -> records("subs", "title", "Breads").isEmpty()
+                && ((RecyclerView) view(menuEditor, "rv_sections")).getAdapter().getItemCount() == 1);
         assertTrue(LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(c -> menu.id.equals(c.id)).findFirst().get()
                 .subs.stream().noneMatch(s -> "Breads".equals(s.title)));
     }
