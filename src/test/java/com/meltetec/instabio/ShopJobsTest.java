@@ -305,8 +305,15 @@ public class ShopJobsTest {
         waitUntil("the product to load", () -> text(title.getEditText()).equals("Baker apron"));
         // a second picture through the add tile after the first: the media library's pick joins the product
         RecyclerView images = view(screen, "rv_images");
+        waitUntil("the product's picture in its row", () -> String.valueOf(images.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.iv_product_image).getTag(R.id.glide_custom_view_target_tag)).contains("https://img.example/apron.png"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         picksFromTheMediaLibrary(images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_product_image), "https://img.example/apron2.png");
+        // a third one, taken out again by its remove mark: the product keeps two
+        waitUntil("the second picture", () -> images.findViewHolderForAdapterPosition(2) != null);
+        picksFromTheMediaLibrary(images.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_product_image), "https://img.example/apron3.png");
+        waitUntil("the third picture", () -> images.findViewHolderForAdapterPosition(3) != null);
+        tap(images.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_remove));
         androidx.appcompat.widget.Toolbar toolbar = view(screen, "toolbar");
         int save = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
         type(discount.getEditText(), "25");

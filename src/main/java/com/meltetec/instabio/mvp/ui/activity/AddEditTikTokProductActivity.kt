@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.MotionEvent
+import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -26,6 +27,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.drake.brv.listener.DefaultItemTouchCallback
 import com.drake.brv.utils.addModels
@@ -575,7 +577,11 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
                 }
             })
 
-            onBind { }
+            onBind {
+                if (itemViewType == R.layout.recycle_item_product_image) {
+                    Glide.with(context).load(CommonUtils.getImageLoadUrl(getModel<ProductImage>().url)).into(findView<ImageView>(R.id.iv_product_image))
+                }
+            }
 
             onClick(R.id.iv_product_image) {
                 // Only a click on the placeholder tile opens the image source chooser. Clicks on

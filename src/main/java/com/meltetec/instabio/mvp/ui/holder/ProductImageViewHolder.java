@@ -28,6 +28,7 @@ public class ProductImageViewHolder extends Holder<String> {
     @Override
     protected void initView(View itemView) {
         mIvProductImage = itemView.findViewById(R.id.iv_product_image);
+        itemView.findViewById(R.id.iv_remove).setVisibility(View.GONE);   // the editor's remove mark: a banner page only shows the picture
     }
 
     @Override
