@@ -1013,6 +1013,7 @@ public final class Backend {
                 JsonObject old = owned("products", id, uid);
                 if (old == null && (kind == null || kind.equals("all") || kind.equals("desc"))) return fail(404, "Not found");
                 JsonObject rec = put("products", uid, null, null, f, old == null ? null : id);
+                if (rec.get("images") instanceof JsonArray im && im.size() > 0 && im.get(0).isJsonObject()) rec.add("image", im.get(0).getAsJsonObject().get("url"));   // the cover the shop's lists show: the first picture
                 if (old == null) rec.addProperty("_kind", kind);
                 if (old == null && PRODUCT_TYPE.containsKey(kind)) rec.addProperty("type", PRODUCT_TYPE.get(kind));   // the product's type, as the app's editors are picked
                 if (old == null && platform != null) rec.addProperty("platform", platform);

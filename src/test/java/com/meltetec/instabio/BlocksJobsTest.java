@@ -513,6 +513,8 @@ public class BlocksJobsTest {
         b.putString("COMPONENT_ID", p.id);
         b.putParcelable("COMPONENT_INFO", LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(x -> p.id.equals(x.id)).findFirst().get());
         RecyclerView works = view(open(PortfolioCarouselEditActivity.class, b), "rv_works");
+        waitUntil("a work's picture in its row", () -> String.valueOf(works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_image)
+                .getTag(R.id.glide_custom_view_target_tag)).contains(com.meltetec.instabio.app.utils.CommonUtils.IMAGE_HOST + "u/1/Logo.png"));
         AppRule.drag(works.findViewHolderForAdapterPosition(1).itemView, 0);
         waitUntil("the works' new order to be saved", () -> storedUnder(p.id).stream().anyMatch(r -> "Poster".equals(r.get("title").getAsString()) && r.get("order").getAsInt() == 0));
     }

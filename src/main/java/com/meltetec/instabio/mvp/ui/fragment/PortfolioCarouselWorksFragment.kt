@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.drake.brv.listener.DefaultItemTouchCallback
 import com.drake.brv.utils.addModels
@@ -325,6 +327,7 @@ class PortfolioCarouselWorksFragment : BaseFragment<PortfolioCarouselEditPresent
                 // The footer layout is static, only work items are bound
                 if (itemViewType == R.layout.recycle_item_service_carousel) {
                     findView<TextView>(R.id.tv_title).text = getModel<ContentModel>().title
+                    Glide.with(this@PortfolioCarouselWorksFragment).load(CommonUtils.getImageLoadUrl(getModel<ContentModel>().image)).into(findView<ImageView>(R.id.iv_product_image))
                 }
             }
             onClick(R.id.iv_more) {
