@@ -294,6 +294,11 @@ public class EditorJobsTest {
         layOut(design);
         Fragment background = design.getSupportFragmentManager().findFragmentByTag("f1");
         RecyclerView colors = background.getChildFragmentManager().findFragmentByTag("ColorChildFragment").requireView().findViewById(id("rv_colors"));
+        View gradientSwitch = background.getChildFragmentManager().findFragmentByTag("ColorChildFragment").requireView().findViewById(id("iv_gradient_switch"));
+        tap(gradientSwitch);   // gradients on, then off again: the grid is back
+        tap(gradientSwitch);
+        layOut(design);
+        assertNotNull("white has its ring", colors.findViewHolderForAdapterPosition(1).itemView.getBackground());
         tapItem(colors, 3, null);   // the third preset, after the picker and white, black
         android.widget.ImageView swatch = colors.findViewHolderForAdapterPosition(3).itemView.findViewById(id("iv_color"));
         assertEquals(android.graphics.Color.parseColor("#F44336"), swatch.getImageTintList().getDefaultColor());
