@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -657,6 +658,10 @@ public class MoreBlocksJobsTest {
         View done = popup.findViewById(id(editor, "iv_done"));
         type(link.getEditText(), "https://example.test/song");
         assertFalse("a link of no music service is refused", done.isEnabled());
+        Rect doneAt = new Rect(), linkAt = new Rect();   // the header's Done sits above the link field, not under it
+        done.getGlobalVisibleRect(doneAt);
+        link.getGlobalVisibleRect(linkAt);
+        assertFalse(doneAt + " " + linkAt, Rect.intersects(doneAt, linkAt));
 
         String song = "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC";
         type(link.getEditText(), song);
