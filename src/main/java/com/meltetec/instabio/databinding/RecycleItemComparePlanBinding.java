@@ -49,7 +49,10 @@ public final class RecycleItemComparePlanBinding implements ViewBinding {
   @NonNull
   public final TextView tvProText;
 
-  private RecycleItemComparePlanBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupStarter, @NonNull ImageView ivFreeState, @NonNull ImageView ivHelp, @NonNull ImageView ivPremiumState, @NonNull ImageView ivProState, @NonNull ImageView ivStarterState, @NonNull TextView tvCaption, @NonNull TextView tvFreeText, @NonNull TextView tvPremiumText, @NonNull TextView tvProText) {
+  @NonNull
+  public final TextView tvStarterText;
+
+  private RecycleItemComparePlanBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupStarter, @NonNull ImageView ivFreeState, @NonNull ImageView ivHelp, @NonNull ImageView ivPremiumState, @NonNull ImageView ivProState, @NonNull ImageView ivStarterState, @NonNull TextView tvCaption, @NonNull TextView tvFreeText, @NonNull TextView tvPremiumText, @NonNull TextView tvProText, @NonNull TextView tvStarterText) {
     this.rootView = rootView;
     this.groupStarter = groupStarter;
     this.ivFreeState = ivFreeState;
@@ -61,6 +64,7 @@ public final class RecycleItemComparePlanBinding implements ViewBinding {
     this.tvFreeText = tvFreeText;
     this.tvPremiumText = tvPremiumText;
     this.tvProText = tvProText;
+    this.tvStarterText = tvStarterText;
   }
 
   @Override
@@ -150,7 +154,13 @@ public final class RecycleItemComparePlanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecycleItemComparePlanBinding((ConstraintLayout) rootView, groupStarter, ivFreeState, ivHelp, ivPremiumState, ivProState, ivStarterState, tvCaption, tvFreeText, tvPremiumText, tvProText);
+      id = R.id.tv_starter_text;
+      TextView tvStarterText = ViewBindings.findChildViewById(rootView, id);
+      if (tvStarterText == null) {
+        break missingId;
+      }
+
+      return new RecycleItemComparePlanBinding((ConstraintLayout) rootView, groupStarter, ivFreeState, ivHelp, ivPremiumState, ivProState, ivStarterState, tvCaption, tvFreeText, tvPremiumText, tvProText, tvStarterText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

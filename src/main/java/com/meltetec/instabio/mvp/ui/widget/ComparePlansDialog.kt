@@ -149,7 +149,7 @@ class ComparePlansDialog(context: Context) : BottomPopupView(context) {
                                         else R.drawable.ic_compare_charge
                                     )
                                 } else {
-                                    itemBinding.tvProText.text = s
+                                    itemBinding.tvStarterText.text = s
                                     itemBinding.ivStarterState.setImageDrawable(null)
                                 }
                             }
