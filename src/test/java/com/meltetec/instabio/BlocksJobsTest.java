@@ -8,6 +8,7 @@ import static com.meltetec.instabio.AppRule.type;
 import static com.meltetec.instabio.AppRule.view;
 import static com.meltetec.instabio.AppRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -610,6 +611,7 @@ public class BlocksJobsTest {
     public void countdownBlockNeedsATitleThenSavesIt() throws Exception {
         Component c = block("type", "27", "subtype", "cmpt-event-countdown");
         EditCountdownComponentActivity screen = countdownEditor(c, 3);
+        assertFalse("a countdown has one time, not a start and an end", view(screen, "til_start_time").isShown());
         save(screen);
         assertEquals(screen.getString(R.string.title_is_required), lastToast());
 
