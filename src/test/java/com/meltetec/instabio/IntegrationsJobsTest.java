@@ -398,6 +398,12 @@ public class IntegrationsJobsTest {
         type(view(library, "et_search_bar"), "insta");
         RecyclerView found = view(library, "rv_search_result");
         waitUntil("the icon named Instagram", () -> count(found) == 1);
+        type(view(library, "et_search_bar"), "zzz");
+        waitUntil("the empty notice", () -> {
+            java.util.ArrayList<View> notice = new java.util.ArrayList<>();
+            library.findViewById(R.id.srl_search_result).findViewsWithText(notice, library.getString(R.string.home_empty_hint), View.FIND_VIEWS_WITH_TEXT);
+            return notice.stream().anyMatch(View::isShown);
+        });
     }
 
     @Test
