@@ -247,6 +247,7 @@ public class EditorJobsTest {
                 nextStarted("the AI writer")).setup().get();
 
         // Generate needs both words and a tone.
+        assertFalse(view(ai, "btn_generate").isEnabled());
         EditText words = ((TextInputLayout) view(ai, "til_input")).getEditText();
         type(words, "I bake sourdough in Lyon");
         assertFalse(view(ai, "btn_generate").isEnabled());
