@@ -2735,6 +2735,16 @@ public final class Backend {
             r.bytes = objects.get(p);
             return r;
         }
+        if (q.method.equals("GET") && p.matches("[^/]+/icons/platform/[^/]+\\.png/")) {   // the icon library's pictures (ICONS): placeholders beside the catalogue
+            try {
+                Resp r = new Resp();
+                r.type = "image/png";
+                r.bytes = java.nio.file.Files.readAllBytes(java.nio.file.Path.of(CATALOGUE).resolveSibling(p.substring(p.indexOf('/') + 1, p.length() - 1)));
+                return r;
+            } catch (IOException e) {
+                return status(json(fail(404, "Not found")), 404);
+            }
+        }
         if (p.endsWith("web-check.json/")) {   // link-check rules: the rule document this server holds (POST replaces it)
             if (q.method.equals("POST") && q.body.isJsonObject()) coll("rules").put("1", q.body.getAsJsonObject().deepCopy());
             JsonObject rules = coll("rules").get("1");

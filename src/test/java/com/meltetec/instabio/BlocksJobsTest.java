@@ -376,6 +376,8 @@ public class BlocksJobsTest {
         RecyclerView icons = view(library, "rv_icons");
         waitUntil("the library's icons to show", () -> icons.getAdapter().getItemCount() > 0);
         laidOut(library.getWindow().getDecorView());
+        waitUntil("the first icon's picture to load", () -> ((com.bumptech.glide.request.Request) icons.getChildAt(0).findViewById(R.id.iv_icon)
+                .getTag(R.id.glide_custom_view_target_tag)).isComplete());   // the stand-in serves each icon key a picture
         tap(icons.getChildAt(0));
         assertTrue(library.isFinishing());
 
