@@ -366,13 +366,20 @@ public final class Backend {
         return a;
     }
 
+    /** A record's values (not its field names), as a keyword search matches them. */
+    static String values(JsonElement e) {
+        if (e.isJsonObject()) return e.getAsJsonObject().entrySet().stream().map(x -> values(x.getValue())).collect(java.util.stream.Collectors.joining("\n"));
+        if (e.isJsonArray()) return e.getAsJsonArray().asList().stream().map(Backend::values).collect(java.util.stream.Collectors.joining("\n"));
+        return e.isJsonNull() ? "" : e.getAsString();
+    }
+
     /** The list answer: one page of the records under the caller's key, with the counters the wrappers read. */
     private JsonObject page(Req q, List<JsonObject> all, String key) {
         String kw = q.s("keyword") != null ? q.s("keyword") : q.s("query");
         if (kw != null && !kw.isEmpty()) {
             String k = kw.toLowerCase(Locale.ROOT);
             all = new ArrayList<>(all);
-            all.removeIf(r -> !view(r).toString().toLowerCase(Locale.ROOT).contains(k));
+            all.removeIf(r -> !values(view(r)).toLowerCase(Locale.ROOT).contains(k));
         }
         int pg = Math.max(1, intOr(q.s("pg") != null ? q.s("pg") : q.s("page"), 1));
         int limit = Math.max(1, intOr(q.s("limit"), PAGE_SIZE));

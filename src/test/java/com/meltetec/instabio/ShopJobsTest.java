@@ -225,6 +225,9 @@ public class ShopJobsTest {
         waitUntil("the two matching products", () -> count(results) == 2);
         assertFalse("the results take the pages' place", pages.isShown());
         assertTrue("the results fill the screen below the tabs", results.getHeight() > screen / 2);
+        type(search, "o");   // the products' values match, not their field names ("order")
+        waitUntil("the two titles with an o", () -> count(results) == 2 && ((com.drake.brv.BindingAdapter) results.getAdapter()).getModels().stream()
+                .noneMatch(m -> "Ask a baker".equals(((com.meltetec.instabio.mvp.model.entity.Product) m).getTitle())));
         type(search, "rye");
         waitUntil("no product found", () -> shows(shop, shop.getString(R.string.hint_no_product)));
     }
