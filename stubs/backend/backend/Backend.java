@@ -2478,23 +2478,27 @@ public final class Backend {
         if (str(sub, "title") != null && !str(sub, "title").isEmpty()) return str(sub, "title");
         JsonObject text = textOf(sub);
         for (String k : new String[]{"username", "title", "name"}) if (str(text, k) != null) return str(text, k);
-        return str(sub, "url") != null ? str(sub, "url") : str(sub, "link");
+        return str(sub, "url") != null ? str(sub, "url") : str(sub, "link") != null ? str(sub, "link") : "";   // a picture with no name: none
     }
 
     /**
      * A product on the page: one the platform sells (an order type) with a Buy form (a request with its options), a
      * physical one with its buy links.
      */
-    private static void offer(StringBuilder html, String home, String id, JsonObject block, JsonObject product) {
+    private void offer(StringBuilder html, String home, String id, JsonObject block, JsonObject product) {
+        JsonObject user = coll("users").get(str(product, "_uid")), other = user != null && user.get("other") instanceof JsonObject o ? o : new JsonObject();
+        String currency = str(product, "currency") != null ? str(product, "currency") : str(other, "currency") != null ? str(other, "currency") : "USD";
+        long sale = cents(str(product, "sale_price"));   // its price as a buyer pays it (the sale price, if any), in its currency
+        String price = priced(product) ? String.format(Locale.ROOT, " %.2f %s", (sale > 0 ? sale : cents(str(product, "price"))) / 100.0, currency) : "";
         if (orderType(block, product) == null) {
-            html.append("<p>").append(str(product, "title"));
+            html.append("<p>").append(str(product, "title")).append(price);
             for (JsonElement e : product.get("channels") instanceof JsonArray a ? a : new JsonArray()) {
                 html.append(" <a href=\"").append(str(e.getAsJsonObject(), "link")).append("\">").append(str(e.getAsJsonObject(), "title")).append("</a>");
             }
             html.append("</p>");
             return;
         }
-        html.append("<form method=\"post\" action=\"").append(home).append("/buy/").append(id).append("\">").append(str(product, "title"));
+        html.append("<form method=\"post\" action=\"").append(home).append("/buy/").append(id).append("\">").append(str(product, "title")).append(price);
         if (!options(product).isEmpty()) {
             html.append("<select name=\"option\">");
             for (JsonElement e : options(product)) {

@@ -198,7 +198,9 @@ public class ShopJobsTest {
 
         // a Q&A block on a page reopens in the Q&A editor with its product, and a visitor's order of it is a Q&A at its price
         String block = bought(user, 43, "Ask me", "5", 1);
-        String linkId = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get().get("id").getAsString();
+        JsonObject link = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get();
+        String linkId = link.get("id").getAsString();
+        assertTrue("the page shows its price", AppRule.visit("/p/" + link.get("link").getAsString()).contains(">Ask me 5.00 USD<"));
         AppRule.post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.qas/part/1/?id=" + block, "image", "https://img.example/qa.png");   // its preview picture
         reopensAndSaves(linkId, block, AddEditQABlockActivity.class, "Ask me");
         JsonObject order = AppRule.backend.records("orders").stream().filter(o -> o.get("_uid").getAsString().equals(user.uid)).findFirst().get();
@@ -381,7 +383,7 @@ public class ShopJobsTest {
         assertEquals(2, AppRule.backend.records("products").stream().filter(r -> r.get("_uid").getAsString().equals(user.uid)).count());
         String title = left.get(0).get("title").getAsString();
         String page = AppRule.visit("/p/" + AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get().get("link").getAsString());
-        assertTrue(page, page.contains(title + " <a href=\"https://store.example/" + title.replace(' ', '-') + "\">My store</a>") && !page.contains("Buy"));
+        assertTrue(page, page.contains(title + " 20.00 USD <a href=\"https://store.example/" + title.replace(' ', '-') + "\">My store</a>") && !page.contains("Buy"));
     }
 
     // J58: the page's store tab lists the products added to it, sorts them by a drag and removes one; a single-product block saves its product
