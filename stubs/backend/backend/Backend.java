@@ -366,13 +366,20 @@ public final class Backend {
         return a;
     }
 
+    /** A record's values (not its field names), as a keyword search matches them. */
+    static String values(JsonElement e) {
+        if (e.isJsonObject()) return e.getAsJsonObject().entrySet().stream().map(x -> values(x.getValue())).collect(java.util.stream.Collectors.joining("\n"));
+        if (e.isJsonArray()) return e.getAsJsonArray().asList().stream().map(Backend::values).collect(java.util.stream.Collectors.joining("\n"));
+        return e.isJsonNull() ? "" : e.getAsString();
+    }
+
     /** The list answer: one page of the records under the caller's key, with the counters the wrappers read. */
     private JsonObject page(Req q, List<JsonObject> all, String key) {
         String kw = q.s("keyword") != null ? q.s("keyword") : q.s("query");
         if (kw != null && !kw.isEmpty()) {
             String k = kw.toLowerCase(Locale.ROOT);
             all = new ArrayList<>(all);
-            all.removeIf(r -> !view(r).toString().toLowerCase(Locale.ROOT).contains(k));
+            all.removeIf(r -> !values(view(r)).toLowerCase(Locale.ROOT).contains(k));
         }
         int pg = Math.max(1, intOr(q.s("pg") != null ? q.s("pg") : q.s("page"), 1));
         int limit = Math.max(1, intOr(q.s("limit"), PAGE_SIZE));
@@ -2472,23 +2479,27 @@ public final class Backend {
         if (str(sub, "title") != null && !str(sub, "title").isEmpty()) return str(sub, "title");
         JsonObject text = textOf(sub);
         for (String k : new String[]{"username", "title", "name"}) if (str(text, k) != null) return str(text, k);
-        return str(sub, "url") != null ? str(sub, "url") : str(sub, "link");
+        return str(sub, "url") != null ? str(sub, "url") : str(sub, "link") != null ? str(sub, "link") : "";   // a picture with no name: none
     }
 
     /**
      * A product on the page: one the platform sells (an order type) with a Buy form (a request with its options), a
      * physical one with its buy links.
      */
-    private static void offer(StringBuilder html, String home, String id, JsonObject block, JsonObject product) {
+    private void offer(StringBuilder html, String home, String id, JsonObject block, JsonObject product) {
+        JsonObject user = coll("users").get(str(product, "_uid")), other = user != null && user.get("other") instanceof JsonObject o ? o : new JsonObject();
+        String currency = str(product, "currency") != null ? str(product, "currency") : str(other, "currency") != null ? str(other, "currency") : "USD";
+        long sale = cents(str(product, "sale_price"));   // its price as a buyer pays it (the sale price, if any), in its currency
+        String price = priced(product) ? String.format(Locale.ROOT, " %.2f %s", (sale > 0 ? sale : cents(str(product, "price"))) / 100.0, currency) : "";
         if (orderType(block, product) == null) {
-            html.append("<p>").append(str(product, "title"));
+            html.append("<p>").append(str(product, "title")).append(price);
             for (JsonElement e : product.get("channels") instanceof JsonArray a ? a : new JsonArray()) {
                 html.append(" <a href=\"").append(str(e.getAsJsonObject(), "link")).append("\">").append(str(e.getAsJsonObject(), "title")).append("</a>");
             }
             html.append("</p>");
             return;
         }
-        html.append("<form method=\"post\" action=\"").append(home).append("/buy/").append(id).append("\">").append(str(product, "title"));
+        html.append("<form method=\"post\" action=\"").append(home).append("/buy/").append(id).append("\">").append(str(product, "title")).append(price);
         if (!options(product).isEmpty()) {
             html.append("<select name=\"option\">");
             for (JsonElement e : options(product)) {
@@ -2735,6 +2746,16 @@ public final class Backend {
             r.type = "application/octet-stream";
             r.bytes = objects.get(p);
             return r;
+        }
+        if (q.method.equals("GET") && p.matches("[^/]+/icons/platform/[^/]+\\.png/")) {   // the icon library's pictures (ICONS): placeholders beside the catalogue
+            try {
+                Resp r = new Resp();
+                r.type = "image/png";
+                r.bytes = java.nio.file.Files.readAllBytes(java.nio.file.Path.of(CATALOGUE).resolveSibling(p.substring(p.indexOf('/') + 1, p.length() - 1)));
+                return r;
+            } catch (IOException e) {
+                return status(json(fail(404, "Not found")), 404);
+            }
         }
         if (p.endsWith("web-check.json/")) {   // link-check rules: the rule document this server holds (POST replaces it)
             if (q.method.equals("POST") && q.body.isJsonObject()) coll("rules").put("1", q.body.getAsJsonObject().deepCopy());
