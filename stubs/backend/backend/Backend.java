@@ -306,7 +306,7 @@ public final class Backend {
             rec.addProperty("_uid", uid);
             if (link != null) rec.addProperty("_link", link);
             if (parent != null) rec.addProperty("_pid", parent);
-            rec.addProperty("order", c.size());
+            rec.addProperty("order", c.size() + 1);   // from 1: an order 0 sent for a new item means the bottom
             rec.addProperty("created", nowText());
             c.put(nid, rec);
         }
@@ -709,7 +709,7 @@ public final class Backend {
             meta.addProperty("desc", str(l, "desc"));
             JsonArray links = new JsonArray();
             for (JsonObject sub : coll("subs").values()) {
-                if (str(l, "id").equals(str(sub, "_link")) && str(sub, "url") != null && !str(sub, "url").isEmpty()) links.add(view(sub));
+                if (str(l, "id").equals(str(sub, "_link")) && str(sub, "url") != null && !str(sub, "url").isEmpty()) links.add(numbered(view(sub)));
             }
             meta.add("links", links);
             d.add("meta", meta);
@@ -1547,7 +1547,8 @@ public final class Backend {
             if (intOr(str(u, "pro"), 0) != 1 && find("links", uid, null, null).size() >= intOr(str(other, "initLnkCnt"), 1)) {
                 return fail(233, "Your free plan includes " + intOr(str(other, "initLnkCnt"), 1) + " link. Upgrade to create more links");
             }
-            JsonObject in = new JsonObject();
+            // the onboarding page (create.guide) posts the link's basic: the chosen theme's decoration and the like stay the link's
+            JsonObject in = q.in.get("basic") instanceof JsonObject basic ? basic.deepCopy() : new JsonObject();
             int part = intOr(q.s("part"), 1);
             in.addProperty("part", part);
             in.addProperty("type", part);
@@ -1671,7 +1672,7 @@ public final class Backend {
             for (JsonElement e : q.in.has("socials") ? q.in.getAsJsonArray("socials") : new JsonArray()) {
                 JsonObject rec = put("subs", uid, linkId, cid, e.getAsJsonObject(), str(e.getAsJsonObject(), "id"));
                 rec.addProperty("order", i++);
-                out.add(view(rec));
+                out.add(numbered(view(rec)));
             }
             return ok(out);
         }
@@ -1685,7 +1686,7 @@ public final class Backend {
                     JsonObject r = owned(c, id, uid);
                     if (r != null && linkId.equals(str(r, "_link"))) {
                         r.addProperty("order", i);
-                        out.add(view(r));
+                        out.add(c.equals("subs") ? numbered(view(r)) : view(r));
                     }
                 }
                 i++;
@@ -1779,7 +1780,7 @@ public final class Backend {
                 JsonArray subs = new JsonArray();
                 for (JsonObject sub : find("subs", uid, null, str(c, "id"))) {
                     if (!priced(sub)) continue;
-                    JsonObject v = view(sub);
+                    JsonObject v = numbered(view(sub));
                     if (!v.has("imgs") || !v.get("imgs").isJsonArray()) {   // a product's images: its cover when it has no list
                         JsonArray imgs = new JsonArray();
                         if (str(sub, "image") != null && !str(sub, "image").isEmpty()) imgs.add(str(sub, "image"));
@@ -1802,7 +1803,7 @@ public final class Backend {
             if (m.equals("GET")) {
                 if (item == null) return fail(404, "Not found");
                 JsonObject d = new JsonObject();
-                d.add("product", view(item));
+                d.add("product", numbered(view(item)));
                 d.add("channels", item.has("channels") ? item.get("channels") : new JsonArray());
                 return ok(d);
             }
@@ -1937,6 +1938,12 @@ public final class Backend {
             if (t.length > 1) in.addProperty("subtype", Integer.parseInt(t[1]));
         }
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
+        if (made && child && in.has("order")) {   // a new item added at the bottom is sent with order 0, at the top with another (the first's, a site list's count)
+            List<JsonObject> items = find("subs", uid, null, str(rec, "_pid"));
+            items.remove(rec);
+            items.add(intOr(str(in, "order"), 0) == 0 ? items.size() : 0, rec);
+            for (int i = 0; i < items.size(); i++) items.get(i).addProperty("order", i + 1);   // from 1: the first's order is not the bottom's 0
+        }
         JsonObject next = made && !child ? owned("cmpts", q.s("cid"), uid) : null;
         if (next != null && linkId.equals(str(next, "_link"))) {   // a new block goes before ("top") or after the block "cid"
             List<JsonObject> blocks = find("cmpts", uid, linkId, null);
@@ -1952,8 +1959,7 @@ public final class Backend {
         }
         JsonObject v = withSubs(rec, uid);
         boolean wrapper = CONTENT_WRAPPER.matcher(action).find();
-        // ContentModel's subtype is a number: a component's named subtype ("cmpt-contact-detail") stays out of an item
-        if ((child || wrapper) && str(v, "subtype") != null && !str(v, "subtype").matches("-?\\d+")) v.remove("subtype");
+        if (child || wrapper) numbered(v);
         if (wrapper) {   // ContentWrapper answers: {sub, link, item}
             JsonObject w = new JsonObject();
             for (String k : new String[]{"sub", "link", "item"}) w.add(k, v);
@@ -2027,11 +2033,18 @@ public final class Backend {
         return rec.getAsJsonObject(name);
     }
 
+    /** An item as ContentModel reads it: its subtype is a number, so a named one ("cmpt-button", "cmpt-contact-detail") stays out. */
+    private static JsonObject numbered(JsonObject v) {
+        if (str(v, "subtype") != null && !str(v, "subtype").matches("-?\\d+")) v.remove("subtype");
+        return v;
+    }
+
     private JsonObject withSubs(JsonObject r, String uid) {
         JsonObject v = view(r);
         JsonArray subs = views(find("subs", uid, null, str(r, "id")));
         for (JsonElement e : subs) {   // items under an item (a menu section's dishes) come under "items"
-            JsonArray items = views(find("subs", uid, null, str(e.getAsJsonObject(), "id")));
+            JsonArray items = views(find("subs", uid, null, str(numbered(e.getAsJsonObject()), "id")));
+            items.forEach(i -> numbered(i.getAsJsonObject()));
             if (!items.isEmpty()) e.getAsJsonObject().add("items", items);
         }
         v.add("subs", subs);

@@ -325,6 +325,7 @@ public class AccountJobsTest {
         assertEquals("My music", music.title);
         assertEquals("My website", music.links.get(0).title);
         assertEquals("the link has the chosen theme", guide.theme, LinkDetailLiveData.getInstance().getValue().basic.path);
+        assertEquals("and its decoration, which Appearance reads", guide.getBasic().getString("decoration"), LinkDetailLiveData.getInstance().getValue().basic.decoration);
         JsonObject other = account(user.uid).getAsJsonObject("other");
         assertEquals("music", other.get("industry").getAsString());
         assertEquals("onboarding is over", 0, other.get("isNew").getAsInt());

@@ -252,6 +252,8 @@ public class BlocksJobsTest {
         ButtonListDragAdapter rows = (ButtonListDragAdapter) rv.getAdapter();
         waitUntil("the second button in the list", () -> rows.getData().size() == 2 && storedUnder(c.id).size() == 2);
         String upper = rows.getItem(0).id, lower = rows.getItem(1).id;
+        String added = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());   // both added at the bottom: the page lists them as the editor does
+        assertTrue(added, added.indexOf("/click/" + upper + "\">") >= 0 && added.indexOf("/click/" + upper + "\">") < added.indexOf("/click/" + lower + "\">"));
         AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_next), 0);   // the row, beside its texts
         waitUntil("the new order to be saved", () -> storedUnder(c.id).stream().allMatch(r -> r.has("order"))
                 && storedUnder(c.id).stream().filter(r -> lower.equals(r.get("id").getAsString())).findFirst().get().get("order").getAsInt() == 0);
@@ -351,6 +353,8 @@ public class BlocksJobsTest {
         tap(in(rows.getChildAt(0), "iv_switch"));
         waitUntil("the button to be hidden", () -> !storedUnder(c.id).get(0).toString().equals(saved.toString()));
         assertTrue("a visitor doesn't see the hidden button", !AppRule.visit(visited).contains(shown));
+        editorHolds();   // reopened (after a restart): the link's detail reads, its block keeps the hidden button
+        assertEquals(2, LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(k -> c.id.equals(k.id)).findFirst().get().subs.get(0).state);
     }
 
     // J35 -----------------------------------------------------------------------------------------------------------
