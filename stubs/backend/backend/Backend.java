@@ -1693,7 +1693,7 @@ public final class Backend {
                 for (String c : new String[]{"cmpts", "subs", "tabs", "pages"}) {
                     JsonObject r = owned(c, id, uid);
                     if (r != null && linkId.equals(str(r, "_link"))) {
-                        r.addProperty("order", i);
+                        r.addProperty("order", i + 1);   // from 1, as new items: a top add sends the first's order, a bottom add 0
                         out.add(c.equals("subs") ? numbered(view(r)) : view(r));
                     }
                 }

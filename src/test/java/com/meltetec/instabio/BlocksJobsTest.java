@@ -257,7 +257,7 @@ public class BlocksJobsTest {
         assertTrue(added, added.indexOf("/click/" + upper + "\">") >= 0 && added.indexOf("/click/" + upper + "\">") < added.indexOf("/click/" + lower + "\">"));
         AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_next), 0);   // the row, beside its texts
         waitUntil("the new order to be saved", () -> storedUnder(c.id).stream().allMatch(r -> r.has("order"))
-                && storedUnder(c.id).stream().filter(r -> lower.equals(r.get("id").getAsString())).findFirst().get().get("order").getAsInt() == 0);
+                && storedUnder(c.id).stream().filter(r -> lower.equals(r.get("id").getAsString())).findFirst().get().get("order").getAsInt() == 1);
 
         // The top button hidden with its switch: a visitor of the published page sees only the other one.
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_switch));
@@ -438,7 +438,7 @@ public class BlocksJobsTest {
         String second = storedUnder(c.id).get(1).get("id").getAsString();
         AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image), 0);
         waitUntil("the new order to be saved", () -> storedUnder(c.id).stream()
-                .anyMatch(r -> second.equals(r.get("id").getAsString()) && r.get("order").getAsInt() == 0));
+                .anyMatch(r -> second.equals(r.get("id").getAsString()) && r.get("order").getAsInt() == 1));
 
         // A row shows its picture from the bucket its key names.
         assertTrue(String.valueOf(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image).getTag(R.id.glide_custom_view_target_tag))
@@ -505,7 +505,7 @@ public class BlocksJobsTest {
         RecyclerView rv = view(screen, "rv_videos");
         waitUntil("both videos in the list", () -> rv.findViewHolderForAdapterPosition(1) != null);
         AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView, 0);
-        waitUntil("the new order to be saved", () -> storedUnder(c.id).stream().anyMatch(r -> "Teaser".equals(r.get("title").getAsString()) && r.get("order").getAsInt() == 0));
+        waitUntil("the new order to be saved", () -> storedUnder(c.id).stream().anyMatch(r -> "Teaser".equals(r.get("title").getAsString()) && r.get("order").getAsInt() == 1));
         editorHolds();   // reopened from the editor's page, as the server sends it
         b.putParcelable("COMPONENT_INFO", LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(x -> c.id.equals(x.id)).findFirst().get());
         RecyclerView reopened = view(open(VideoCarouselEditActivity.class, b), "rv_videos");
@@ -523,7 +523,7 @@ public class BlocksJobsTest {
         waitUntil("a work's picture in its row", () -> String.valueOf(works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_image)
                 .getTag(R.id.glide_custom_view_target_tag)).contains(com.meltetec.instabio.app.utils.CommonUtils.IMAGE_HOST + "u/1/Logo.png"));
         AppRule.drag(works.findViewHolderForAdapterPosition(1).itemView, 0);
-        waitUntil("the works' new order to be saved", () -> storedUnder(p.id).stream().anyMatch(r -> "Poster".equals(r.get("title").getAsString()) && r.get("order").getAsInt() == 0));
+        waitUntil("the works' new order to be saved", () -> storedUnder(p.id).stream().anyMatch(r -> "Poster".equals(r.get("title").getAsString()) && r.get("order").getAsInt() == 1));
     }
 
     // J39 -----------------------------------------------------------------------------------------------------------

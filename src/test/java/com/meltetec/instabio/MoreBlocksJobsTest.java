@@ -422,13 +422,13 @@ public class MoreBlocksJobsTest {
         post(op + "service.bio.menu.itemsub/part/1/", "pid", saved.get("id").getAsString(), "text", fig);
         LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post(op + "body/part/1/").get("data"), LinkDetail.class));
         AppRule.drag(row(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "rv_items")), 1).findViewById(id(editor, "iv_drag_handle")), 0);
-        waitUntil("the dishes' order to be saved", () -> records("subs", "text", fig).get(0).get("order").getAsInt() == 0
+        waitUntil("the dishes' order to be saved", () -> records("subs", "text", fig).get(0).get("order").getAsInt() == 1
                 && !ShadowDialog.getLatestDialog().isShowing());   // its loading dialog closes once the page editor's copy follows
         tap(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "ib_more")));
         tapRow(ShadowDialog.getLatestDialog().findViewById(id(editor, "rv_actions")), 1);   // "Reorder sections"
         AppRule.drag(row(view(editor, "rv_sections2"), 1), 0);
         tap(view(editor, "btn_done"));
-        waitUntil("the sections' order to be saved", () -> records("subs", "title", "Breads").get(0).get("order").getAsInt() == 0
+        waitUntil("the sections' order to be saved", () -> records("subs", "title", "Breads").get(0).get("order").getAsInt() == 1
                 && !ShadowDialog.getLatestDialog().isShowing());   // its loading dialog closes once the page editor's copy follows
         editor = Robolectric.buildActivity(MenuComponentActivity.class, new Intent().putExtras(extras(   // reopened from the page editor's detail
                 LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(c -> menu.id.equals(c.id)).findFirst().get()))).setup().get();
@@ -635,7 +635,7 @@ public class MoreBlocksJobsTest {
         String second = records("subs", "_pid", team.id).stream().filter(r -> !r.toString().contains("Cy Baker")).findFirst().get().get("id").getAsString();
         AppRule.drag(members.findViewHolderForAdapterPosition(1).itemView, 0);
         waitUntil("the new order to be saved", () -> records("subs", "_pid", team.id).stream()
-                .anyMatch(r -> second.equals(r.get("id").getAsString()) && r.has("order") && r.get("order").getAsInt() == 0));
+                .anyMatch(r -> second.equals(r.get("id").getAsString()) && r.has("order") && r.get("order").getAsInt() == 1));
         String page = AppRule.visit(page());   // the published page names each member
         assertTrue(page, page.contains(">Cy Baker</a>") && !page.contains(">null<"));
     }

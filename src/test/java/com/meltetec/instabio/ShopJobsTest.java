@@ -420,7 +420,7 @@ public class ShopJobsTest {
         String knife = ((com.meltetec.instabio.mvp.model.entity.Component) ((com.drake.brv.BindingAdapter) rv.getAdapter()).getModel(1)).id;
         AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView, 0);   // the second product dragged to the top by its row
         waitUntil("the new order to be saved", () -> AppRule.backend.records("cmpts").stream()
-                .anyMatch(r -> knife.equals(r.get("id").getAsString()) && r.has("order") && r.get("order").getAsInt() == 0));
+                .anyMatch(r -> knife.equals(r.get("id").getAsString()) && r.has("order") && r.get("order").getAsInt() == 1));
         RecyclerView reopened = view(Robolectric.buildActivity(BiolinkStoreProductsActivity.class, store.getIntent()).setup().get(), "rv_products");
         waitUntil("the reopened tab to list it first", () -> count(reopened) == 3 && knife.equals(((com.meltetec.instabio.mvp.model.entity.Component)
                 ((com.drake.brv.BindingAdapter) reopened.getAdapter()).getModel(0)).id));
