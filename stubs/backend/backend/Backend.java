@@ -84,6 +84,10 @@ public final class Backend {
     /** The data file of this stand-in: the template catalogue (page and site templates, form templates) every user sees. */
     static final String CATALOGUE = "stubs/backend/templates.json";
 
+    /** The preset themes of the Appearance screen, the document the CDN's ctm-theme*.json answers (each picture drawn here). */
+    static final String PRESETS = "stubs/backend/ctm-themes.json";
+    private JsonObject presets;
+
     /** The platform icons the app knows links by (its asset): the server's icon library. */
     static final String ICONS = "src/main/assets/supported_link_history_platform.json";
 
@@ -94,6 +98,9 @@ public final class Backend {
             if (!coll(c).isEmpty()) continue;
             for (JsonElement e : data.getAsJsonArray(c)) put(c, null, null, null, e.getAsJsonObject(), null);
         }
+        presets = JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(PRESETS))).getAsJsonObject();
+        for (JsonElement e : presets.getAsJsonArray("themes")) pictures(e.getAsJsonObject());
+        for (JsonObject t : coll("themes").values()) pictures(t);
         if (!coll("icons").isEmpty()) return;
         for (Map.Entry<String, JsonElement> e : JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(ICONS))).getAsJsonObject().entrySet()) {
             String img = str(e.getValue().getAsJsonObject(), "icon");
@@ -104,6 +111,26 @@ public final class Backend {
             icon.addProperty("type", "1");
             put("icons", null, null, null, icon, null);
         }
+    }
+
+    /** A template's or preset theme's pictures (img, small_image), served here as the CDN serves them: its background colour with a bar in its text colour. */
+    private void pictures(JsonObject t) throws IOException {
+        String bg = "#DDDDDD", bar = "#888888";
+        JsonArray modules = t.has("textJson") ? t.getAsJsonObject("textJson").getAsJsonArray("theme") : new JsonArray();
+        for (JsonElement m : modules) {
+            JsonObject v = m.getAsJsonObject().getAsJsonObject("template").getAsJsonObject("value");
+            if (v.has("color")) bg = str(v, "color");
+            if (v.has("textColor")) bar = str(v, "textColor");
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(72, 108, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics();
+        g.setColor(java.awt.Color.decode(bg));
+        g.fillRect(0, 0, 72, 108);
+        g.setColor(java.awt.Color.decode(bar));
+        g.fillRect(12, 48, 48, 12);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        for (String k : new String[]{"img", "small_image"}) if (t.has(k)) objects.put(str(t, k).replaceFirst("https?://[^/]+/", "") + "/", png.toByteArray());
     }
 
     public synchronized void stop() {
@@ -2744,6 +2771,7 @@ public final class Backend {
             }
             return json(rules);
         }
+        if (p.matches("static/ctm-theme\\d*\\.json/")) return json(presets);   // the Appearance screen's preset themes, one list for every part
         if (p.equals("guide/guide_create_data.json/")) {   // the onboarding document on the CDN: the copy the app bundles
             try {
                 Resp r = new Resp();

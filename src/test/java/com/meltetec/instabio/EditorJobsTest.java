@@ -329,6 +329,18 @@ public class EditorJobsTest {
         assertNotNull("the background module is saved", bgImg);
         assertEquals("#F44336", str(bgImg.getAsJsonObject("template").getAsJsonObject("value"), "color"));
         assertEquals("Lato", detail().config.theme.stream().filter(m -> "theme".equals(m.module)).findFirst().orElseThrow().template.value.font);
+
+        // The preset themes (the stand-in's ctm-theme.json): a tap applies one and marks its tile
+        tap(view(editor, "btn_appearance"));
+        BioLinkTemplateCustomizeActivity again = Robolectric.buildActivity(BioLinkTemplateCustomizeActivity.class,
+                nextStarted("the design screen")).setup().get();
+        layOut(again);
+        RecyclerView presets = again.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(id("rv_themes"));
+        waitUntil("the preset themes to be listed", () -> presets.getAdapter().getItemCount() > 1);
+        tapItem(presets, 1, "iv_theme_style");
+        layOut(again);
+        assertTrue("the chosen theme is marked", presets.findViewHolderForAdapterPosition(1).itemView.findViewById(id("iv_theme_style")).isSelected());
+        assertEquals(2, com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData.getInstance().getValue().theme.value.tid);
     }
 
 
