@@ -247,10 +247,14 @@ public class BlocksJobsTest {
         waitUntil("the new button in the list", () -> rv.getAdapter().getItemCount() >= 1 && storedUnder(c.id).size() == 1);
         assertEquals(screen.getString(R.string.button_name), storedUnder(c.id).get(0).get("title").getAsString());
 
+        ButtonListDragAdapter rows = (ButtonListDragAdapter) rv.getAdapter();
         // A second button; the user drags the lower row to the top, and the new order is saved.
+        waitUntil("the list's own add button", () -> {   // the list shows in the empty state's place, once the answers in flight are in
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            return view(screen, "btn_add").isShown() && rows.getData().size() == 1;
+        });
         tap(view(screen, "btn_add"));
         tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.link));
-        ButtonListDragAdapter rows = (ButtonListDragAdapter) rv.getAdapter();
         waitUntil("the second button in the list", () -> rows.getData().size() == 2 && storedUnder(c.id).size() == 2);
         String upper = rows.getItem(0).id, lower = rows.getItem(1).id;
         String added = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());   // both added at the bottom: the page lists them as the editor does
