@@ -317,8 +317,8 @@ public class AccountJobsTest {
         assertEquals(GuideCompleteActivity.class.getName(), end.getComponent().getClassName());
         assertEquals(1, owned("links", user.uid).size());
         // "Customize" opens the editor on the new link (MainActivity passes the guide's extras on): it holds the guide's blocks
-        Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
-                .putExtras(end.getExtras()).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup();
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtras(end.getExtras()).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
         waitUntil("the editor's page with the guide's three blocks", () -> LinkDetailLiveData.getInstance().getValue() != null
                 && LinkDetailLiveData.getInstance().getValue().cmpts.size() == 3);
         com.meltetec.instabio.mvp.model.entity.Component music = LinkDetailLiveData.getInstance().getValue().cmpts.get(0);
@@ -326,6 +326,17 @@ public class AccountJobsTest {
         assertEquals("My website", music.links.get(0).title);
         assertEquals("the link has the chosen theme", guide.theme, LinkDetailLiveData.getInstance().getValue().basic.path);
         assertEquals("and its decoration, which Appearance reads", guide.getBasic().getString("decoration"), LinkDetailLiveData.getInstance().getValue().basic.decoration);
+        // Appearance's More tab on this banner page: no Profile layout, and Divider opens the divider styles
+        tap(view(editor, "btn_appearance"));
+        Activity design = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.BioLinkTemplateCustomizeActivity.class, nextStarted("the design screen")).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = view(design, "tab_layout");
+        tap(tabs.getTabAt(tabs.getTabCount() - 1).view);
+        androidx.viewpager2.widget.ViewPager2 pager = view(design, "pager");
+        waitUntil("the More tab to slide in", () -> pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
+                && design.findViewById(id("chip_social")) != null && ((CompoundButton) design.findViewById(id("chip_social"))).isChecked());
+        assertNull(design.findViewById(id("chip_profile")));
+        tap(view(design, "chip_divider"));
+        waitUntil("the divider styles", () -> design.findViewById(id("rv_dividers")) != null && design.findViewById(id("rv_dividers")).isShown());
         JsonObject other = account(user.uid).getAsJsonObject("other");
         assertEquals("music", other.get("industry").getAsString());
         assertEquals("onboarding is over", 0, other.get("isNew").getAsInt());
