@@ -296,6 +296,8 @@ public class EditorJobsTest {
         Fragment background = design.getSupportFragmentManager().findFragmentByTag("f1");
         RecyclerView colors = background.getChildFragmentManager().findFragmentByTag("ColorChildFragment").requireView().findViewById(id("rv_colors"));
         View gradientSwitch = background.getChildFragmentManager().findFragmentByTag("ColorChildFragment").requireView().findViewById(id("iv_gradient_switch"));
+        assertFalse("the first visit shows the grid alone, as the switch (off) says", background.getChildFragmentManager()
+                .findFragmentByTag("ColorChildFragment").requireView().findViewById(id("rv_gradients")).isShown());
         tap(gradientSwitch);   // gradients on, then off again: the grid is back
         tap(gradientSwitch);
         layOut(design);
