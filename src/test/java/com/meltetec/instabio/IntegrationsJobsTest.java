@@ -337,6 +337,17 @@ public class IntegrationsJobsTest {
                 assertEquals(200, r.code());
             }
         }
+        // unpaid: Link contents, Audience distribution and QR code (tabs 1, 2, 4) each show their Upgrade under the blur
+        InsightActivity unpaid = Robolectric.buildActivity(InsightActivity.class,
+                new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pager = view(unpaid, "view_pager");
+        for (int tab : new int[]{1, 2, 4}) {
+            tap(((TabLayout) view(unpaid, "tab_layout")).getTabAt(tab).view);
+            waitUntil("the tab's page to slide in", () -> pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE);
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            tap(unpaid.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(tab)).requireView().findViewById(R.id.btn_upgrade));
+            assertEquals(PurchaseActivity.class.getName(), started("the upgrade screen"));
+        }
         premium(user);   // the link contents tab loads for paid users
         RequestInterceptor app = NetConfig.getRequestInterceptor();
         List<String> sent = new CopyOnWriteArrayList<>();
