@@ -256,6 +256,7 @@ public class BlocksJobsTest {
         tap(view(screen, "btn_add"));
         tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.link));
         waitUntil("the second button in the list", () -> rows.getData().size() == 2 && storedUnder(c.id).size() == 2);
+        assertFalse("two buttons: no search field", links.requireView().findViewById(R.id.til_search_bar).isShown());
         String upper = rows.getItem(0).id, lower = rows.getItem(1).id;
         String added = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());   // both added at the bottom: the page lists them as the editor does
         assertTrue(added, added.indexOf("/click/" + upper + "\">") >= 0 && added.indexOf("/click/" + upper + "\">") < added.indexOf("/click/" + lower + "\">"));
