@@ -620,11 +620,15 @@ public class ShopJobsTest {
     @Test
     public void shopeeAccountIsUpdatedAndDisconnected() throws Exception {
         User user = newUser();
+        Hawk.delete("APP_ID");   // nothing saved, none at the backend: Connect, with the fields open
+        ShopeeAuthManageActivity fresh = Robolectric.buildActivity(ShopeeAuthManageActivity.class).setup().get();
+        waitUntil("Connect for a new account", () -> view(fresh, "btn_connect").isShown() && view(fresh, "et_appId").isEnabled());
         Hawk.put("APP_ID", "1001");
         Hawk.put("SECRET", "old-secret");
         Hawk.put("COUNTRY_CODE", "MY");
         ShopeeAuthManageActivity screen = Robolectric.buildActivity(ShopeeAuthManageActivity.class).setup().get();
         assertEquals("Malaysia", text(view(screen, "tv_region")));
+        assertFalse("a saved account shows as connected: Update and Disconnect, no Connect", view(screen, "btn_connect").isShown());
         tap(view(screen, "btn_update"));
         tap(view(screen, "tv_region"));   // the region wheel: turned to Singapore, then Done
         View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
