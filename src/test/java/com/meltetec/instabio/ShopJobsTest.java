@@ -312,6 +312,8 @@ public class ShopJobsTest {
         RecyclerView images = view(screen, "rv_images");
         waitUntil("the product's picture in its row", () -> String.valueOf(images.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.iv_product_image).getTag(R.id.glide_custom_view_target_tag)).contains("https://img.example/apron.png"));
+        assertTrue("the pictures, Title* ... Button text, then the rows", images.getBottom() <= title.getTop()
+                && title.getBottom() <= view(screen, "til_button_text").getTop() && view(screen, "til_button_text").getBottom() <= view(screen, "cl_label_container").getTop());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         picksFromTheMediaLibrary(images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_product_image), "https://img.example/apron2.png");
         // a third one, taken out again by its remove mark: the product keeps two
