@@ -309,6 +309,8 @@ public class LinksJobsTest {
         assertFalse("a link never promoted has nothing to remove", view(screen, "tv_remove_promote").isShown());
         View share = view(screen, "iv_share_switch");
         assertFalse(share.isSelected());
+        assertEquals("copy beside the address", middle(view(screen, "tv_link_url")), middle(view(screen, "iv_copy")), 2);
+        assertEquals("the switch on its label's row", middle(view(screen, "tv_share_label")), middle(share), 2);
         tap(share);
         waitUntil("sharing to be on", share::isSelected);
         assertEquals(1, record("links", link.id).getAsJsonObject("url_builder").get("linkShare").getAsInt());
@@ -320,6 +322,13 @@ public class LinksJobsTest {
 
         tap(view(screen, "cl_advanced"));
         started(AdvancedSettingsActivity.class);
+    }
+
+    /** The height on the screen of a view's middle. */
+    private static int middle(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1] + v.getHeight() / 2;
     }
 
     @Test
