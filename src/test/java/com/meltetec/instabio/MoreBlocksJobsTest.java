@@ -9,6 +9,7 @@ import static com.meltetec.instabio.AppRule.view;
 import static com.meltetec.instabio.AppRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -260,6 +261,7 @@ public class MoreBlocksJobsTest {
                 post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/1/").getAsJsonObject("data"), LinkDetail.class));   // the editor's page
         NewContactDetailsActivity screen = Robolectric.buildActivity(NewContactDetailsActivity.class,
                 new Intent().putExtras(extras(contact))).setup().get();
+        assertFalse("Bio's label stays above its placeholder", ((TextInputLayout) view(screen, "til_bio")).isExpandedHintEnabled());
         tap(view(screen, "btn_save"));
         assertFalse("a name is required", screen.isFinishing());
         RecyclerView rows = view(screen, "rv_contents");
@@ -658,6 +660,7 @@ public class MoreBlocksJobsTest {
         View done = popup.findViewById(id(editor, "iv_done"));
         type(link.getEditText(), "https://example.test/song");
         assertFalse("a link of no music service is refused", done.isEnabled());
+        android.graphics.drawable.Drawable off = ((android.widget.ImageView) done).getDrawable().getCurrent();
         Rect doneAt = new Rect(), linkAt = new Rect();   // the header's Done sits above the link field, not under it
         done.getGlobalVisibleRect(doneAt);
         link.getGlobalVisibleRect(linkAt);
@@ -666,6 +669,7 @@ public class MoreBlocksJobsTest {
         String song = "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC";
         type(link.getEditText(), song);
         assertTrue(done.isEnabled());
+        assertNotSame("a disabled Done looks otherwise", off, ((android.widget.ImageView) done).getDrawable().getCurrent());
         tap(done);
         waitUntil("the music block to be added", () -> added[0] != null);
         JsonObject saved = records("cmpts", "id", added[0].id).get(0);
