@@ -11,6 +11,7 @@ import static com.meltetec.instabio.AppRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,6 +214,8 @@ public class EditorJobsTest {
         assertFalse(inPopup("iv_cover").isShown());
         tap(inPopup("iv_style2"));
         assertTrue(inPopup("iv_cover").isShown());
+        assertNotNull("the chosen style is outlined", inPopup("iv_style2").getBackground().getCurrent());
+        assertNull(inPopup("iv_style1").getBackground().getCurrent());
         assertFalse(inPopup("iv_profile").isShown());
 
         tap(inPopup("iv_done"));
