@@ -116,6 +116,12 @@ public class AccountJobsTest {
         return v;
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
     private static void confirmAlert() {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
@@ -497,9 +503,14 @@ public class AccountJobsTest {
         PurchaseActivity plans = Robolectric.buildActivity(PurchaseActivity.class, upgrade).setup().get();
         assertEquals("the Pro plan's price until Play answers", "$4.99", text(view(plans, "tv_monthly_price")));
         waitUntil("the plans to be drawn", () -> view(plans, "btn_pay").getHeight() > 0);
+        assertEquals("each period row holds its price", view(plans, "cl_monthly"), view(plans, "tv_monthly_price").getParent());
+        assertEquals(view(plans, "cl_yearly"), view(plans, "tv_discount_price").getParent());
+        assertTrue("Continue under the period rows", top(view(plans, "btn_pay")) > top(view(plans, "cl_yearly")));
         tap(view(plans, "btn_pay"));   // Play Billing has no product here: nothing is bought
         assertFalse(CommonUtils.isPaidUser());
         assertEquals(0, account(user.uid).get("pro").getAsInt());
+        View sheet = android.view.LayoutInflater.from(plans).inflate(R.layout.dialog_compare_plans, null);   // Compare plans: each section's title above its own rows
+        assertEquals(sheet.findViewById(id("cl_section_analytics")).getParent(), sheet.findViewById(id("rv_analytics_features")).getParent());
 
         User paid = Hawk.get("account_info");   // a paid account, set in the test only
         paid.pro = 1;
