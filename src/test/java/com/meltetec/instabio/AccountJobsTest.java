@@ -278,6 +278,8 @@ public class AccountJobsTest {
         EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
         tap(view(screen, "tv_forgot_password"));
         type(onTop("et_email"), "not-an-email");
+        assertEquals("the dialog's title", screen.getString(R.string.reset_pwd), text((TextView) ((ViewGroup) onTop("et_email").getParent()).getChildAt(0)));
+        assertTrue("its buttons under the field", top(onTop("btn_ok")) > top(onTop("et_email")));
         tap(onTop("btn_ok"));
         assertTrue("a bad address keeps the dialog open", ShadowDialog.getLatestDialog().isShowing());
 
