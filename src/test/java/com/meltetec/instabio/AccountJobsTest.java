@@ -356,6 +356,7 @@ public class AccountJobsTest {
         waitUntil("the new name to be saved", () -> "Nora Quill".equals(((User) Hawk.get("account_info")).username));
         assertEquals("Nora Quill", account(user.uid).get("username").getAsString());
 
+        assertTrue("Log out under the account's rows", top(view(screen, "btn_logout")) > top(view(screen, "stv_change_password")));
         tap(view(screen, "btn_logout"));
         confirmAlert();
         assertEquals(GuideActivity.class.getName(), nextStarted("the welcome screen").getComponent().getClassName());
