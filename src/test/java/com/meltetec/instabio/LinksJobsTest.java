@@ -424,6 +424,7 @@ public class LinksJobsTest {
         tap(view(screen, "btn_generate_text"));   // the page goes to the AI as YAML, each block named from its type and subtype
         type(view(screen, "et_page_title"), "Fresh bread");
         type(view(screen, "et_description"), "Baked every morning");
+        assertTrue("Page title above Description", view(screen, "til_page_title").getTop() < view(screen, "til_description").getTop());
         save(screen);
         waitUntil("the screen to close after saving", screen::isFinishing);
         JsonObject seo = record("links", link.id).getAsJsonObject("seo");
