@@ -364,6 +364,7 @@ public class MoreBlocksJobsTest {
         Component menu = block("service.bio.menu", "type", "51", "subtype", "cmpt-menu");
         MenuComponentActivity editor = Robolectric.buildActivity(MenuComponentActivity.class,
                 new Intent().putExtras(extras(menu))).setup().get();
+        assertEquals(editor.getString(R.string.menu), ((Toolbar) view(editor, "toolbar")).getTitle().toString());
         tap(view(editor, "btn_add"));
         Dialog popup = ShadowDialog.getLatestDialog();
         View save = popup.findViewById(id(editor, "btn_save"));
@@ -602,6 +603,7 @@ public class MoreBlocksJobsTest {
                 post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/1/").getAsJsonObject("data"), LinkDetail.class));   // the editor's page
         TeamComponentActivity editor = Robolectric.buildActivity(TeamComponentActivity.class,
                 new Intent().putExtras(extras(team))).setup().get();
+        assertEquals(editor.getString(R.string.team), ((Toolbar) view(editor, "toolbar")).getTitle().toString());
         tap(view(editor, "btn_add"));
         Dialog chooser = ShadowDialog.getLatestDialog();
         tapRow(chooser.findViewById(id(editor, "rv_items")), 1);   // "Add manually"
