@@ -116,6 +116,12 @@ public class AccountJobsTest {
         return v;
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
     private static void confirmAlert() {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
@@ -272,6 +278,8 @@ public class AccountJobsTest {
         EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
         tap(view(screen, "tv_forgot_password"));
         type(onTop("et_email"), "not-an-email");
+        assertEquals("the dialog's title", screen.getString(R.string.reset_pwd), text((TextView) ((ViewGroup) onTop("et_email").getParent()).getChildAt(0)));
+        assertTrue("its buttons under the field", top(onTop("btn_ok")) > top(onTop("et_email")));
         tap(onTop("btn_ok"));
         assertTrue("a bad address keeps the dialog open", ShadowDialog.getLatestDialog().isShowing());
 
@@ -359,6 +367,7 @@ public class AccountJobsTest {
         waitUntil("the new name to be saved", () -> "Nora Quill".equals(((User) Hawk.get("account_info")).username));
         assertEquals("Nora Quill", account(user.uid).get("username").getAsString());
 
+        assertTrue("Log out under the account's rows", top(view(screen, "btn_logout")) > top(view(screen, "stv_change_password")));
         tap(view(screen, "btn_logout"));
         confirmAlert();
         assertEquals(GuideActivity.class.getName(), nextStarted("the welcome screen").getComponent().getClassName());
@@ -508,9 +517,14 @@ public class AccountJobsTest {
         PurchaseActivity plans = Robolectric.buildActivity(PurchaseActivity.class, upgrade).setup().get();
         assertEquals("the Pro plan's price until Play answers", "$4.99", text(view(plans, "tv_monthly_price")));
         waitUntil("the plans to be drawn", () -> view(plans, "btn_pay").getHeight() > 0);
+        assertEquals("each period row holds its price", view(plans, "cl_monthly"), view(plans, "tv_monthly_price").getParent());
+        assertEquals(view(plans, "cl_yearly"), view(plans, "tv_discount_price").getParent());
+        assertTrue("Continue under the period rows", top(view(plans, "btn_pay")) > top(view(plans, "cl_yearly")));
         tap(view(plans, "btn_pay"));   // Play Billing has no product here: nothing is bought
         assertFalse(CommonUtils.isPaidUser());
         assertEquals(0, account(user.uid).get("pro").getAsInt());
+        View sheet = android.view.LayoutInflater.from(plans).inflate(R.layout.dialog_compare_plans, null);   // Compare plans: each section's title above its own rows
+        assertEquals(sheet.findViewById(id("cl_section_analytics")).getParent(), sheet.findViewById(id("rv_analytics_features")).getParent());
 
         User paid = Hawk.get("account_info");   // a paid account, set in the test only
         paid.pro = 1;
