@@ -62,6 +62,7 @@ import com.meltetec.instabio.mvp.ui.activity.PortfolioCarouselEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.VideoCarouselEditActivity;
 import com.meltetec.instabio.mvp.ui.fragment.AddButtonBottomSheetFragment;
 import com.meltetec.instabio.mvp.ui.fragment.BiolinkLinksFragment;
+import com.meltetec.instabio.mvp.ui.widget.ButtonListCustomizePopup;
 import com.meltetec.instabio.mvp.ui.widget.HeaderBlockPopup;
 import com.meltetec.instabio.mvp.ui.widget.VideoCustomizePopup;
 
@@ -232,6 +233,16 @@ public class BlocksJobsTest {
         tapText(editor.getSupportFragmentManager().findFragmentByTag("AddBlockBottomSheetFragment").requireView(), editor.getString(R.string.links));
         waitUntil("the new Links block in the editor", () -> LinkDetailLiveData.getInstance().getValue().cmpts.size() == 1);
         Component c = LinkDetailLiveData.getInstance().getValue().cmpts.get(0);
+        // Its style popup (issue 57.4): on its own panel within the screen, the tabs above the page they show
+        Bundle s = extras();
+        s.putParcelable("data", c);
+        View panel = show(new ButtonListCustomizePopup(host(), null, s)).getPopupImplView(), tabs = in(panel, "tab_layout"), buttonPage = in(panel, "cl_button_style");
+        laidOut(panel.getRootView());
+        int[] at = new int[2], tabsAt = new int[2], pageAt = new int[2];
+        panel.getLocationInWindow(at); tabs.getLocationInWindow(tabsAt); buttonPage.getLocationInWindow(pageAt);
+        assertTrue("the tabs lie above their page", tabsAt[1] + tabs.getHeight() <= pageAt[1]);
+        assertTrue("a white panel within the screen", panel.getBackground() != null && at[1] >= 0
+                && pageAt[1] + buttonPage.getHeight() <= at[1] + panel.getHeight() && at[1] + panel.getHeight() <= panel.getRootView().getHeight());
         Bundle b = extras();
         b.putString("COMPONENT_ID", c.id);
         BiolinkLinksComponentActivity screen = open(BiolinkLinksComponentActivity.class, b);
