@@ -1972,6 +1972,10 @@ public final class Backend {
             in.addProperty("type", Integer.parseInt(t[0]));
             if (t.length > 1) in.addProperty("subtype", Integer.parseInt(t[1]));
         }
+        if (action.equals("service.slide") && intOr(str(in, "type"), 0) == 2 && str(in, "source") != null && !str(in, "source").contains("bl:;")) {   // a video slide's bare URL, kept as the app reads it back: "<platform>bl:;<url>"
+            String host = str(in, "source").replaceFirst("^\\w+://", "").split("[/?#]")[0].toLowerCase(Locale.ROOT);
+            in.addProperty("source", (host.contains("vimeo") ? "vimeo" : host.contains("twitch") ? "twitch" : host.contains("youtu") ? "youtube" : "") + "bl:;" + str(in, "source"));
+        }
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
         if (made && child && in.has("order")) {   // a new item added at the bottom is sent with order 0, at the top with another (the first's, a site list's count)
             List<JsonObject> items = find("subs", uid, null, str(rec, "_pid"));

@@ -592,8 +592,8 @@ public class BlocksJobsTest {
         waitUntil("the slide to be saved", () -> storedUnder(c.id).size() == 1);
         assertEquals("https://shop.example.com/sale", storedUnder(c.id).get(0).get("link").getAsString());
 
-        // A second slide: an unpaid user is asked to upgrade before adding more.
-        post("bl/" + user.uid + "/link/" + linkId + "/op/service.slide/part/1/?contentid=" + c.id, "type", "1", "link", "https://shop.example.com/new");
+        // A second slide, a video one as the slide editor saves it (its bare URL): an unpaid user is asked to upgrade before adding more.
+        post("bl/" + user.uid + "/link/" + linkId + "/op/service.slide/part/1/?contentid=" + c.id, "type", "2", "source", "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
         c.subs = new ArrayList<>();
         for (JsonObject s : storedUnder(c.id)) c.subs.add(new Gson().fromJson(s, ContentModel.class));
         b.putParcelable("data", c);
@@ -604,6 +604,13 @@ public class BlocksJobsTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ((Spanned) upgrade.getText()).getSpans(0, upgrade.length(), ClickableSpan.class)[0].onClick(upgrade);
         assertEquals(PurchaseActivity.class.getName(), nextStarted("the upgrade screen").getComponent().getClassName());
+
+        // The video slide reopens with its URL and its platform ticked.
+        laidOut(full.getWindow().getDecorView());
+        tap(((RecyclerView) view(full, "rv_images")).findViewHolderForAdapterPosition(1).itemView);
+        SlideshowEditActivity video = Robolectric.buildActivity(SlideshowEditActivity.class, nextStarted("the video slide's editor")).setup().get();
+        assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", field(video, "til_video_url").getText().toString());
+        assertTrue(((CompoundButton) view(video, "rb_youtube")).isChecked());
     }
 
     // J42 -----------------------------------------------------------------------------------------------------------
