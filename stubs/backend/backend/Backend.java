@@ -333,7 +333,7 @@ public final class Backend {
             rec.addProperty("_uid", uid);
             if (link != null) rec.addProperty("_link", link);
             if (parent != null) rec.addProperty("_pid", parent);
-            rec.addProperty("order", c.size() + 1);   // from 1: an order 0 sent for a new item means the bottom
+            rec.addProperty("order", find(collection, uid, link, parent).stream().mapToInt(r -> intOr(str(r, "order"), 0)).max().orElse(0) + 1);   // after its siblings, from 1: an order 0 sent for a new item means the bottom
             rec.addProperty("created", nowText());
             c.put(nid, rec);
         }
@@ -1964,6 +1964,7 @@ public final class Backend {
         if (made && !child) {   // what a new block of its type starts with
             int type = intOr(str(in, "type"), 0);
             if (str(in, "subtype") == null && BLOCK_SUBTYPE.containsKey(type)) in.addProperty("subtype", BLOCK_SUBTYPE.get(type));
+            in.remove("order");   // the app sends every new block with order 1: it goes at the bottom, or beside the block "cid"
             if (type == 4 && str(in, "path") == null) in.addProperty("path", "1x1");   // the gallery's ratio
         }
         if (made && child && action.contains("button") && !in.has("state")) in.addProperty("state", 1);   // a new button is shown
@@ -1988,7 +1989,7 @@ public final class Backend {
             List<JsonObject> blocks = find("cmpts", uid, linkId, null);
             blocks.remove(rec);
             blocks.add(blocks.indexOf(next) + ("top".equals(q.s("pos")) ? 0 : 1), rec);
-            for (int i = 0; i < blocks.size(); i++) blocks.get(i).addProperty("order", i);
+            for (int i = 0; i < blocks.size(); i++) blocks.get(i).addProperty("order", i + 1);
         }
         if (in.has("items")) {   // a list of sub-items sent with the component
             for (JsonElement e : in.getAsJsonArray("items")) {

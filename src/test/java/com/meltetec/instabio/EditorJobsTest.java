@@ -701,5 +701,12 @@ public class EditorJobsTest {
         // "Add below" in the page offers the block sheet.
         page.addBiolinkContent(links, "1", "bottom");
         assertNotNull(sheet(editor));
+        // The '+' under the blocks adds one at the bottom, where the reopened editor still lists it.
+        page.addBiolinkContent("", "", "");
+        pickBlock(editor, "Graphic link", BlockType.GraphicLink);
+        waitUntil("the block to be added", () -> blocks(linkId).size() == 4);
+        LinkDetailLiveData.getInstance().setValue(null);
+        openEditor(linkId, 1);
+        assertEquals(str(blocks(linkId).get(3), "id"), detail().cmpts.get(3).id);
     }
 }
