@@ -2774,6 +2774,9 @@ public final class Backend {
         return out.toByteArray();
     }
 
+    /** The social kinds' platforms (CommonUtils.SOCIALS: 2 Instagram ... 8 Phone), named as the icon placeholders are. */
+    private static final String[] SOCIAL_ICONS = {"", "", "instagram", "facebook", "whatsapp", "telegram", "twitter", "email", "phone"};
+
     private Resp outside(Req q) {
         String h = q.host == null ? "" : q.host, p = q.path;
         // S3's own address of an object (bucket.s3.region.amazonaws.com/key, as the app shows pictures) is path-style's bucket/key
@@ -2791,6 +2794,9 @@ public final class Backend {
             r.type = "application/octet-stream";
             r.bytes = objects.get(p);
             return r;
+        }
+        if (h.endsWith("linkcdn.cc") && p.matches("bio/links/icons/0123/[2-8]_1\\.png/")) {   // a social kind's icon (CommonUtils.SOCIALS' numbers 2-8): that platform's placeholder
+            p = "cdn/icons/platform/" + SOCIAL_ICONS[p.charAt(21) - '0'] + ".png/";
         }
         if (q.method.equals("GET") && p.matches("[^/]+/icons/platform/[^/]+\\.png/")) {   // the icon library's pictures (ICONS): placeholders beside the catalogue
             try {
