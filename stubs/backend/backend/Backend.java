@@ -2206,8 +2206,8 @@ public final class Backend {
     /**
      * What an outside account's owner puts on that service, for the app to read from the connected account ("/post/<kind>",
      * a form POST of title, price, image): a video on a TikTok account ("tiktok"), a listing in a TikTok Shop or Shopee
-     * store ("tiktokshop", "shopeeopen"), or a product offered to Shopee's affiliates ("shopee", with its shop and
-     * commission rate). "account" names the connected account by its name as the app shows it (the newest of that kind
+     * store ("tiktokshop", "shopeeopen"; "currency": the store's, else the account's), or a product offered to Shopee's
+     * affiliates ("shopee", with its shop and commission rate). "account" names the connected account by its name as the app shows it (the newest of that kind
      * when not given).
      */
     private Resp outsidePost(Req q, String kind) {
@@ -2245,8 +2245,9 @@ public final class Backend {
                 video.addProperty("view_count", 0);
                 video.addProperty("share_url", "https://www.tiktok.com/@" + name + "/video/" + id);
                 video.addProperty("embed_link", "https://www.tiktok.com/embed/v2/" + id);
-            } else {
-                in.addProperty("price", price);
+            } else {   // a store's listing is priced in its currency (the store's, else the account's), which its price text names
+                JsonObject other = coll("users").get(str(acc, "_uid")).getAsJsonObject("other");
+                in.addProperty("price", (q.s("currency") != null ? q.s("currency") : str(other, "currency") != null ? str(other, "currency") : "USD") + " " + price);
                 in.addProperty("image", image);
                 put("store.items", str(acc, "_uid"), null, null, in, null);
             }

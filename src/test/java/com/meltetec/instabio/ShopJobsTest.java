@@ -854,6 +854,7 @@ public class ShopJobsTest {
         Activity tiktok = Robolectric.buildActivity(TikTokShopProductListActivity.class, nextStarted("the TikTok Shop listings")).setup().get();
         RecyclerView listings = view(tiktok, "rv_products");
         waitUntil("both listings with their details", () -> count(listings) == 2 && shows(tiktok, "Clay bowl") && modelImage(listings, 1) != null);
+        assertTrue("a listing's price names its currency (the account's)", shows(tiktok, "USD 30"));
         tapRow(listings, 1, "item_view");
         done(tiktok);
         waitUntil("the TikTok Shop listing to be imported", () -> productOf(user, "Clay bowl") != null && tiktok.isFinishing());
