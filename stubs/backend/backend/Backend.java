@@ -333,7 +333,7 @@ public final class Backend {
             rec.addProperty("_uid", uid);
             if (link != null) rec.addProperty("_link", link);
             if (parent != null) rec.addProperty("_pid", parent);
-            rec.addProperty("order", c.size() + 1);   // from 1: an order 0 sent for a new item means the bottom
+            rec.addProperty("order", find(collection, uid, link, parent).stream().mapToInt(r -> intOr(str(r, "order"), 0)).max().orElse(0) + 1);   // after its siblings, from 1: an order 0 sent for a new item means the bottom
             rec.addProperty("created", nowText());
             c.put(nid, rec);
         }
@@ -1964,6 +1964,7 @@ public final class Backend {
         if (made && !child) {   // what a new block of its type starts with
             int type = intOr(str(in, "type"), 0);
             if (str(in, "subtype") == null && BLOCK_SUBTYPE.containsKey(type)) in.addProperty("subtype", BLOCK_SUBTYPE.get(type));
+            in.remove("order");   // the app sends every new block with order 1: it goes at the bottom, or beside the block "cid"
             if (type == 4 && str(in, "path") == null) in.addProperty("path", "1x1");   // the gallery's ratio
         }
         if (made && child && action.contains("button") && !in.has("state")) in.addProperty("state", 1);   // a new button is shown
@@ -1971,6 +1972,10 @@ public final class Backend {
             String[] t = BUTTON_TYPE.getOrDefault(str(in, "linkType"), str(in, "linkType").matches("\\d+") ? str(in, "linkType") : "1").split("/");
             in.addProperty("type", Integer.parseInt(t[0]));
             if (t.length > 1) in.addProperty("subtype", Integer.parseInt(t[1]));
+        }
+        if (action.equals("service.slide") && intOr(str(in, "type"), 0) == 2 && str(in, "source") != null && !str(in, "source").contains("bl:;")) {   // a video slide's bare URL, kept as the app reads it back: "<platform>bl:;<url>"
+            String host = str(in, "source").replaceFirst("^\\w+://", "").split("[/?#]")[0].toLowerCase(Locale.ROOT);
+            in.addProperty("source", (host.contains("vimeo") ? "vimeo" : host.contains("twitch") ? "twitch" : host.contains("youtu") ? "youtube" : "") + "bl:;" + str(in, "source"));
         }
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
         if (made && child && in.has("order")) {   // a new item added at the bottom is sent with order 0, at the top with another (the first's, a site list's count)
@@ -1984,7 +1989,7 @@ public final class Backend {
             List<JsonObject> blocks = find("cmpts", uid, linkId, null);
             blocks.remove(rec);
             blocks.add(blocks.indexOf(next) + ("top".equals(q.s("pos")) ? 0 : 1), rec);
-            for (int i = 0; i < blocks.size(); i++) blocks.get(i).addProperty("order", i);
+            for (int i = 0; i < blocks.size(); i++) blocks.get(i).addProperty("order", i + 1);
         }
         if (in.has("items")) {   // a list of sub-items sent with the component
             for (JsonElement e : in.getAsJsonArray("items")) {
@@ -2201,8 +2206,8 @@ public final class Backend {
     /**
      * What an outside account's owner puts on that service, for the app to read from the connected account ("/post/<kind>",
      * a form POST of title, price, image): a video on a TikTok account ("tiktok"), a listing in a TikTok Shop or Shopee
-     * store ("tiktokshop", "shopeeopen"), or a product offered to Shopee's affiliates ("shopee", with its shop and
-     * commission rate). "account" names the connected account by its name as the app shows it (the newest of that kind
+     * store ("tiktokshop", "shopeeopen"; "currency": the store's, else the account's), or a product offered to Shopee's
+     * affiliates ("shopee", with its shop and commission rate). "account" names the connected account by its name as the app shows it (the newest of that kind
      * when not given).
      */
     private Resp outsidePost(Req q, String kind) {
@@ -2240,8 +2245,9 @@ public final class Backend {
                 video.addProperty("view_count", 0);
                 video.addProperty("share_url", "https://www.tiktok.com/@" + name + "/video/" + id);
                 video.addProperty("embed_link", "https://www.tiktok.com/embed/v2/" + id);
-            } else {
-                in.addProperty("price", price);
+            } else {   // a store's listing is priced in its currency (the store's, else the account's), which its price text names
+                JsonObject other = coll("users").get(str(acc, "_uid")).getAsJsonObject("other");
+                in.addProperty("price", (q.s("currency") != null ? q.s("currency") : str(other, "currency") != null ? str(other, "currency") : "USD") + " " + price);
                 in.addProperty("image", image);
                 put("store.items", str(acc, "_uid"), null, null, in, null);
             }
@@ -2769,6 +2775,9 @@ public final class Backend {
         return out.toByteArray();
     }
 
+    /** The social kinds' platforms (CommonUtils.SOCIALS: 2 Instagram ... 8 Phone), named as the icon placeholders are. */
+    private static final String[] SOCIAL_ICONS = {"", "", "instagram", "facebook", "whatsapp", "telegram", "twitter", "email", "phone"};
+
     private Resp outside(Req q) {
         String h = q.host == null ? "" : q.host, p = q.path;
         // S3's own address of an object (bucket.s3.region.amazonaws.com/key, as the app shows pictures) is path-style's bucket/key
@@ -2786,6 +2795,9 @@ public final class Backend {
             r.type = "application/octet-stream";
             r.bytes = objects.get(p);
             return r;
+        }
+        if (h.endsWith("linkcdn.cc") && p.matches("bio/links/icons/0123/[2-8]_1\\.png/")) {   // a social kind's icon (CommonUtils.SOCIALS' numbers 2-8): that platform's placeholder
+            p = "cdn/icons/platform/" + SOCIAL_ICONS[p.charAt(21) - '0'] + ".png/";
         }
         if (q.method.equals("GET") && p.matches("[^/]+/icons/platform/[^/]+\\.png/")) {   // the icon library's pictures (ICONS): placeholders beside the catalogue
             try {
