@@ -624,6 +624,9 @@ public class BlocksJobsTest {
         Component c = block("type", "27", "subtype", "cmpt-event-countdown");
         EditCountdownComponentActivity screen = countdownEditor(c, 3);
         assertFalse("a countdown has one time, not a start and an end", view(screen, "til_start_time").isShown());
+        assertFalse("the live platform row is the flash sale's", view(screen, "cl_live_platform").isShown());
+        assertTrue("the title's counter sits under the title", view(screen, "til_title").getBottom() > 0
+                && view(screen, "til_title").getBottom() == view(screen, "tv_title_count").getTop());
         save(screen);
         assertEquals(screen.getString(R.string.title_is_required), lastToast());
 
@@ -644,7 +647,9 @@ public class BlocksJobsTest {
         tap(view(screen, "siv_preview_image"));   // the event's picture
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.media_library));
         assertEquals(MediaLibraryActivity.class.getName(), nextStarted("the media library").getComponent().getClassName());
-        tap(view(screen, "cl_live_platform"));   // the live platform's icon
+        assertFalse("an event has no live platform row", view(screen, "cl_live_platform").isShown());
+        EditCountdownComponentActivity sale = countdownEditor(block("type", "27", "subtype", "cmpt-event-promoteCountdown"), 2);
+        tap(view(sale, "cl_live_platform"));   // the flash sale's live platform icon
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.thumbnail_library));
         assertEquals(IconLibraryActivity.class.getName(), nextStarted("the icon library").getComponent().getClassName());
     }

@@ -187,6 +187,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                     groupStartEndTime.visibility = View.VISIBLE
                     clImageContainer.visibility = View.VISIBLE
                     llEndContainer.visibility = View.VISIBLE
+                    clLivePlatform.visibility = View.VISIBLE
                     // Paid users get the reminder label with its compound drawables cleared.
                     if (CommonUtils.isPaidUser()) {
                         tvEnableReminderLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
