@@ -9,6 +9,7 @@ import static com.meltetec.instabio.AppRule.view;
 import static com.meltetec.instabio.AppRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -582,6 +583,7 @@ public class MoreBlocksJobsTest {
         editor.new AndroidInterface().editFormAction("edit", "title", 0, 0);   // the page's title tapped
         shadowOf(Looper.getMainLooper()).idle();
         Dialog popup = ShadowDialog.getLatestDialog();
+        assertSame("the Title field is the one the popup fills", ((TextInputLayout) popup.findViewById(id(editor, "til_title"))).getEditText(), popup.findViewById(id(editor, "et_input")));
         type(popup.findViewById(id(editor, "et_input")), "Table booking");
         tap(popup.findViewById(id(editor, "btn_save")));
         shadowOf(Looper.getMainLooper()).idle();
