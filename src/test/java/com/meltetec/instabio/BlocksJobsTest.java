@@ -48,6 +48,7 @@ import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.adapter.ButtonListDragAdapter;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptListActivity;
+import com.meltetec.instabio.mvp.ui.activity.ButtonEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditCountdownComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditGraphicLinkActivity;
 import com.meltetec.instabio.mvp.ui.activity.GoogleMapEditActivity;
@@ -268,6 +269,13 @@ public class BlocksJobsTest {
         waitUntil("the button to be hidden", () -> storedUnder(c.id).stream().anyMatch(r -> lower.equals(r.get("id").getAsString()) && r.get("state").getAsInt() == 2));
         String page = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());
         assertTrue(page, !page.contains("/click/" + lower + "\">") && page.contains("/click/" + upper + "\">"));
+
+        // A row opens its editor: the link under the button text; no area code for a link, no times before the schedule box
+        tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content));
+        ButtonEditActivity edit = Robolectric.buildActivity(ButtonEditActivity.class, nextStarted("the button editor")).setup().get();
+        assertTrue(view(edit, "til_link_input").isShown() && view(edit, "til_button_text").getBottom() > 0
+                && view(edit, "cl_link_button_container").getTop() >= view(edit, "til_button_text").getBottom());
+        assertFalse(view(edit, "til_area_code").isShown() || view(edit, "til_start_time").isShown());
     }
 
     private static AddButtonBottomSheetFragment sheet(BiolinkLinksFragment links) {
@@ -286,6 +294,11 @@ public class BlocksJobsTest {
                 "linkType", "18", "order", "0", "title", "My song").getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
         Bundle b = extras();
         b.putString("COMPONENT_ID", c.id);
+        Bundle e = extras();   // the button's editor shows the music settings in the link's place
+        e.putString("COMPONENT_ID", c.id);
+        e.putParcelable("button", new Gson().fromJson(stored("subs", buttonId), ContentModel.class));
+        ButtonEditActivity edit = open(ButtonEditActivity.class, e);
+        assertTrue(view(edit, "btn_setting_music").isShown() && !view(edit, "cl_link_button_container").isShown());
         b.putString("BUTTON_ID", buttonId);
         MusicSettingsActivity fresh = open(MusicSettingsActivity.class, b);
         save(fresh);
