@@ -48,6 +48,7 @@ import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.adapter.ButtonListDragAdapter;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptListActivity;
+import com.meltetec.instabio.mvp.ui.activity.ButtonEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditCountdownComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditGraphicLinkActivity;
 import com.meltetec.instabio.mvp.ui.activity.GoogleMapEditActivity;
@@ -280,6 +281,13 @@ public class BlocksJobsTest {
         waitUntil("the button to be hidden", () -> storedUnder(c.id).stream().anyMatch(r -> lower.equals(r.get("id").getAsString()) && r.get("state").getAsInt() == 2));
         String page = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());
         assertTrue(page, !page.contains("/click/" + lower + "\">") && page.contains("/click/" + upper + "\">"));
+
+        // A row opens its editor: the link under the button text; no area code for a link, no times before the schedule box
+        tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content));
+        ButtonEditActivity edit = Robolectric.buildActivity(ButtonEditActivity.class, nextStarted("the button editor")).setup().get();
+        assertTrue(view(edit, "til_link_input").isShown() && view(edit, "til_button_text").getBottom() > 0
+                && view(edit, "cl_link_button_container").getTop() >= view(edit, "til_button_text").getBottom());
+        assertFalse(view(edit, "til_area_code").isShown() || view(edit, "til_start_time").isShown());
     }
 
     private static AddButtonBottomSheetFragment sheet(BiolinkLinksFragment links) {
@@ -298,6 +306,11 @@ public class BlocksJobsTest {
                 "linkType", "18", "order", "0", "title", "My song").getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
         Bundle b = extras();
         b.putString("COMPONENT_ID", c.id);
+        Bundle e = extras();   // the button's editor shows the music settings in the link's place
+        e.putString("COMPONENT_ID", c.id);
+        e.putParcelable("button", new Gson().fromJson(stored("subs", buttonId), ContentModel.class));
+        ButtonEditActivity edit = open(ButtonEditActivity.class, e);
+        assertTrue(view(edit, "btn_setting_music").isShown() && !view(edit, "cl_link_button_container").isShown());
         b.putString("BUTTON_ID", buttonId);
         MusicSettingsActivity fresh = open(MusicSettingsActivity.class, b);
         save(fresh);
@@ -643,6 +656,9 @@ public class BlocksJobsTest {
         Component c = block("type", "27", "subtype", "cmpt-event-countdown");
         EditCountdownComponentActivity screen = countdownEditor(c, 3);
         assertFalse("a countdown has one time, not a start and an end", view(screen, "til_start_time").isShown());
+        assertFalse("the live platform row is the flash sale's", view(screen, "cl_live_platform").isShown());
+        assertTrue("the title's counter sits under the title", view(screen, "til_title").getBottom() > 0
+                && view(screen, "til_title").getBottom() == view(screen, "tv_title_count").getTop());
         save(screen);
         assertEquals(screen.getString(R.string.title_is_required), lastToast());
 
@@ -663,7 +679,9 @@ public class BlocksJobsTest {
         tap(view(screen, "siv_preview_image"));   // the event's picture
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.media_library));
         assertEquals(MediaLibraryActivity.class.getName(), nextStarted("the media library").getComponent().getClassName());
-        tap(view(screen, "cl_live_platform"));   // the live platform's icon
+        assertFalse("an event has no live platform row", view(screen, "cl_live_platform").isShown());
+        EditCountdownComponentActivity sale = countdownEditor(block("type", "27", "subtype", "cmpt-event-promoteCountdown"), 2);
+        tap(view(sale, "cl_live_platform"));   // the flash sale's live platform icon
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.thumbnail_library));
         assertEquals(IconLibraryActivity.class.getName(), nextStarted("the icon library").getComponent().getClassName());
     }
