@@ -406,6 +406,8 @@ public class IntegrationsJobsTest {
         RecyclerView icons = view(library, "rv_icons");
         waitUntil("the social icons", () -> count(icons) > 0);
         assertTrue(((BaseQuickAdapter<ImageMedia, ?>) icons.getAdapter()).getData().stream().noneMatch(m -> m.img.startsWith("u/")));
+        // the user's tap on the field focuses it, which shows the results panel
+        view(library, "et_search_bar").requestFocus();
         type(view(library, "et_search_bar"), "insta");
         RecyclerView found = view(library, "rv_search_result");
         waitUntil("the icon named Instagram", () -> count(found) == 1);
