@@ -2413,9 +2413,20 @@ public final class Backend {
         put("visits", owner, linkId, null, v, null);
         link.addProperty("pv", link.get("pv").getAsInt() + 1);
         StringBuilder html = new StringBuilder("<html><head><title>" + str(link, "title") + "</title></head><body><h1>" + str(link, "title") + "</h1>");
-        for (JsonObject c : find("cmpts", owner, linkId, null)) {
+        if (str(link, "desc") != null && !str(link, "desc").isEmpty()) html.append("<p>").append(str(link, "desc")).append("</p>");   // the header's bio
+        for (JsonObject c : find("cmpts", owner, linkId, null)) {   // the blocks in their stored order, as the editor lists them
             int type = intOr(str(c, "type"), 0);
             JsonObject text = textOf(c);
+            if (type == 35) html.append("<div>").append(str(c, "desc")).append("</div>");   // a text block: its rich text (HTML)
+            if (type == 13) html.append("<h2>").append(str(c, "title")).append("</h2>");   // a headline
+            if (type == 11) html.append("<hr>");   // a divider
+            if (type == 23 && text.has("provider")) {   // TikTok: the account, and the videos it shows (by their ids) linked to TikTok
+                html.append("<h2>").append(str(section(text, "provider"), "title")).append("</h2>");
+                for (JsonElement e : section(text, "video").get("ids") instanceof JsonArray a ? a : new JsonArray()) {
+                    JsonObject video = owned("tiktok.videos", e.getAsString(), owner);
+                    if (video != null) html.append("<a href=\"").append(str(video, "share_url")).append("\">").append(str(video, "title")).append("</a>");
+                }
+            }
             if (type == 9 || type == 45) {   // a form or a signup block: its own fields, title and submit text, posted to the submit route
                 JsonObject submit = text.has("submit") && text.get("submit").isJsonObject() ? text.getAsJsonObject("submit") : new JsonObject();
                 String title = str(text, "title") != null ? str(text, "title") : str(c, "title");
@@ -2450,8 +2461,14 @@ public final class Backend {
                 JsonObject shown = owned("products", str(sub, "path"), owner);   // an item made from a library product
                 if (priced(sub) || shown != null && priced(shown)) {
                     offer(html, home, str(sub, "id"), c, shown != null ? shown : sub);
+                } else if (type == 50) {   // a testimonial: the review and its writer
+                    html.append("<blockquote>").append(str(sub, "desc")).append(" <cite>").append(str(sub, "subtitle")).append("</cite></blockquote>");
                 } else {
                     html.append("<a href=\"").append(home).append("/click/").append(str(sub, "id")).append("\">").append(itemName(sub)).append("</a>");
+                }
+                for (JsonElement e : textOf(sub).get("products") instanceof JsonArray a ? a : new JsonArray()) {   // a TikTok Shop item's products, with their buy links
+                    JsonObject p = owned("products", str(e.getAsJsonObject(), "id"), owner);
+                    offer(html, home, str(sub, "id"), c, p != null ? p : e.getAsJsonObject());
                 }
             }
         }
@@ -2516,8 +2533,11 @@ public final class Backend {
 
     /** An item's name by the field its kind holds it in: its title, or the name in its text (a team member's username). */
     private static String itemName(JsonObject sub) {
-        if (str(sub, "title") != null && !str(sub, "title").isEmpty()) return str(sub, "title");
         JsonObject text = textOf(sub);
+        if (text.get("products") instanceof JsonArray a && a.size() > 0) {   // a TikTok Shop item (its title is its video's id): the products it shows
+            return a.asList().stream().map(e -> str(e.getAsJsonObject(), "title")).collect(java.util.stream.Collectors.joining(", "));
+        }
+        if (str(sub, "title") != null && !str(sub, "title").isEmpty()) return str(sub, "title");
         for (String k : new String[]{"username", "title", "name"}) if (str(text, k) != null) return str(text, k);
         return str(sub, "url") != null ? str(sub, "url") : str(sub, "link") != null ? str(sub, "link") : "";   // a picture with no name: none
     }

@@ -63,6 +63,7 @@ import com.meltetec.instabio.mvp.ui.activity.VideoCarouselEditActivity;
 import com.meltetec.instabio.mvp.ui.fragment.AddButtonBottomSheetFragment;
 import com.meltetec.instabio.mvp.ui.fragment.BiolinkLinksFragment;
 import com.meltetec.instabio.mvp.ui.widget.HeaderBlockPopup;
+import com.meltetec.instabio.mvp.ui.widget.RichTextBlockPopup;
 import com.meltetec.instabio.mvp.ui.widget.VideoCustomizePopup;
 
 import org.junit.AfterClass;
@@ -563,6 +564,10 @@ public class BlocksJobsTest {
     @Test
     public void headerBlockAddsATitle() throws Exception {
         Component[] added = new Component[1];
+        RichTextBlockPopup text = show(new RichTextBlockPopup(host(), extras(), c -> added[0] = c));   // a text block first, as the page's script hands it on done
+        text.new AndroidInterface().getTextAction("<p>Fresh bread</p>");
+        waitUntil("the text block to be added", () -> added[0] != null);
+        added[0] = null;
         HeaderBlockPopup popup = show(new HeaderBlockPopup(host(), extras(), c -> added[0] = c));
         View done = in(popup, "iv_done");
         assertTrue("done waits for a title", !done.isEnabled());
@@ -571,6 +576,8 @@ public class BlocksJobsTest {
         waitUntil("the header block to be added", () -> added[0] != null);
         assertEquals("My shop", added[0].title);
         assertEquals("My shop", stored("cmpts", added[0].id).get("title").getAsString());
+        String page = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());   // the published page shows both, in the editor's order
+        assertTrue(page, page.indexOf("<div><p>Fresh bread</p></div>") >= 0 && page.indexOf("<div><p>Fresh bread</p></div>") < page.indexOf("<h2>My shop</h2>"));
     }
 
     // J41 -----------------------------------------------------------------------------------------------------------
