@@ -294,6 +294,8 @@ public class LinksJobsTest {
         tap(inDialog("tv_confirm"));
         waitUntil("the link to be deleted", () -> deleted[0]);
         assertNull(record("links", link.id));
+        AssertionError gone = org.junit.Assert.assertThrows(AssertionError.class, () -> AppRule.visit("/p/" + link.link));   // its published page is gone
+        assertTrue(gone.getMessage(), gone.getMessage().contains(" answered 404"));
     }
 
     @Test
