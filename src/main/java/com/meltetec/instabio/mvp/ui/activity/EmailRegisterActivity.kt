@@ -263,7 +263,7 @@ class EmailRegisterActivity : AppCompatActivity() {
             val keywordColor = ContextCompat.getColor(this@EmailRegisterActivity, R.color.dark_grey)
             // append returns the builder, so the span covers 0 to the current length, which is
             // only the prefix at this point.
-            builder.append(getString(R.string.signing_up)).setSpan(foregroundColorSpan, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.append("${getString(R.string.signing_up)} ").setSpan(foregroundColorSpan, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The start index is taken before appending so the spans cover just the appended text.
             // For example, if the prefix is 20 chars, terms spans from 20 to 20 plus its length.
             val termsIndex = builder.length
@@ -327,7 +327,7 @@ class EmailRegisterActivity : AppCompatActivity() {
             highlightColor = Color.TRANSPARENT
             val builder = SpannableStringBuilder()
             val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(this@EmailRegisterActivity, R.color.dark_grey))
-            builder.append(getString(R.string.already_have_an_account)).setSpan(foregroundColorSpan, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.append("${getString(R.string.already_have_an_account)} ").setSpan(foregroundColorSpan, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             val loginIndex = builder.length
             builder.append(getString(R.string.log_in)).setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
