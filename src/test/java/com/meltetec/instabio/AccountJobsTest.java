@@ -316,6 +316,8 @@ public class AccountJobsTest {
         tap(view(guide, "fab_switch_template"));   // Switch template: the sheet lists the templates, a tap applies one
         RecyclerView templates = guide.getSupportFragmentManager().findFragmentByTag("SelectThemeBottomSheetFragment").requireView().findViewById(id("rv_themes"));
         waitUntil("the templates side by side", () -> templates.getChildCount() > 1);
+        assertEquals("each theme card names its theme", "Words, Banner", templates.getChildAt(0).findViewById(id("iv_theme_snapshot")).getContentDescription()
+                + ", " + templates.getChildAt(1).findViewById(id("iv_theme_snapshot")).getContentDescription());
         tap(templates.getChildAt(0).findViewById(id("iv_theme_snapshot")));
         String first = guide.theme;
         tap(templates.getChildAt(1).findViewById(id("iv_theme_snapshot")));

@@ -60,6 +60,7 @@ class SelectThemeBottomSheetFragment(
                         RoundedCorners(SizeUtils.dp2px(10f))
                     )
                     .into(bd.ivThemeSnapshot)
+                bd.ivThemeSnapshot.contentDescription = model.text
                 // Zero clears the border left on recycled views.
                 bd.itemView.setBorderWidth(if (model.selected) SizeUtils.dp2px(1.5f) else 0)
 
