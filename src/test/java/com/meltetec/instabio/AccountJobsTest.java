@@ -214,6 +214,7 @@ public class AccountJobsTest {
     public void signUpWithEmailStoresTheAccountAndOpensMain() {
         EmailRegisterActivity screen = Robolectric.buildActivity(EmailRegisterActivity.class).setup().get();
         String email = newEmail();
+        assertEquals("Already have an account? Log in", text(view(screen, "tv_login")));
         type(((TextInputLayout) view(screen, "til_email")).getEditText(), email);
         type(((TextInputLayout) view(screen, "til_password")).getEditText(), "Secret123");
         type(((TextInputLayout) view(screen, "til_confirm_password")).getEditText(), "Secret123");
@@ -315,6 +316,8 @@ public class AccountJobsTest {
         tap(view(guide, "fab_switch_template"));   // Switch template: the sheet lists the templates, a tap applies one
         RecyclerView templates = guide.getSupportFragmentManager().findFragmentByTag("SelectThemeBottomSheetFragment").requireView().findViewById(id("rv_themes"));
         waitUntil("the templates side by side", () -> templates.getChildCount() > 1);
+        assertEquals("each theme card names its theme", "Words, Banner", templates.getChildAt(0).findViewById(id("iv_theme_snapshot")).getContentDescription()
+                + ", " + templates.getChildAt(1).findViewById(id("iv_theme_snapshot")).getContentDescription());
         tap(templates.getChildAt(0).findViewById(id("iv_theme_snapshot")));
         String first = guide.theme;
         tap(templates.getChildAt(1).findViewById(id("iv_theme_snapshot")));
