@@ -623,12 +623,44 @@ final class Screen {
         if (at != v && v instanceof ViewGroup) ((ViewGroup) v).offsetDescendantRectToMyCoords(at, r);
         else r.set(0, 0, v.getWidth(), v.getHeight());
         float x = r.exactCenterX(), y = r.exactCenterY();
+        int[] at0 = new int[2];
+        v.getLocationInWindow(at0);
+        if (covered(v, at0[0] + x, at0[1] + y)) {   // a clickable view drawn over the point (a cover) takes the finger, as on a device
+            v = v.getRootView();
+            x += at0[0];
+            y += at0[1];
+        }
         android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
         android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
         boolean taken = v.dispatchTouchEvent(down) & v.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
         if (!taken) v.performClick();
+    }
+
+    /** Whether a shown, clickable view drawn after {@code v} in its window (a later sibling of it or of a parent) lies over the window point (wx, wy). */
+    private static boolean covered(View v, float wx, float wy) {
+        for (View c = v; c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            ViewGroup p = (ViewGroup) c.getParent();
+            for (int i = p.indexOfChild(c) + 1; i < p.getChildCount(); i++) {
+                if (takesTouchAt(p.getChildAt(i), wx, wy)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean takesTouchAt(View s, float wx, float wy) {
+        if (!s.isShown()) return false;
+        int[] at = new int[2];
+        s.getLocationInWindow(at);
+        if (wx < at[0] || wy < at[1] || wx >= at[0] + s.getWidth() || wy >= at[1] + s.getHeight()) return false;
+        if (s.isClickable()) return true;
+        if (s instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) s).getChildCount(); i++) {
+                if (takesTouchAt(((ViewGroup) s).getChildAt(i), wx, wy)) return true;
+            }
+        }
+        return false;
     }
 
     static EditText field(List<View> views, String key) {

@@ -309,6 +309,16 @@ public class EditorJobsTest {
         android.widget.ImageView swatch = colors.findViewHolderForAdapterPosition(3).itemView.findViewById(id("iv_color"));
         assertEquals(android.graphics.Color.parseColor("#F44336"), swatch.getImageTintList().getDefaultColor());
         assertTrue("a swatch is a cell of the grid", swatch.getWidth() > 0 && swatch.getWidth() < colors.getWidth() / 4);
+        // The picture page: an unpaid user finds the upgrade cover over its controls, and its tap offers the plans
+        tap(background.requireView().findViewById(id("chip_image")));
+        layOut(design);
+        View picturePage = background.getChildFragmentManager().findFragmentByTag("ImageChildFragment").requireView();
+        android.graphics.Rect cover = new android.graphics.Rect(), upload = new android.graphics.Rect();
+        picturePage.findViewById(id("fl_upgrade_container")).getGlobalVisibleRect(cover);
+        picturePage.findViewById(id("ll_upload_image")).getGlobalVisibleRect(upload);
+        assertTrue("the cover lies over Upload image", !upload.isEmpty() && cover.contains(upload));
+        tap(picturePage.findViewById(id("fl_upgrade_container")));
+        assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
         // The More tab's divider: one width at a time
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         layOut(design);
