@@ -61,11 +61,11 @@ class AiAskFragment : Fragment() {
         when (from) {
             1 -> {
                 binding.tvQuestion.text = getString(R.string.what_would_you_like_customers_to_know)
-                binding.tilInput.editText?.hint = getString(R.string.hint_generate_product_description)
+                binding.tilInput.hint = getString(R.string.hint_generate_product_description)
             }
             2, 3 -> {
                 binding.tvQuestion.text = getString(R.string.what_would_you_like_visitors_to_know)
-                binding.tilInput.editText?.hint = getString(R.string.hint_generate_cover_description)
+                binding.tilInput.hint = getString(R.string.hint_generate_cover_description)
             }
         }
         if (originalText.isNullOrBlank().not()) {
