@@ -22,7 +22,7 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
-final class Activities {
+public final class Activities {
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -195,7 +195,7 @@ final class Activities {
         }
         Entry entry = new Entry(Robolectric.buildActivity(type, intent), requestCode >= 0 ? caller : null, requestCode);
         stack.add(entry);
-        entry.controller.setup();
+        setUp(entry.controller);
         entry.state = RESUMED;
         if (caller != null && stack.contains(caller)) {
             if (caller.activity.isFinishing()) {
@@ -205,6 +205,21 @@ final class Activities {
                 caller.state = STOPPED;
             }
         }
+    }
+
+    /**
+     * Sets an activity up as a device's activity manager does (created, started, resumed, its window added), with its
+     * window's first frame laid out and drawn at once, before the main thread takes up anything else: on a device a
+     * request's answer from the network never comes before that frame, while the stand-in on loopback answers at once.
+     */
+    public static <T extends Activity> ActivityController<T> setUp(ActivityController<T> controller) {
+        T activity = controller.create().start().postCreate(null).resume().get();
+        activity.getWindow().getAttributes().type = android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mDecor", activity.getWindow().getDecorView());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "makeVisible");
+        android.view.ViewParent root = activity.getWindow().getDecorView().getParent();   // the window's ViewRootImpl
+        if (root instanceof android.view.ViewRootImpl) org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "doTraversal");   // the first frame
+        return controller.visible().topActivityResumed(true);
     }
 
     /** Answers the phone's picker left open with the picture "pick" chose; false when none is open or none waits. */

@@ -186,7 +186,7 @@ public class ShopJobsTest {
         extras.putParcelable("product", product);
         Hawk.put("KEY_DISPLAY_UPDATE_PRODUCT_DIALOG", false);
 
-        AddEditQAActivity screen = Robolectric.buildActivity(AddEditQAActivity.class, new Intent().putExtras(extras)).setup().get();
+        AddEditQAActivity screen = host.Activities.setUp(Robolectric.buildActivity(AddEditQAActivity.class, new Intent().putExtras(extras))).get();
         TextInputLayout title = view(screen, "til_title");
         waitUntil("the product to load", () -> text(title.getEditText()).equals("Ask me"));
         type(title.getEditText(), "");
@@ -195,6 +195,12 @@ public class ShopJobsTest {
         tap(view(screen, "btn_publish"));
         waitUntil("the product to be saved", () -> productOf(user, "Ask me anything") != null);
         assertEquals("qas", productOf(user, "Ask me anything").get("_kind").getAsString());
+        // a request product from the shop reopens filled (its answer comes after the editor's first frame, as on a device)
+        String request = postJson("plat/" + user.uid + "/itgr/product.request/op/one/", "{\"product\":{\"title\":\"Portrait sketch\",\"btntext\":\"Ask\"}}")
+                .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
+        Activity requestEditor = host.Activities.setUp(Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.AddEditRequestProductActivity.class,
+                new Intent().putExtra("productId", request))).get();
+        waitUntil("the request to load", () -> text(((TextInputLayout) view(requestEditor, "til_title")).getEditText()).equals("Portrait sketch"));
 
         // a Q&A block on a page reopens in the Q&A editor with its product, and a visitor's order of it is a Q&A at its price
         String block = bought(user, 43, "Ask me", "5", 1);
@@ -493,8 +499,8 @@ public class ShopJobsTest {
                 + "\"price\":\"9\",\"images\":[{\"url\":\"https://img.example/p.png\"}],"
                 + "\"files\":[{\"name\":\"presets.zip\",\"size\":2048,\"type\":\"zip\",\"url\":\"https://files.example/presets.zip\"}],"
                 + "\"confirmation_email\":{\"subject\":\"Your presets\",\"body\":\"Download below\"}}}");
-        AddEditDigitalProductActivity screen = Robolectric.buildActivity(AddEditDigitalProductActivity.class,
-                new Intent().putExtras(productExtras(saved))).setup().get();
+        AddEditDigitalProductActivity screen = host.Activities.setUp(Robolectric.buildActivity(AddEditDigitalProductActivity.class,
+                new Intent().putExtras(productExtras(saved)))).get();
         TextInputLayout title = view(screen, "til_title");
         waitUntil("the product to load", () -> text(title.getEditText()).equals("Photo presets"));
         type(title.getEditText(), "");
@@ -512,7 +518,8 @@ public class ShopJobsTest {
         JsonObject custom = postJson("plat/" + user.uid + "/itgr/product.ctm/op/one/", "{\"product\":{\"title\":\"Portrait\",\"price\":\"30\","
                 + "\"images\":[{\"url\":\"https://img.example/c.png\"}],\"choices\":[{\"title\":\"Frame\",\"price\":\"500\"},{\"title\":\"Gift wrap\",\"price\":\"200\"}],"
                 + "\"confirmation_email\":{\"subject\":\"Thanks\",\"body\":\"Soon\"}}}");
-        Activity editor = Robolectric.buildActivity(AddEditCustomProductActivity.class, new Intent().putExtras(productExtras(custom))).setup().get();
+        Activity editor = host.Activities.setUp(Robolectric.buildActivity(AddEditCustomProductActivity.class, new Intent().putExtras(productExtras(custom)))).get();
+        waitUntil("the custom product's title", () -> text(((TextInputLayout) view(editor, "til_title")).getEditText()).equals("Portrait"));
         RecyclerView choices = view(editor, "rv_choices");
         waitUntil("the two choices", () -> count(choices) == 2);
         AppRule.drag(choices.findViewHolderForAdapterPosition(1).itemView.findViewById(editor.getResources().getIdentifier("iv_drag_handle", "id", editor.getPackageName())), 0);
