@@ -851,7 +851,9 @@ public final class Backend {
             {"thm/{uid}/tmpls/*", "themes", "themes"},
             {"thm/{uid}/photos/list/", "photos", "photos"},
             {"plat/{uid}/media/thumbnail/op/*/", "icons", "medias"},
-            {"plat/{uid}/media/*/op/*/", "media", "medias"},
+            {"plat/{uid}/media/image/op/*/", "media/image", "medias"},   // each kind of media its own collection
+            {"plat/{uid}/media/link/op/*/", "media/link", "medias"},
+            {"plat/{uid}/media/video/op/*/", "media/video", "medias"},
             {"plat/{uid}/itgr/bl.goods.*", "products", "products"},
             {"plat/{uid}/itgr/bl.product*", "products", "products"},
             {"plat/{uid}/itgr/*products*", "products", "products"},

@@ -397,6 +397,8 @@ public class IntegrationsJobsTest {
         User user = newUser("media");
         post("plat/" + user.uid + "/media/image/op/add/", "img", "u/" + user.uid + "/a.png", "size", "1x1");
         post("plat/" + user.uid + "/media/image/op/add/", "img", "u/" + user.uid + "/b.png", "size", "4x3");
+        post("plat/" + user.uid + "/media/link/op/add/", "link", "https://shop.test/a");   // a link and a video are not pictures
+        post("plat/" + user.uid + "/media/video/op/add/", "img", "u/" + user.uid + "/c.png", "video", "u/" + user.uid + "/c.mp4");
         MediaLibraryActivity screen = Robolectric.buildActivity(MediaLibraryActivity.class).setup().get();
         RecyclerView rv = view(screen, "rv_images");
         waitUntil("the two images", () -> count(rv) == 2);
