@@ -1659,7 +1659,10 @@ public final class Backend {
             return ok(null);
         }
         if (verb.equals("domainv1.7")) {
-            String record = q.s("record");
+            String record = q.s("record"), code = q.s("link");
+            for (JsonObject l : coll("links").values()) {   // a code another link holds is taken too: /p/<code> is that link's page
+                if (l != link && code != null && code.equalsIgnoreCase(str(l, "link"))) return fail(400, "This URL is taken");
+            }
             if (record != null) {
                 for (JsonObject l : coll("links").values()) {
                     if (l != link && record.equalsIgnoreCase(str(l, "record")) && String.valueOf(q.s("domain")).equals(str(l, "domain"))) {

@@ -370,6 +370,25 @@ public class LinksJobsTest {
         save(create);
         waitUntil("the publish dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id("ll_save_qrcode")) != null);
         savesTheQrCode(ShadowDialog.getLatestDialog().findViewById(android.R.id.content));
+
+        // another account's link is refused the code this one holds, as a taken subdomain is
+        LinkBean other = publishedLink(newUser(), "Other");
+        extras.putString("linkId", other.id);
+        extras.putParcelable("basic", other);
+        extras.putBoolean("BUNDLE_IS_CREATE_FLOW", false);
+        DomainCustomActivity second = Robolectric.buildActivity(DomainCustomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DomainCustomActivity.class).putExtras(extras)).setup().get();
+        RecyclerView secondDomains = view(second, "rv_domains");
+        waitUntil("the domains", () -> secondDomains.getAdapter() != null && ((BaseQuickAdapter<?, ?>) secondDomains.getAdapter()).getData().size() > 0);
+        type(view(second, "et_shortcode"), "mybakery2");
+        save(second);
+        java.util.ArrayList<View> refusal = new java.util.ArrayList<>();
+        waitUntil("the refusal", () -> {
+            second.getWindow().getDecorView().findViewsWithText(refusal, "This URL is taken", View.FIND_VIEWS_WITH_TEXT);
+            return !refusal.isEmpty();
+        });
+        assertFalse(second.isFinishing());
+        assertEquals(other.link, record("links", other.id).get("link").getAsString());
     }
 
     /** The pictures written to the phone's gallery (its media store). */
