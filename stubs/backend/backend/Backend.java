@@ -1942,6 +1942,10 @@ public final class Backend {
                 for (JsonElement e : v.getAsJsonArray("subs")) {
                     JsonObject pr = owned("products", str(e.getAsJsonObject(), "path"), uid);
                     if (pr != null) products.add(view(pr));
+                    for (JsonElement named : textOf(e.getAsJsonObject()).get("products") instanceof JsonArray a ? a : new JsonArray()) {   // and those a TikTok Shop item's text names (by id)
+                        JsonObject np = named.isJsonObject() ? owned("products", str(named.getAsJsonObject(), "id"), uid) : null;
+                        if (np != null) products.add(view(np));
+                    }
                 }
                 out.add("products", products);
             }

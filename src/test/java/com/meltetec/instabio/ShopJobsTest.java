@@ -591,12 +591,17 @@ public class ShopJobsTest {
         String block = AppRule.post(path + "service.tiktok.shop/part/1/", "title", "My picks")
                 .getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
         AppRule.post(path + "service.bio.tiktokshop.item/part/1/?pid=" + block, "title", "Summer haul", "link", "https://www.tiktok.com/@me/video/1");
-        AppRule.post(path + "service.bio.tiktokshop.item/part/1/?pid=" + block, "title", "Desk tour", "link", "https://www.tiktok.com/@me/video/2");
+        String vase = AppRule.post("plat/" + user.uid + "/itgr/manual.products/op/one/", "title", "Clay vase", "price", "30")
+                .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
+        AppRule.post(path + "service.bio.tiktokshop.item/part/1/?pid=" + block, "title", "Desk tour", "link", "https://www.tiktok.com/@me/video/2",
+                "text", "{\"products\":[{\"id\":\"" + vase + "\"}]}");   // the product it shows, by its id
 
         TikTokShopComponentActivity screen = Robolectric.buildActivity(TikTokShopComponentActivity.class,
                 new Intent().putExtra("linkId", linkId).putExtra("COMPONENT_ID", block)).setup().get();
         RecyclerView items = view(screen, "rv_items");
         waitUntil("the two items", () -> count(items) == 2);
+        waitUntil("the second item's product", () -> items.getChildAt(1) != null && ((android.view.ViewGroup) items.getChildAt(1)
+                .findViewById(screen.getResources().getIdentifier("ll_product_images", "id", screen.getPackageName()))).getChildCount() == 1);
         tap(items.getChildAt(0).findViewById(screen.getResources().getIdentifier("right_menu", "id", screen.getPackageName())));
         tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
