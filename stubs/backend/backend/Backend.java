@@ -2659,6 +2659,8 @@ public final class Backend {
         }
         // clicks are not visits; a signup block's subscribers are counted by "subscribers" and listed by "subs.4down"
         List<JsonObject> visits = find(kind.equals("clicks") ? "clicks" : kind.startsWith("subs") ? "subscribers" : "visits", q.uid, linkId, null);
+        long previous = n == Integer.MAX_VALUE ? 0 : visits.stream().map(v -> LocalDate.parse(str(v, "created").substring(0, 10)))
+                .filter(day -> day.isBefore(since) && !day.isBefore(since.minusDays(n))).count();   // the period before, as long
         visits.removeIf(v -> LocalDate.parse(str(v, "created").substring(0, 10)).isBefore(since));
         if (kind.equals("subs.4down")) {
             JsonObject subscribers = new JsonObject();
@@ -2710,7 +2712,7 @@ public final class Backend {
         if (!field.equals("day") && !kind.equals("location")) return d;   // Map<String, Int> answers
         JsonObject out = new JsonObject();
         out.addProperty("total", visits.size());
-        out.addProperty("total1", visitors.size());
+        out.addProperty("total1", previous);   // the previous period's count, which the growth is read against
         out.addProperty("pv", visits.size());
         out.addProperty("uv", visitors.size());
         out.add("data", data);

@@ -358,6 +358,8 @@ public class IntegrationsJobsTest {
             TextView visits = screen.findViewById(R.id.tv_total_visit);
             return visits != null && "2".equals(text(visits));
         });
+        // a new link had no visits the week before: its growth is read against that 0, not the visitors
+        waitUntil("the visits' growth", () -> "0%".equals(text(screen.findViewById(R.id.tv_visit_diff))));
         // The link contents tab asks for its four sections with the link's type (part), as the audience tab does
         tap(((TabLayout) view(screen, "tab_layout")).getTabAt(1).view);
         waitUntil("the link contents' requests", () -> sent.stream().filter(u -> u.matches(".*/lnk/" + linkId + "/(links|graphic|social|products)/data/days/7d/\\?part=1")).distinct().count() == 4);
