@@ -851,7 +851,9 @@ public final class Backend {
             {"thm/{uid}/tmpls/*", "themes", "themes"},
             {"thm/{uid}/photos/list/", "photos", "photos"},
             {"plat/{uid}/media/thumbnail/op/*/", "icons", "medias"},
-            {"plat/{uid}/media/*/op/*/", "media", "medias"},
+            {"plat/{uid}/media/image/op/*/", "media/image", "medias"},   // each kind of media its own collection
+            {"plat/{uid}/media/link/op/*/", "media/link", "medias"},
+            {"plat/{uid}/media/video/op/*/", "media/video", "medias"},
             {"plat/{uid}/itgr/bl.goods.*", "products", "products"},
             {"plat/{uid}/itgr/bl.product*", "products", "products"},
             {"plat/{uid}/itgr/*products*", "products", "products"},
@@ -1657,7 +1659,10 @@ public final class Backend {
             return ok(null);
         }
         if (verb.equals("domainv1.7")) {
-            String record = q.s("record");
+            String record = q.s("record"), code = q.s("link");
+            for (JsonObject l : coll("links").values()) {   // a code another link holds is taken too: /p/<code> is that link's page
+                if (l != link && code != null && code.equalsIgnoreCase(str(l, "link"))) return fail(400, "This URL is taken");
+            }
             if (record != null) {
                 for (JsonObject l : coll("links").values()) {
                     if (l != link && record.equalsIgnoreCase(str(l, "record")) && String.valueOf(q.s("domain")).equals(str(l, "domain"))) {
@@ -1937,6 +1942,10 @@ public final class Backend {
                 for (JsonElement e : v.getAsJsonArray("subs")) {
                     JsonObject pr = owned("products", str(e.getAsJsonObject(), "path"), uid);
                     if (pr != null) products.add(view(pr));
+                    for (JsonElement named : textOf(e.getAsJsonObject()).get("products") instanceof JsonArray a ? a : new JsonArray()) {   // and those a TikTok Shop item's text names (by id)
+                        JsonObject np = named.isJsonObject() ? owned("products", str(named.getAsJsonObject(), "id"), uid) : null;
+                        if (np != null) products.add(view(np));
+                    }
                 }
                 out.add("products", products);
             }
@@ -2650,6 +2659,8 @@ public final class Backend {
         }
         // clicks are not visits; a signup block's subscribers are counted by "subscribers" and listed by "subs.4down"
         List<JsonObject> visits = find(kind.equals("clicks") ? "clicks" : kind.startsWith("subs") ? "subscribers" : "visits", q.uid, linkId, null);
+        long previous = n == Integer.MAX_VALUE ? 0 : visits.stream().map(v -> LocalDate.parse(str(v, "created").substring(0, 10)))
+                .filter(day -> day.isBefore(since) && !day.isBefore(since.minusDays(n))).count();   // the period before, as long
         visits.removeIf(v -> LocalDate.parse(str(v, "created").substring(0, 10)).isBefore(since));
         if (kind.equals("subs.4down")) {
             JsonObject subscribers = new JsonObject();
@@ -2701,7 +2712,7 @@ public final class Backend {
         if (!field.equals("day") && !kind.equals("location")) return d;   // Map<String, Int> answers
         JsonObject out = new JsonObject();
         out.addProperty("total", visits.size());
-        out.addProperty("total1", visitors.size());
+        out.addProperty("total1", previous);   // the previous period's count, which the growth is read against
         out.addProperty("pv", visits.size());
         out.addProperty("uv", visitors.size());
         out.add("data", data);

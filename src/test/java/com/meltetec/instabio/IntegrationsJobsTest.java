@@ -358,6 +358,8 @@ public class IntegrationsJobsTest {
             TextView visits = screen.findViewById(R.id.tv_total_visit);
             return visits != null && "2".equals(text(visits));
         });
+        // a new link had no visits the week before: its growth is read against that 0, not the visitors
+        waitUntil("the visits' growth", () -> "0%".equals(text(screen.findViewById(R.id.tv_visit_diff))));
         // The link contents tab asks for its four sections with the link's type (part), as the audience tab does
         tap(((TabLayout) view(screen, "tab_layout")).getTabAt(1).view);
         waitUntil("the link contents' requests", () -> sent.stream().filter(u -> u.matches(".*/lnk/" + linkId + "/(links|graphic|social|products)/data/days/7d/\\?part=1")).distinct().count() == 4);
@@ -397,6 +399,8 @@ public class IntegrationsJobsTest {
         User user = newUser("media");
         post("plat/" + user.uid + "/media/image/op/add/", "img", "u/" + user.uid + "/a.png", "size", "1x1");
         post("plat/" + user.uid + "/media/image/op/add/", "img", "u/" + user.uid + "/b.png", "size", "4x3");
+        post("plat/" + user.uid + "/media/link/op/add/", "link", "https://shop.test/a");   // a link and a video are not pictures
+        post("plat/" + user.uid + "/media/video/op/add/", "img", "u/" + user.uid + "/c.png", "video", "u/" + user.uid + "/c.mp4");
         MediaLibraryActivity screen = Robolectric.buildActivity(MediaLibraryActivity.class).setup().get();
         RecyclerView rv = view(screen, "rv_images");
         waitUntil("the two images", () -> count(rv) == 2);
