@@ -2612,7 +2612,8 @@ public final class Backend {
             days = s.length > 7 ? s[7] : "all";
         }
         boolean older = linkId != null && m.group(3) == null;   // no days segment: the older overview
-        int n = "all".equals(days) || days == null ? Integer.MAX_VALUE : Math.max(1, intOr(days.replaceAll("\\D", ""), 7));
+        int n = "all".equals(days) || days == null ? Integer.MAX_VALUE : days.endsWith("h") ? 1   // "24h": the last day
+                : Math.max(1, intOr(days.replaceAll("\\D", ""), 7)) * (days.endsWith("y") ? 365 : 1);   // "1y": a year of days
         LocalDate since = n == Integer.MAX_VALUE ? LocalDate.MIN : LocalDate.now(ZoneOffset.UTC).minusDays(n - 1L);
         String products = Map.of("products", "physical", "digital", "digital", "qas", "qas", "ctmprod", "ctm", "request", "request").get(kind);
         if (linkId != null && m.group(3) != null && (kind.equals("social") || products != null)) {   // the link's social icons or products, each with its clicks

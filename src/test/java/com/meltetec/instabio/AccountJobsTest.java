@@ -214,7 +214,7 @@ public class AccountJobsTest {
     public void signUpWithEmailStoresTheAccountAndOpensMain() {
         EmailRegisterActivity screen = Robolectric.buildActivity(EmailRegisterActivity.class).setup().get();
         String email = newEmail();
-        assertEquals("Already have an account? Log in", text(view(screen, "tv_login")));
+        assertEquals(screen.getString(R.string.already_have_an_account) + " " + screen.getString(R.string.log_in), text(view(screen, "tv_login")));
         type(((TextInputLayout) view(screen, "til_email")).getEditText(), email);
         type(((TextInputLayout) view(screen, "til_password")).getEditText(), "Secret123");
         type(((TextInputLayout) view(screen, "til_confirm_password")).getEditText(), "Secret123");
