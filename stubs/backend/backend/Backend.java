@@ -2819,7 +2819,7 @@ public final class Backend {
         if (h.endsWith("linkcdn.cc") && p.matches("bio/links/icons/0123/[2-8]_1\\.png/")) {   // a social kind's icon (CommonUtils.SOCIALS' numbers 2-8): that platform's placeholder
             p = "cdn/icons/platform/" + SOCIAL_ICONS[p.charAt(21) - '0'] + ".png/";
         }
-        if (q.method.equals("GET") && p.matches("[^/]+/icons/platform/[^/]+\\.png/")) {   // the icon library's pictures (ICONS): placeholders beside the catalogue
+        if (q.method.equals("GET") && p.matches("[^/]+/(icons/platform|form)/[^/]+\\.png/")) {   // the icon library's pictures (ICONS) and the form templates' snapshots: placeholders beside the catalogue
             try {
                 Resp r = new Resp();
                 r.type = "image/png";

@@ -334,6 +334,8 @@ public class BlocksJobsTest {
                 .stream().anyMatch(m -> "spotify".equals(((Music) m).getPlatform()) && ((Music) m).getState() == 1));
         Music found = (Music) ModelsUtilsKt.getModels(services).stream().filter(m -> "spotify".equals(((Music) m).getPlatform())).findFirst().get();
         assertEquals("a track, shown [TRACK]", 2, found.getType());
+        laidOut(fresh.getWindow().getDecorView());
+        assertTrue("the services list shows its rows", services.getChildCount() > 0 && services.getChildAt(0).getHeight() > 0 && services.getHeight() >= services.getChildAt(0).getHeight());
         assertEquals("no title or artist known: empty, not null - null", "", found.getArtist() + found.getTitle());
         save(fresh);
         waitUntil("the scanned music to be saved", fresh::isFinishing);
@@ -365,6 +367,8 @@ public class BlocksJobsTest {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.link));
         Intent add = nextStarted("the button editor");
         ButtonCmptEditActivity editor = Robolectric.buildActivity(ButtonCmptEditActivity.class, add).setup().get();
+        assertFalse("a link button has no area code or icon name", view(editor, "til_area_code").isShown() || view(editor, "til_icon_name").isShown());
+        assertEquals("a new button's link field says what it takes", editor.getString(R.string.link_url), String.valueOf(((TextInputLayout) view(editor, "til_link_input")).getHint()));
         type(view(editor, "et_link"), "https://cal.example.com/me");
         save(editor);
         assertEquals(editor.getString(R.string.input_btn_text), String.valueOf(((TextInputLayout) view(editor, "til_button_text")).getError()));
@@ -619,6 +623,7 @@ public class BlocksJobsTest {
         assertEquals(SlideshowEditActivity.class.getName(), edit.getComponent().getClassName());
 
         SlideshowEditActivity editor = Robolectric.buildActivity(SlideshowEditActivity.class, edit).setup().get();
+        assertFalse("an image slide shows no video choices", view(editor, "rg_video_source").isShown() || view(editor, "til_video_url").isShown());
         type(field(editor, "til_image_url"), "https://shop.example.com/sale");
         save(editor);
         waitUntil("the slide to be saved", () -> storedUnder(c.id).size() == 1);

@@ -266,6 +266,7 @@ public class MoreBlocksJobsTest {
         tap(view(screen, "btn_save"));
         assertFalse("a name is required", screen.isFinishing());
         RecyclerView rows = view(screen, "rv_contents");
+        assertEquals("the email row says so", screen.getString(R.string.email), String.valueOf(((EditText) row(rows, 0).findViewById(id(screen, "et_link"))).getHint()));
         for (int i = 0; i < 3; i++) {   // a row added: the screen scrolls down to it
             tap(view(screen, "btn_add_content"));
             tap(ShadowDialog.getLatestDialog().findViewById(id(screen, "siv_link")));
@@ -571,6 +572,8 @@ public class MoreBlocksJobsTest {
             throw new AssertionError(e.getMessage() + "; list " + templates.getAdapter().getItemCount() + ", refresh "
                     + refresh.getState() + ", toast " + ShadowToast.getTextOfLatestToast());
         }
+        View snapshot = row(templates, 0).findViewById(id(screen, "iv_theme_snapshot"));
+        waitUntil("the first template's snapshot to load", () -> ((com.bumptech.glide.request.Request) snapshot.getTag(R.id.glide_custom_view_target_tag)).isComplete());   // the stand-in serves each template its picture
         tapMenu(screen, "action_save");
         assertEquals("nothing opens before a template is chosen", null,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

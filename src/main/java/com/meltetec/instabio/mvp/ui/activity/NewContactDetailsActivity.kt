@@ -197,6 +197,13 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
             onBind {
                 val model = getModel<ContactDetailsContent>()
                 findView<EditText>(R.id.et_link).apply {
+                    // The row's hint names its kind, so an email row reads apart from a phone or address row.
+                    setHint(when (model.type) {
+                        "email" -> R.string.email
+                        "phone" -> R.string.phone
+                        "address" -> R.string.address
+                        else -> R.string.link_url
+                    })
                     setText(model.link)
                     // Row edits are written straight into the model. composeContact reads these
                     // models, so the list is the only store of row text.
