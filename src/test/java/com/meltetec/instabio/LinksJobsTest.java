@@ -342,11 +342,8 @@ public class LinksJobsTest {
         extras.putParcelable("basic", link);
         extras.putBoolean("BUNDLE_IS_CREATE_FLOW", false);
         extras.putBoolean("EXTRA_FROM_DETAIL", false);
-        ActivityController<DomainCustomActivity> controller = Robolectric.buildActivity(DomainCustomActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DomainCustomActivity.class).putExtras(extras)).setup();
+        ActivityController<DomainCustomActivity> controller = domainScreen(extras);
         DomainCustomActivity screen = controller.get();
-        RecyclerView domains = view(screen, "rv_domains");
-        waitUntil("the domains", () -> domains.getAdapter() != null && ((BaseQuickAdapter<?, ?>) domains.getAdapter()).getData().size() > 0);
 
         EditText shortcode = view(screen, "et_shortcode");
         type(shortcode, "abc");
@@ -362,10 +359,7 @@ public class LinksJobsTest {
 
         // the create flow's save shows the publish dialog: Save QR code swaps the share panel for the code and its Save
         extras.putBoolean("BUNDLE_IS_CREATE_FLOW", true);
-        DomainCustomActivity create = Robolectric.buildActivity(DomainCustomActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DomainCustomActivity.class).putExtras(extras)).setup().get();
-        RecyclerView createDomains = view(create, "rv_domains");
-        waitUntil("the domains", () -> createDomains.getAdapter() != null && ((BaseQuickAdapter<?, ?>) createDomains.getAdapter()).getData().size() > 0);
+        DomainCustomActivity create = domainScreen(extras).get();
         type(view(create, "et_shortcode"), "mybakery2");
         save(create);
         waitUntil("the publish dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id("ll_save_qrcode")) != null);
@@ -376,10 +370,7 @@ public class LinksJobsTest {
         extras.putString("linkId", other.id);
         extras.putParcelable("basic", other);
         extras.putBoolean("BUNDLE_IS_CREATE_FLOW", false);
-        DomainCustomActivity second = Robolectric.buildActivity(DomainCustomActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DomainCustomActivity.class).putExtras(extras)).setup().get();
-        RecyclerView secondDomains = view(second, "rv_domains");
-        waitUntil("the domains", () -> secondDomains.getAdapter() != null && ((BaseQuickAdapter<?, ?>) secondDomains.getAdapter()).getData().size() > 0);
+        DomainCustomActivity second = domainScreen(extras).get();
         type(view(second, "et_shortcode"), "mybakery2");
         save(second);
         java.util.ArrayList<View> refusal = new java.util.ArrayList<>();
@@ -389,6 +380,15 @@ public class LinksJobsTest {
         });
         assertFalse(second.isFinishing());
         assertEquals(other.link, record("links", other.id).get("link").getAsString());
+    }
+
+    /** The link URL screen for the link in {@code extras}, once its domains are listed. */
+    private static ActivityController<DomainCustomActivity> domainScreen(Bundle extras) {
+        ActivityController<DomainCustomActivity> controller = Robolectric.buildActivity(DomainCustomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DomainCustomActivity.class).putExtras(extras)).setup();
+        RecyclerView domains = view(controller.get(), "rv_domains");
+        waitUntil("the domains", () -> domains.getAdapter() != null && ((BaseQuickAdapter<?, ?>) domains.getAdapter()).getData().size() > 0);
+        return controller;
     }
 
     /** The pictures written to the phone's gallery (its media store). */
