@@ -1957,6 +1957,8 @@ public final class Backend {
         in.remove("pid");
         in.remove("contentid");
         if (child) in.remove("cid");
+        String profile = action.matches("service(\\.bio)?\\.team\\.item") ? str(textOf(in), "profile") : null;
+        if (profile != null) in.addProperty("image", profile);   // a team member's picture: the profile its text holds (the editor reads it back from "image")
         if (!in.has("subtype") || in.get("subtype").isJsonNull()) in.addProperty("kind", action);
         else in.addProperty("kind", action);
         if (q.body.isJsonArray()) in.add("items", q.body);

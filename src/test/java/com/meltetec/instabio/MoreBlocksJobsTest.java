@@ -10,6 +10,7 @@ import static com.meltetec.instabio.AppRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -631,6 +632,14 @@ public class MoreBlocksJobsTest {
         JsonObject saved = records("subs", "_pid", team.id).get(0);
         assertTrue(saved.toString(), saved.toString().contains("Cy Baker"));
         assertTrue(saved.toString(), saved.toString().contains("cy.png"));
+        RecyclerView members = view(editor, "rv_members");   // the saved member reopens with no upgrade screen, and saves again
+        waitUntil("the member in the list", () -> members.getAdapter().getItemCount() == 2);   // and the tips
+        tap(row(members, 0).findViewById(id(editor, "content")));
+        screen = Robolectric.buildActivity(AddEditTeamMemberActivity.class, nextStarted("the member to edit")).setup().get();
+        assertNull("no upgrade screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tapMenu(screen, "action_save");
+        saved("the member again", screen);
+        assertEquals(1, records("subs", "_pid", team.id).size());
 
         tap(view(editor, "btn_add"));   // a member imported from a page on the platform
         tapRow(ShadowDialog.getLatestDialog().findViewById(id(editor, "rv_items")), 0);
@@ -639,7 +648,7 @@ public class MoreBlocksJobsTest {
                 + AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get().get("link").getAsString());
         tap(importing.findViewById(id(editor, "btn_import")));
         waitUntil("the imported member", () -> records("subs", "_pid", team.id).size() == 2);
-        RecyclerView members = view(editor, "rv_members");   // the second member dragged to the top by its row
+        // the second member dragged to the top by its row
         waitUntil("the second member in the list", () -> members.getAdapter().getItemCount() == 3);   // and the tips
         String second = records("subs", "_pid", team.id).stream().filter(r -> !r.toString().contains("Cy Baker")).findFirst().get().get("id").getAsString();
         AppRule.drag(members.findViewHolderForAdapterPosition(1).itemView, 0);
