@@ -153,11 +153,12 @@ public class MoreBlocksJobsTest {
         tap(row.findViewById(itemView) != null ? row.findViewById(itemView) : row);
     }
 
-    /** The row at a position of a list, laid out as the screen draws it. */
+    /** The row at a position of a list, laid out as the screen draws it (the screen's width: a row's end lies on it). */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        int width = list.getResources().getDisplayMetrics().widthPixels;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.layout(0, 0, width, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -427,6 +428,17 @@ public class MoreBlocksJobsTest {
         String fig = dish.get("text").getAsString().replace("Lemon tart", "Fig roll");
         post(op + "service.bio.menu.itemsub/part/1/", "pid", saved.get("id").getAsString(), "text", fig);
         LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post(op + "body/part/1/").get("data"), LinkDetail.class));
+        tap(row(view(editor, "rv_sections"), 1).findViewById(id(editor, "btn_add_item")));   // the second section's Add item, under its own dishes
+        item = Robolectric.buildActivity(AddEditMenuItemActivity.class, nextStarted("the second section's item editor")).setup().get();
+        type(field(item, "til_name"), "Rye loaf");
+        type(field(item, "til_price"), "3");
+        EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        shadowOf(Looper.getMainLooper()).idle();
+        tapMenu(item, "action_save");
+        saved("the second section's dish", item);
+        assertTrue(records("subs", "_pid", records("subs", "title", "Breads").get(0).get("id").getAsString()).get(0).get("text").getAsString().contains("Rye loaf"));
+        assertEquals("Rye loaf", ((TextView) row(row(view(editor, "rv_sections"), 1).findViewById(id(editor, "rv_items")), 0)
+                .findViewById(id(editor, "tv_item_name"))).getText().toString());
         AppRule.drag(row(row(view(editor, "rv_sections"), 0).findViewById(id(editor, "rv_items")), 1).findViewById(id(editor, "iv_drag_handle")), 0);
         waitUntil("the dishes' order to be saved", () -> records("subs", "text", fig).get(0).get("order").getAsInt() == 1
                 && !ShadowDialog.getLatestDialog().isShowing());   // its loading dialog closes once the page editor's copy follows
