@@ -585,6 +585,7 @@ final class Screen {
     /** Taps {@code v} as a finger would: the clickable view holding it, a list item, or a link in its text. */
     static String tap(View v, String key) {
         scrollTo(v);
+        if (v.getWidth() == 0 || v.getHeight() == 0) return "it has no size (" + v.getWidth() + "x" + v.getHeight() + " px): a finger can't touch it";
         if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && !key.equals(idName(v))) {
             Spanned text = (Spanned) ((TextView) v).getText();
             int at = text.toString().toLowerCase().indexOf(key.toLowerCase());

@@ -293,6 +293,10 @@ public class StartSession {
             out.println("(field " + Screen.describe(field) + " is disabled)");
             return;
         }
+        if (!field.isFocusable() || field.getInputType() == android.text.InputType.TYPE_NULL) {   // a keyboard can't reach it
+            out.println("(field " + Screen.describe(field) + " takes no typing: " + (!field.isFocusable() ? "it is not focusable" : "it has no input type") + "; tap it)");
+            return;
+        }
         Screen.scrollTo(field);
         field.requestFocus();
         KeyboardShadow.show(field);   // the user's tap on the field brings the keyboard up

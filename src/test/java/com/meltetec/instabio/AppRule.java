@@ -172,6 +172,10 @@ final class AppRule {
 
     static void type(EditText field, String text) {
         reachable(field, "type into");
+        if (!field.isFocusable() || field.getInputType() == android.text.InputType.TYPE_NULL) {   // as the start runner: a keyboard can't reach it
+            fail("cannot type into " + idName(field) + " on " + field.getContext().getClass().getSimpleName() + ": it takes no typing ("
+                    + (!field.isFocusable() ? "not focusable" : "no input type") + "); tap it");
+        }
         field.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -50,6 +50,7 @@ import com.meltetec.instabio.mvp.ui.activity.ButtonCmptEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptListActivity;
 import com.meltetec.instabio.mvp.ui.activity.ButtonEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditCountdownComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.EditLiveComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditGraphicLinkActivity;
 import com.meltetec.instabio.mvp.ui.activity.GoogleMapEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.IconLibraryActivity;
@@ -369,6 +370,12 @@ public class BlocksJobsTest {
         ButtonCmptEditActivity editor = Robolectric.buildActivity(ButtonCmptEditActivity.class, add).setup().get();
         assertFalse("a link button has no area code or icon name", view(editor, "til_area_code").isShown() || view(editor, "til_icon_name").isShown());
         assertEquals("a new button's link field says what it takes", editor.getString(R.string.link_url), String.valueOf(((TextInputLayout) view(editor, "til_link_input")).getHint()));
+        tap(view(editor, "tv_link_type"));   // the link-type sheet lists the types: WhatsApp asks for an area code, Link URL again for a link
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "WhatsApp");
+        assertTrue(view(editor, "til_area_code").isShown());
+        tap(view(editor, "tv_link_type"));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Link URL");
+        assertEquals(editor.getString(R.string.link_url), String.valueOf(((TextInputLayout) view(editor, "til_link_input")).getHint()));
         type(view(editor, "et_link"), "https://cal.example.com/me");
         save(editor);
         assertEquals(editor.getString(R.string.input_btn_text), String.valueOf(((TextInputLayout) view(editor, "til_button_text")).getError()));
@@ -624,6 +631,7 @@ public class BlocksJobsTest {
 
         SlideshowEditActivity editor = Robolectric.buildActivity(SlideshowEditActivity.class, edit).setup().get();
         assertFalse("an image slide shows no video choices", view(editor, "rg_video_source").isShown() || view(editor, "til_video_url").isShown());
+        assertFalse("a new slide has nothing to delete", view(editor, "tv_delete_slide").isShown());
         type(field(editor, "til_image_url"), "https://shop.example.com/sale");
         save(editor);
         waitUntil("the slide to be saved", () -> storedUnder(c.id).size() == 1);
@@ -648,6 +656,7 @@ public class BlocksJobsTest {
         SlideshowEditActivity video = Robolectric.buildActivity(SlideshowEditActivity.class, nextStarted("the video slide's editor")).setup().get();
         assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", field(video, "til_video_url").getText().toString());
         assertTrue(((CompoundButton) view(video, "rb_youtube")).isChecked());
+        assertTrue("a saved slide can be deleted", view(video, "tv_delete_slide").isShown());
     }
 
     // J42 -----------------------------------------------------------------------------------------------------------
@@ -675,14 +684,58 @@ public class BlocksJobsTest {
         assertEquals(screen.getString(R.string.title_is_required), lastToast());
 
         type(field(screen, "til_title"), "Launch day");
-        type(field(screen, "til_time"), "2030-01-02 10:00");
+        tap(field(screen, "til_time"));   // the time takes no typing: its wheels (up to two years ahead) are turned, then Done
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        turn(picker, year + "Y", "01M", "02D", "10H", "00M");
+        tapText(picker, "Done");
         save(screen);
         waitUntil("the countdown to be saved", screen::isFinishing);
         JsonObject rec = stored("cmpts", c.id);
         assertEquals("Launch day", rec.get("title").getAsString());
-        assertTrue(rec.get("text").getAsString().contains("2030-01-02 10:00"));
+        assertTrue(rec.get("text").getAsString().contains(year + "-01-02 10:00"));
         Component held = LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(k -> c.id.equals(k.id)).findFirst().get();
         assertEquals("the editor's block takes the saved values", "Launch day", held.title);
+
+        // a live schedule: its days from the days sheet, its hours from the time-range wheels
+        Component live = block("type", "24", "subtype", "cmpt-live-foreshow", "image", "live.png");
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", live.id);
+        b.putParcelable("COMPONENT_INFO", live);
+        b.putInt("BUNDLE_LIVE_TYPE", 1);
+        EditLiveComponentActivity editor = open(EditLiveComponentActivity.class, b);
+        type(field(editor, "til_title"), "Baking live");
+        tap(view(editor, "rb_regular"));
+        tap(field(editor, "til_weekday"));
+        View days = editor.getSupportFragmentManager().findFragmentByTag("SelectWeekdayBottomSheet").requireView();
+        tapText(days, editor.getString(R.string.monday));
+        tap(in(days, "btn_done"));
+        tap(field(editor, "til_time_period"));
+        View hours = editor.getSupportFragmentManager().findFragmentByTag("SelectTimeRangeBottomSheet").requireView();
+        turn(hours, "10", "30", "12", "00");   // start hour and minute, end hour and minute
+        tap(in(hours, "btn_done"));
+        save(editor);
+        waitUntil("the live schedule to be saved", editor::isFinishing);
+        String schedule = stored("cmpts", live.id).get("text").getAsString();
+        assertTrue(schedule, schedule.contains("\"scheduleDays\":\"Mon\"") && schedule.contains("\"scheduleTime\":\"10:30 - 12:00\""));
+    }
+
+    /** Turns the wheels under {@code root}, in their order, to the items given, as a finger does (the picker hears of each). */
+    private static void turn(View root, String... items) {
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        wheelsIn(laidOut(root), wheels);
+        for (int i = 0; i < items.length; i++) {
+            int at = java.util.Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(items[i]);
+            assertTrue("wheel " + i + " has " + items[i], at >= 0);
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.widget.NumberPicker.class, wheels.get(i), "setValueInternal",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, at + wheels.get(i).getMinValue()),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
+    }
+
+    private static void wheelsIn(View v, List<android.widget.NumberPicker> out) {
+        if (v instanceof android.widget.NumberPicker && v.isShown()) out.add((android.widget.NumberPicker) v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) wheelsIn(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
     @Test

@@ -345,6 +345,8 @@ public class LinksJobsTest {
         ActivityController<DomainCustomActivity> controller = domainScreen(extras);
         DomainCustomActivity screen = controller.get();
 
+        assertFalse("without subdomains no field Save ignores shows", view(screen, "et_shortcode3").isShown());
+        tap(view(screen, "cl_no_record"));   // the short link's row
         EditText shortcode = view(screen, "et_shortcode");
         type(shortcode, "abc");
         save(screen);

@@ -249,12 +249,14 @@ public class ShopJobsTest {
         int save = screen.getResources().getIdentifier("action_save", "id", screen.getPackageName());
         TextInputLayout region = view(screen, "til_region");
         TextInputLayout currency = view(screen, "til_currency");
-        type(region.getEditText(), "");
         toolbar.getMenu().performIdentifierAction(save, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
-        type(region.getEditText(), "United States");
-        type(currency.getEditText(), "$-US Dollar");
+        tap(region.getEditText());   // the region takes no typing: its wheel, turned to United States, then Done (the currency follows)
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheelIn(picker).setCurrentItem(wheelIn(picker).getAdapter().indexOf("United States"));
+        tap(doneIn(picker));
+        assertEquals("$-US Dollar", currency.getEditText().getText().toString());
         toolbar.getMenu().performIdentifierAction(save, 0);
         waitUntil("the screen to close", screen::isFinishing);
         assertEquals("USD", Hawk.<User>get("account_info").other.currency);
