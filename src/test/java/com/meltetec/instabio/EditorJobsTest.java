@@ -46,6 +46,7 @@ import com.meltetec.instabio.mvp.ui.activity.DomainCustomActivity;
 import com.meltetec.instabio.mvp.ui.activity.GenerateAITextActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.LiteSiteLogoEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.LiteSiteTabEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.PageSortActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.ThemeListActivity;
@@ -301,8 +302,21 @@ public class EditorJobsTest {
         View gradientSwitch = background.getChildFragmentManager().findFragmentByTag("ColorChildFragment").requireView().findViewById(id("iv_gradient_switch"));
         assertFalse("the first visit shows the grid alone, as the switch (off) says", background.getChildFragmentManager()
                 .findFragmentByTag("ColorChildFragment").requireView().findViewById(id("rv_gradients")).isShown());
-        tap(gradientSwitch);   // gradients on, then off again: the grid is back
-        tap(gradientSwitch);
+        tap(gradientSwitch);   // gradients on: the presets are small tiles in a row; a tap fills the two ends
+        layOut(design);
+        View colorPage = background.getChildFragmentManager().findFragmentByTag("ColorChildFragment").requireView();
+        RecyclerView gradients = colorPage.findViewById(id("rv_gradients"));
+        tapItem(gradients, 3, null);
+        assertTrue("a preset is a tile of a row", gradients.findViewHolderForAdapterPosition(3).itemView.getRight() < gradients.getWidth() / 2);
+        android.widget.ImageView end = colorPage.findViewById(id("iv_end_color"));
+        assertEquals(android.graphics.Color.parseColor("#22C1C3"), end.getImageTintList().getDefaultColor());
+        tap(end);   // the end colour's picker takes a typed hex code
+        EditText hex = inPopup("cpv_hex");
+        hex.requestFocus();
+        type(hex, "FF8000");
+        tap(inPopup("btn_save"));
+        assertEquals(android.graphics.Color.parseColor("#FF8000"), end.getImageTintList().getDefaultColor());
+        tap(gradientSwitch);   // and off again: the grid is back
         layOut(design);
         assertNotNull("white has its ring", colors.findViewHolderForAdapterPosition(1).itemView.getBackground());
         tapItem(colors, 3, null);   // the third preset, after the picker and white, black
@@ -454,6 +468,11 @@ public class EditorJobsTest {
         tapItem(inPopup("rv_actions"), 1, null);
         waitUntil("the home page to be saved", () -> AppRule.backend.records("tabs").stream()
                 .anyMatch(t -> linkId.equals(str(t, "_link")) && "10".equals(str(t, "tabtype"))));
+        waitUntil("the home page's row to show its flag", () -> {
+            layOut(pages);
+            View flag = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(id("iv_homepage_flag"));
+            return flag.isShown() && flag.getWidth() > 0;
+        });
 
         // The site's logo screen saves its name, logo and tab position; a reopened editor reads them back.
         Parcel p = Parcel.obtain();
@@ -473,6 +492,25 @@ public class EditorJobsTest {
         assertEquals("u/logo.png", detail().tab.info.logo);
         assertEquals(1, detail().tab.info.tab_position);
         assertEquals(10, detail().tab.tabs.get(1).tabtype);
+
+        // The tab editor (the page's editTabAction): a new tab's action is chosen from til_action's dropdown.
+        LiteSiteTabEditActivity tabEditor = Robolectric.buildActivity(LiteSiteTabEditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LiteSiteTabEditActivity.class).putExtra("linkId", linkId).putExtra("linkType", 6)).setup().get();
+        layOut(tabEditor);
+        tap(view(tabEditor, "btn_add_tab"));
+        TextInputLayout action = tabEditor.findViewById(id("til_action"));
+        waitUntil("the new tab in the editor", action::isShown);
+        layOut(tabEditor);
+        tap(action.findViewById(com.google.android.material.R.id.text_input_end_icon));   // the dropdown's arrow
+        android.widget.ListView choices = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers
+                .getField(action.getEditText(), "mPopup")).getListView();
+        assertNotNull("the actions drop down", choices);
+        View linkUrl = choices.getChildAt(1);
+        long now = android.os.SystemClock.uptimeMillis();   // a finger on the row (the list acts on its touch)
+        choices.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, linkUrl.getTop() + 10, 0));
+        choices.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, linkUrl.getTop() + 10, 0));
+        waitUntil("Link URL to be chosen", () -> tabEditor.findViewById(id("til_link_url")).isShown());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.link_url), text(action.getEditText()));
     }
 
 

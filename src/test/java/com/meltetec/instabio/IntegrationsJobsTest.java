@@ -223,6 +223,13 @@ public class IntegrationsJobsTest {
         controller.newIntent(new Intent().putExtra("auth_code", "CODE-" + System.nanoTime()));
         waitUntil("the new TikTok account", () -> count(list) == 1);
         assertEquals(1, accounts("tiktok").size());
+        // the name is asked for in its panel: the hinted field, then Save
+        android.app.Dialog naming = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText name = naming.findViewById(R.id.et_title);
+        assertEquals(naming.getContext().getString(R.string.tiktok_account_name), String.valueOf(name.getHint()));
+        type(name, "My TikTok");
+        tap(naming.findViewById(R.id.btn_save));
+        waitUntil("the account to be named", () -> "My TikTok".equals(accounts("tiktok").get(0).get("title").getAsString()));
     }
 
     @Test
