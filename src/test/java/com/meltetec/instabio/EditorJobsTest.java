@@ -505,12 +505,14 @@ public class EditorJobsTest {
         android.widget.ListView choices = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers
                 .getField(action.getEditText(), "mPopup")).getListView();
         assertNotNull("the actions drop down", choices);
-        View linkUrl = choices.getChildAt(1);
-        long now = android.os.SystemClock.uptimeMillis();   // a finger on the row (the list acts on its touch)
-        choices.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, linkUrl.getTop() + 10, 0));
-        choices.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, linkUrl.getTop() + 10, 0));
-        waitUntil("Link URL to be chosen", () -> tabEditor.findViewById(id("til_link_url")).isShown());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.link_url), text(action.getEditText()));
+        assertTrue("a new tab links a URL", tabEditor.findViewById(id("til_link_url")).isShown());
+        View toPage = choices.getChildAt(0);
+        long now = android.os.SystemClock.uptimeMillis();   // a finger on "Link to page" (the list acts on its touch)
+        choices.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, toPage.getTop() + 10, 0));
+        choices.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, toPage.getTop() + 10, 0));
+        waitUntil("Link to page to be chosen", () -> tabEditor.findViewById(id("btn_select_page")).isShown()
+                && !tabEditor.findViewById(id("til_link_url")).isShown());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.link_to_page), text(action.getEditText()));
     }
 
 
