@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -188,6 +189,10 @@ class ChatButtonListFragment : BaseFragment<ChatButtonListPresenter>(), ChatButt
                     (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
                     setText(chatButton.link)
                     tag = doAfterTextChanged { chatButton.link = it?.toString() }
+                }
+                getChatButtonIconAndName(chatButton.platform)?.let { (icon, name) ->   // the row's platform, as the add list shows it
+                    findView<ImageView>(R.id.iv_icon).setImageResource(icon)
+                    findView<TextView>(R.id.tv_platform_name).text = name
                 }
                 // Red icon when the format is invalid or the row was flagged empty. Grey icon when
                 // neither applies.
