@@ -18,6 +18,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ import com.meltetec.instabio.mvp.ui.adapter.ButtonListDragAdapter;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.ButtonCmptListActivity;
 import com.meltetec.instabio.mvp.ui.activity.ButtonEditActivity;
+import com.meltetec.instabio.mvp.ui.activity.ContactDetailsActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditCountdownComponentActivity;
 import com.meltetec.instabio.mvp.ui.activity.EditGraphicLinkActivity;
 import com.meltetec.instabio.mvp.ui.activity.GoogleMapEditActivity;
@@ -351,6 +353,22 @@ public class BlocksJobsTest {
         JsonObject saved = stored("subs", buttonId);
         assertEquals(18, saved.get("type").getAsInt());
         assertTrue(saved.get("text").getAsString().contains("\"artist\":\"Rick\""));
+
+        // A contact card button: its email type is chosen from the field's list (its arrow, then the row) and saved.
+        String card = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
+                "linkType", "12", "order", "1", "title", "Contact me").getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
+        b.putString("BUTTON_ID", card);
+        b.putInt("BUTTON_TYPE", 12);
+        ContactDetailsActivity contact = open(ContactDetailsActivity.class, b);
+        TextInputLayout emailType = view(contact, "til_email_type1");
+        tap(in(emailType, "text_input_end_icon"));
+        AutoCompleteTextView types = (AutoCompleteTextView) emailType.getEditText();
+        assertTrue("the email types show", types.isPopupShowing() && types.getAdapter().getCount() == 3);
+        ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(types, "mPopup")).performItemClick(1);   // Work
+        type(field(contact, "til_email1"), "ann@mail.test");
+        save(contact);
+        waitUntil("the card to be saved", contact::isFinishing);
+        assertTrue(stored("subs", card).get("text").getAsString().contains("\"emailPrimaryType\":\"Work\""));
     }
 
     // J34 -----------------------------------------------------------------------------------------------------------

@@ -515,6 +515,9 @@ public class MoreBlocksJobsTest {
         EditChatButtonActivity reopened = Robolectric.buildActivity(EditChatButtonActivity.class, nextStarted("the chat button editor")).setup().get();
         EditText again = row(view(reopened, "rv_button_list"), 0).findViewById(id(reopened, "et_username"));
         assertEquals("+1 555 123 4567", again.getText().toString());
+        View reopenedRow = row(view(reopened, "rv_button_list"), 0);   // the row shows its platform's name and icon
+        assertEquals("WhatsApp", ((TextView) reopenedRow.findViewById(id(reopened, "tv_platform_name"))).getText().toString());
+        assertTrue(((android.widget.ImageView) reopenedRow.findViewById(id(reopened, "iv_icon"))).getDrawable() != null);
 
         // "Apply to" lists the links of the types it asks for (pages and sites: a bio link has its own chat button)
         post("bl/" + user.uid + "/" + linkId + "/op/del/");

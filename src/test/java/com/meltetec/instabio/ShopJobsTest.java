@@ -192,9 +192,21 @@ public class ShopJobsTest {
         type(title.getEditText(), "");
         assertFalse(view(screen, "btn_publish").isEnabled());
         type(title.getEditText(), "Ask me anything");
+        // a question whose answer type is chosen from the popup's list (its arrow, then the row)
+        tap(view(screen, "btn_add_question"));
+        View question = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(((TextInputLayout) popupView(question, "til_question")).getEditText(), "Your name?");
+        tap(popupView(popupView(question, "til_answer_type"), "text_input_end_icon"));
+        android.widget.AutoCompleteTextView types = (android.widget.AutoCompleteTextView) ((TextInputLayout) popupView(question, "til_answer_type")).getEditText();
+        assertTrue("the answer types show", types.isPopupShowing());
+        ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(types, "mPopup")).performItemClick(1);   // Multi-line answer
+        tap(popupView(question, "cb_required"));
+        tap(popupView(question, "btn_done"));
         tap(view(screen, "btn_publish"));
         waitUntil("the product to be saved", () -> productOf(user, "Ask me anything") != null);
         assertEquals("qas", productOf(user, "Ask me anything").get("_kind").getAsString());
+        JsonObject asked = productOf(user, "Ask me anything").getAsJsonArray("questions").get(0).getAsJsonObject();
+        assertEquals("textarea 1", asked.get("type").getAsString() + " " + asked.get("required").getAsInt());
         // a request product from the shop reopens filled (its answer comes after the editor's first frame, as on a device)
         String request = postJson("plat/" + user.uid + "/itgr/product.request/op/one/", "{\"product\":{\"title\":\"Portrait sketch\",\"btntext\":\"Ask\"}}")
                 .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
@@ -516,7 +528,7 @@ public class ShopJobsTest {
 
         // a custom product's second choice dragged to the top by its handle is saved first
         JsonObject custom = postJson("plat/" + user.uid + "/itgr/product.ctm/op/one/", "{\"product\":{\"title\":\"Portrait\",\"price\":\"30\","
-                + "\"images\":[{\"url\":\"https://img.example/c.png\"}],\"choices\":[{\"title\":\"Frame\",\"price\":\"500\"},{\"title\":\"Gift wrap\",\"price\":\"200\"}],"
+                + "\"images\":[{\"url\":\"https://instabio.s3.us-east-2.amazonaws.com/icons/platform/amazon.png\"}],\"choices\":[{\"title\":\"Frame\",\"price\":\"500\"},{\"title\":\"Gift wrap\",\"price\":\"200\"}],"
                 + "\"confirmation_email\":{\"subject\":\"Thanks\",\"body\":\"Soon\"}}}");
         Activity editor = host.Activities.setUp(Robolectric.buildActivity(AddEditCustomProductActivity.class, new Intent().putExtras(productExtras(custom)))).get();
         waitUntil("the custom product's title", () -> text(((TextInputLayout) view(editor, "til_title")).getEditText()).equals("Portrait"));
@@ -538,6 +550,8 @@ public class ShopJobsTest {
         tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm"));
         // the empty picture slot offers the media library; its pick is saved with the product
         RecyclerView images = view(editor, "rv_images");
+        android.widget.ImageView picture = images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item);
+        waitUntil("the product's picture to show", () -> picture.getWidth() > 0 && picture.getDrawable() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         picksFromTheMediaLibrary(images.findViewHolderForAdapterPosition(1).itemView, "https://img.example/c2.png");
         tap(view(editor, "btn_publish"));
