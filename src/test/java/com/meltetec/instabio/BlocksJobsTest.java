@@ -290,6 +290,11 @@ public class BlocksJobsTest {
         assertTrue(view(edit, "til_link_input").isShown() && view(edit, "til_button_text").getBottom() > 0
                 && view(edit, "cl_link_button_container").getTop() >= view(edit, "til_button_text").getBottom());
         assertFalse(view(edit, "til_area_code").isShown() || view(edit, "til_start_time").isShown());
+        // the Animation and Status choices show under their labels: an animation is chosen by its row
+        RecyclerView anims = view(edit, "rv_animations");
+        assertTrue(anims.getTop() >= view(edit, "tv_anim_label").getBottom() && view(edit, "rv_status").getHeight() > 0);
+        tap(anims.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(((com.meltetec.instabio.mvp.ui.adapter.ButtonAnimAdapter) anims.getAdapter()).getItem(1).isSelected);
     }
 
     private static AddButtonBottomSheetFragment sheet(BiolinkLinksFragment links) {

@@ -345,6 +345,7 @@ public class MoreBlocksJobsTest {
         assertEquals(AddEditReviewActivity.class.getName(), next.getComponent().getClassName());
 
         AddEditReviewActivity screen = Robolectric.buildActivity(AddEditReviewActivity.class, next).setup().get();
+        assertFalse("a new review has nothing to delete and no picture to clear", view(screen, "btn_delete").isShown() || view(screen, "iv_clear").isShown());
         type(field(screen, "til_review_title"), "Lovely cakes");
         tapMenu(screen, "action_save");
         assertFalse("the reviewer's name is required", screen.isFinishing());

@@ -43,6 +43,8 @@ import com.meltetec.instabio.mvp.ui.activity.AddEditDigitalProductBlockActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQAActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditQABlockActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkCustomizeActivity;
+import com.meltetec.instabio.mvp.ui.activity.ManageLabelActivity;
+import com.meltetec.instabio.mvp.ui.activity.SelectLabelActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditTikTokShopItemActivity;
 import com.meltetec.instabio.mvp.ui.activity.BiolinkStoreProductsActivity;
@@ -316,6 +318,18 @@ public class ShopJobsTest {
         TextInputLayout title = view(screen, "til_title");
         TextInputLayout discount = view(screen, "til_discount_price");
         waitUntil("the product to load", () -> text(title.getEditText()).equals("Baker apron"));
+        // a paid user (set in the test only) opens the product's labels, manages them and adds a label with its colour swatch
+        user.pro = 1;
+        Hawk.put("account_info", user);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(view(screen, "cl_label_container"));
+        Activity select = Robolectric.buildActivity(SelectLabelActivity.class, nextStarted("the label screen")).setup().get();
+        tap(view(select, "btn_manage_label"));
+        Activity manage = Robolectric.buildActivity(ManageLabelActivity.class, nextStarted("the label manager")).setup().get();
+        tap(view(manage, "iv_dropdown"));   // the colour choices
+        type(view(manage, "et_label_name"), "Bestseller");
+        tap(view(manage, "btn_add"));
+        waitUntil("the new label in the list", () -> shows(view(manage, "rv_labels"), "Bestseller"));
         // a second picture through the add tile after the first: the media library's pick joins the product
         RecyclerView images = view(screen, "rv_images");
         waitUntil("the product's picture in its row", () -> String.valueOf(images.findViewHolderForAdapterPosition(0).itemView
