@@ -1360,6 +1360,7 @@ public final class Backend {
                 if (collection.equals("form.templates")) all.removeIf(r -> str(r, "_uid") != null);   // the catalogue's, not a user's
                 if (q.s("type") != null) all.removeIf(r -> r.has("type") && !q.s("type").equals(str(r, "type")));
                 JsonObject d = page(q, all, key);
+                if (key.equals("labels")) d.keySet().removeIf(k -> !k.equals(key));   // read as a map of lists: the labels alone
                 if (key.equals("recomm")) d.add("latest", d.get("recomm"));
                 return ok(d);
             }
