@@ -376,7 +376,8 @@ public class StartSession {
 
     /**
      * Runs the main thread until nothing is left to do now, carries out started and finished activities, waits for
-     * work on other threads (requests to the backend stand-in) to come back, and lets delayed work run, up to
+     * work on other threads (requests to the backend stand-in) to come back, and lets delayed work run (the app's
+     * java.util.Timer tasks too, on the same clock: {@link Timers}), up to
      * {@link #APP_TIME_MS} of app time. The wait is bounded as a user's look at a device is: a screen that animates
      * for ever (strips that scroll without end, so the main thread never idles) is printed after
      * {@link #APP_TIME_MS} of its own time, or {@link #REAL_LIMIT_MS} of real time, as it is then.
@@ -394,11 +395,13 @@ public class StartSession {
             long wait = Long.MAX_VALUE;
             if (!next.isZero()) wait = Math.max(1, next.toMillis() - now);
             if (vsync > now) wait = Math.min(wait, vsync - now);
+            wait = Math.min(wait, Math.max(1, Timers.next()));   // a java.util.Timer's task, on the same clock
             if (wait == Long.MAX_VALUE || wait > appTime || appTime <= 0) return;
             // the app's clock runs on, a frame's slice at a time, so that the real-time bound holds
             long slice = Math.min(appTime, Math.max(wait, 1_000));
             for (long passed = 0; passed < slice && System.currentTimeMillis() < deadline; passed += FRAME_MS) {
                 looper.idleFor(Duration.ofMillis(Math.min(FRAME_MS, slice - passed)));
+                Timers.advance(Math.min(FRAME_MS, slice - passed));
                 screen.watch();
             }
             appTime -= slice;

@@ -85,11 +85,12 @@ final class AppRule {
         }
     }
 
-    /** Runs the main looper and lets the app's network threads work until the condition holds (10 s at most). */
+    /** Runs the main looper (and the app's timers) and lets the app's network threads work until the condition holds (10 s at most). */
     static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            host.Timers.advance(50);   // the app's java.util.Timer tasks on the same clock, as the start runner's
             if (condition.getAsBoolean()) {
                 return;
             }

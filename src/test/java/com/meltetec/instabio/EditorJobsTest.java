@@ -121,6 +121,10 @@ public class EditorJobsTest {
         Intent next = nextStarted("the link URL screen after publishing");
         assertEquals(DomainCustomActivity.class.getName(), startedClass(next));
         assertEquals(1, link(linkId).get("state").getAsInt());
+        // Opened from the link later, Publish shows the "Published" tip, whose timer closes the editor (1.5 s).
+        LinkCustomizeActivity again = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(editor.getIntent()).putExtra("BUNDLE_IS_CREATE_FLOW", false)).setup().get();
+        tap(view(again, "ib_publish"));
+        waitUntil("the Published tip to close the editor", again::isFinishing);
     }
 
     @Test
