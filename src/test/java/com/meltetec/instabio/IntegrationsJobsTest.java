@@ -219,6 +219,10 @@ public class IntegrationsJobsTest {
         ActivityController<TikTokListActivity> controller = Robolectric.buildActivity(TikTokListActivity.class).setup();
         RecyclerView list = view(controller.get(), "rv_tiktok_list");
         waitUntil("the empty TikTok list", () -> controller.get().findViewById(R.id.btn_add_paypal) != null);
+        tap(controller.get().findViewById(R.id.btn_add_paypal));   // the connect popup: its title, then Connect TikTok
+        android.app.Dialog connect = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(connect.getContext().getString(R.string.connect_my_tiktok_account), text(connect.findViewById(R.id.tv_title)));
+        tap(connect.findViewById(R.id.iv_close));
 
         controller.newIntent(new Intent().putExtra("auth_code", "CODE-" + System.nanoTime()));
         waitUntil("the new TikTok account", () -> count(list) == 1);
