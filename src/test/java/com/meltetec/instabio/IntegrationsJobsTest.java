@@ -202,6 +202,9 @@ public class IntegrationsJobsTest {
         premium(user);
         ActivityController<ZapierWebhookActivity> controller = Robolectric.buildActivity(ZapierWebhookActivity.class).setup();
         ZapierWebhookActivity paid = controller.get();
+        TextInputLayout field = view(paid, "til_webhook_url");
+        assertTrue("the URL field, its hint drawn once, stands above Send test",
+                field.getHint() == null && field.getBottom() <= view(paid, "btn_send_test").getTop());
         type(view(paid, "et_webhook_url"), "https://example.com/hook");
         tap(view(paid, "btn_send_test"));
         assertEquals(paid.getString(R.string.please_input_correct_webhook_url), String.valueOf(((TextInputLayout) view(paid, "til_webhook_url")).getError()));

@@ -747,6 +747,7 @@ public class ShopJobsTest {
         assertTrue(String.valueOf(next.getExtras()).contains(request.get("id").getAsString()));
         Activity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
         waitUntil("the order's price", () -> text(view(details, "tv_price")).endsWith("US$40.00"));
+        assertEquals(details.getString(R.string.order_product_label), text(view(details, "tv_product_label")));
         assertTrue(text(view(details, "tv_platform_fee")).endsWith("-US$2.00"));
         assertTrue(text(view(details, "tv_total_price")).endsWith("US$38.00"));
         waitUntil("the buyer's email", () -> shows(view(details, "rv_customer_info"), details.getString(R.string.email) + ": \tann@mail.test"));
@@ -835,6 +836,9 @@ public class ShopJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(view(wallet, "btn_withdraw"));
         Activity withdraw = Robolectric.buildActivity(WithdrawBalanceActivity.class, nextStarted("the withdrawal")).setup().get();
+        ViewGroup form = (ViewGroup) view(withdraw, "tv_balance_label").getParent();   // Balance: right above its amount
+        assertEquals(view(withdraw, "tv_total_balance"), form.getChildAt(form.indexOfChild(view(withdraw, "tv_balance_label")) + 1));
+        assertFalse(view(withdraw, "cl_detail").isShown());
         type(((TextInputLayout) view(withdraw, "til_amount")).getEditText(), "20");
         assertTrue(host.Keys.tap(keyboardIn(withdraw.getWindow().getDecorView()), "OK"));
         waitUntil("the payout", () -> AppRule.backend.records("withdrawals").size() == 1 && view(withdraw, "cl_detail").isShown());
