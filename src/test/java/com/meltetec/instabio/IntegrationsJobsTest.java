@@ -202,6 +202,9 @@ public class IntegrationsJobsTest {
         premium(user);
         ActivityController<ZapierWebhookActivity> controller = Robolectric.buildActivity(ZapierWebhookActivity.class).setup();
         ZapierWebhookActivity paid = controller.get();
+        TextInputLayout field = view(paid, "til_webhook_url");
+        assertTrue("the URL field, its hint drawn once, stands above Send test",
+                field.getHint() == null && field.getBottom() <= view(paid, "btn_send_test").getTop());
         type(view(paid, "et_webhook_url"), "https://example.com/hook");
         tap(view(paid, "btn_send_test"));
         assertEquals(paid.getString(R.string.please_input_correct_webhook_url), String.valueOf(((TextInputLayout) view(paid, "til_webhook_url")).getError()));
@@ -219,6 +222,10 @@ public class IntegrationsJobsTest {
         ActivityController<TikTokListActivity> controller = Robolectric.buildActivity(TikTokListActivity.class).setup();
         RecyclerView list = view(controller.get(), "rv_tiktok_list");
         waitUntil("the empty TikTok list", () -> controller.get().findViewById(R.id.btn_add_paypal) != null);
+        tap(controller.get().findViewById(R.id.btn_add_paypal));   // the connect popup: its title, then Connect TikTok
+        android.app.Dialog connect = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(connect.getContext().getString(R.string.connect_my_tiktok_account), text(connect.findViewById(R.id.tv_title)));
+        tap(connect.findViewById(R.id.iv_close));
 
         controller.newIntent(new Intent().putExtra("auth_code", "CODE-" + System.nanoTime()));
         waitUntil("the new TikTok account", () -> count(list) == 1);
