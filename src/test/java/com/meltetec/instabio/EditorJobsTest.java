@@ -513,6 +513,15 @@ public class EditorJobsTest {
         waitUntil("Link to page to be chosen", () -> tabEditor.findViewById(id("btn_select_page")).isShown()
                 && !tabEditor.findViewById(id("til_link_url")).isShown());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.link_to_page), text(action.getEditText()));
+        // Sort lists the tabs under its header; Style opens after it, and back leaves the tab editor
+        tap(view(tabEditor, "btn_sort"));
+        layOut(tabEditor);
+        RecyclerView tabs = tabEditor.findViewById(id("rv_tabs"));
+        assertTrue("the tabs to sort", tabs.isShown() && tabs.getHeight() > 0 && tabs.getAdapter().getItemCount() > 0);
+        tap(view(tabEditor, "btn_style"));
+        assertTrue(tabEditor.findViewById(id("tv_style_label")).isShown());
+        tabEditor.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(tabEditor.isFinishing());
     }
 
 
