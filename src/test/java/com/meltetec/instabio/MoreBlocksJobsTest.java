@@ -532,6 +532,7 @@ public class MoreBlocksJobsTest {
         View reopenedRow = row(view(reopened, "rv_button_list"), 0);   // the row shows its platform's name and icon
         assertEquals("WhatsApp", ((TextView) reopenedRow.findViewById(id(reopened, "tv_platform_name"))).getText().toString());
         assertTrue(((android.widget.ImageView) reopenedRow.findViewById(id(reopened, "iv_icon"))).getDrawable() != null);
+        assertFalse("the row's one field is its number", reopenedRow.findViewById(id(reopened, "et_link_url")).isShown());
 
         // "Apply to" lists the links of the types it asks for (pages and sites: a bio link has its own chat button)
         post("bl/" + user.uid + "/" + linkId + "/op/del/");
