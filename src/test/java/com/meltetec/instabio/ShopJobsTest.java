@@ -179,7 +179,7 @@ public class ShopJobsTest {
     @Test
     public void editAQAProductSavesItOnTheBackend() throws Exception {
         User user = sellerWithCurrency();
-        JsonObject saved = postJson("plat/" + user.uid + "/itgr/product.qas/op/one/", "{\"product\":{\"title\":\"Ask me\",\"price\":\"5\","
+        JsonObject saved = postJson("plat/" + user.uid + "/itgr/product.qas/op/one/", "{\"product\":{\"title\":\"Ask me\",\"price\":\"5\",\"questions\":[{\"title\":\"Old one\",\"type\":\"input\"}],"
                 + "\"images\":[{\"url\":\"https://img.example/a.png\"}],\"confirmation_email\":{\"subject\":\"Thanks\",\"body\":\"Soon\"}}}");
         Product product = new Product();
         product.setId(saved.getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString());
@@ -194,6 +194,12 @@ public class ShopJobsTest {
         type(title.getEditText(), "");
         assertFalse(view(screen, "btn_publish").isEnabled());
         type(title.getEditText(), "Ask me anything");
+        // a saved question's row deletes it (after the prompt), and a question's row edits it
+        RecyclerView questions = view(screen, "rv_questions");
+        waitUntil("the saved question", () -> count(questions) == 1);
+        tap(questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_delete));
+        tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm"));
+        assertEquals(0, count(questions));
         // a question whose answer type is chosen from the popup's list (its arrow, then the row)
         tap(view(screen, "btn_add_question"));
         View question = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -204,11 +210,15 @@ public class ShopJobsTest {
         ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(types, "mPopup")).performItemClick(1);   // Multi-line answer
         tap(popupView(question, "cb_required"));
         tap(popupView(question, "btn_done"));
+        tap(questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_edit));
+        type(((TextInputLayout) popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "til_question")).getEditText(), "Your full name?");
+        tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btn_done"));
         tap(view(screen, "btn_publish"));
         waitUntil("the product to be saved", () -> productOf(user, "Ask me anything") != null);
         assertEquals("qas", productOf(user, "Ask me anything").get("_kind").getAsString());
         JsonObject asked = productOf(user, "Ask me anything").getAsJsonArray("questions").get(0).getAsJsonObject();
-        assertEquals("textarea 1", asked.get("type").getAsString() + " " + asked.get("required").getAsInt());
+        assertEquals("Your full name? textarea 1", asked.get("title").getAsString() + " " + asked.get("type").getAsString() + " " + asked.get("required").getAsInt());
+        assertEquals(1, productOf(user, "Ask me anything").getAsJsonArray("questions").size());
         // a request product from the shop reopens filled (its answer comes after the editor's first frame, as on a device)
         String request = postJson("plat/" + user.uid + "/itgr/product.request/op/one/", "{\"product\":{\"title\":\"Portrait sketch\",\"btntext\":\"Ask\"}}")
                 .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
