@@ -554,7 +554,7 @@ public class ShopJobsTest {
 
         // a custom product's second choice dragged to the top by its handle is saved first
         JsonObject custom = postJson("plat/" + user.uid + "/itgr/product.ctm/op/one/", "{\"product\":{\"title\":\"Portrait\",\"price\":\"30\","
-                + "\"images\":[{\"url\":\"https://instabio.s3.us-east-2.amazonaws.com/icons/platform/amazon.png\"}],\"choices\":[{\"title\":\"Frame\",\"price\":\"500\"},{\"title\":\"Gift wrap\",\"price\":\"200\"}],"
+                + "\"images\":[{\"url\":\"icons/platform/amazon.png\"}],\"choices\":[{\"title\":\"Frame\",\"price\":\"500\"},{\"title\":\"Gift wrap\",\"price\":\"200\"}],"
                 + "\"confirmation_email\":{\"subject\":\"Thanks\",\"body\":\"Soon\"}}}");
         Activity editor = host.Activities.setUp(Robolectric.buildActivity(AddEditCustomProductActivity.class, new Intent().putExtras(productExtras(custom)))).get();
         waitUntil("the custom product's title", () -> text(((TextInputLayout) view(editor, "til_title")).getEditText()).equals("Portrait"));
@@ -574,10 +574,13 @@ public class ShopJobsTest {
         tap(popupView(popup, "btn_done"));
         tap(choices.findViewHolderForAdapterPosition(2).itemView.findViewById(editor.getResources().getIdentifier("ib_delete", "id", editor.getPackageName())));
         tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm"));
-        // the empty picture slot offers the media library; its pick is saved with the product
+        // the saved picture (its key, as an upload stores it) shows from the image host; the add tile has no remove mark
         RecyclerView images = view(editor, "rv_images");
-        android.widget.ImageView picture = images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item);
-        waitUntil("the product's picture to show", () -> picture.getWidth() > 0 && picture.getDrawable() != null);
+        android.widget.ImageView picture = images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image);
+        waitUntil("the product's picture to show", () -> picture.getWidth() > 0 && String.valueOf(picture.getTag(R.id.glide_custom_view_target_tag))
+                .contains(com.meltetec.instabio.app.utils.CommonUtils.IMAGE_HOST + "icons/platform/amazon.png"));
+        assertFalse(images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).isShown());
+        // the empty picture slot offers the media library; its pick is saved with the product
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         picksFromTheMediaLibrary(images.findViewHolderForAdapterPosition(1).itemView, "https://img.example/c2.png");
         tap(view(editor, "btn_publish"));

@@ -234,9 +234,8 @@ class CustomProductContentDetailsFragment : Fragment(), ProductSender {
             addType<ProductImage>(R.layout.recycle_item_digital_content_image)
 
             onBind {
+                ImageItemOnBind(this@CustomProductContentDetailsFragment)(this)
                 val product = getModel<ProductImage>()
-                val imageView = findView<ImageView>(R.id.iv_item)
-                Glide.with(context).load(product.url).into(imageView)
                 // The image at position 0 is labelled as the default. New images from the media
                 // library are inserted there, so each one becomes the default.
                 if (modelPosition == 0) {
