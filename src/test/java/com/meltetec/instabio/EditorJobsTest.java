@@ -344,6 +344,13 @@ public class EditorJobsTest {
         tap(more.findViewById(id("rb_half")));
         tap(more.findViewById(id("rb_full")));
         assertFalse(((android.widget.CompoundButton) more.findViewById(id("rb_half"))).isChecked());
+        // The Block tab's Style: a finger at the corner slider's middle sets a middle corner (0..50), not 0
+        tabs.getTabAt(tabs.getTabCount() - 2).select();
+        layOut(design);
+        com.google.android.material.slider.Slider corner = design.getSupportFragmentManager()
+                .findFragmentByTag("f" + (tabs.getTabCount() - 2)).requireView().findViewById(id("slider_corner_size"));
+        tapMiddle(corner);
+        assertEquals(25f, corner.getValue(), 0f);
         tap(view(design, "ib_done"));
         waitUntil("the design to be applied", design::isFinishing);
         JsonObject theme = null;
@@ -358,6 +365,11 @@ public class EditorJobsTest {
         }
         assertNotNull("the background module is saved", bgImg);
         assertEquals("#F44336", str(bgImg.getAsJsonObject("template").getAsJsonObject("value"), "color"));
+        JsonObject layout = null;
+        for (JsonElement m : link(linkId).getAsJsonObject("config").getAsJsonArray("theme")) {
+            if ("layout".equals(str(m.getAsJsonObject(), "module"))) layout = m.getAsJsonObject();
+        }
+        assertEquals("the corner saved is the middle one", "25", str(layout.getAsJsonObject("template").getAsJsonObject("block"), "corner"));
         assertEquals("Lato", detail().config.theme.stream().filter(m -> "theme".equals(m.module)).findFirst().orElseThrow().template.value.font);
 
         // The preset themes (the stand-in's ctm-theme.json): a tap applies one and marks its tile
@@ -371,6 +383,26 @@ public class EditorJobsTest {
         layOut(again);
         assertTrue("the chosen theme is marked", presets.findViewHolderForAdapterPosition(1).itemView.findViewById(id("iv_theme_style")).isSelected());
         assertEquals(2, com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData.getInstance().getValue().theme.value.tid);
+        // the saved corner comes back on the reopened Block tab
+        com.google.android.material.tabs.TabLayout againTabs = view(again, "tab_layout");
+        againTabs.getTabAt(againTabs.getTabCount() - 2).select();
+        layOut(again);
+        com.google.android.material.slider.Slider cornerAgain = again.getSupportFragmentManager()
+                .findFragmentByTag("f" + (againTabs.getTabCount() - 2)).requireView().findViewById(id("slider_corner_size"));
+        assertEquals(25f, cornerAgain.getValue(), 0f);
+    }
+
+    /** A finger's tap at a slider's middle, as the start runner's tap sends it: down and up at its centre (AppRule.tap checks the slider is reachable; its click alone moves no slider). */
+    private static void tapMiddle(View slider) {
+        tap(slider);
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, slider.getWidth() / 2f, slider.getHeight() / 2f, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, slider.getWidth() / 2f, slider.getHeight() / 2f, 0);
+        slider.dispatchTouchEvent(down);
+        slider.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
 
