@@ -359,6 +359,10 @@ public class BlocksJobsTest {
         JsonObject saved = stored("subs", buttonId);
         assertEquals(18, saved.get("type").getAsInt());
         assertTrue(saved.get("text").getAsString().contains("\"artist\":\"Rick\""));
+        // the pre-save form: release date and time zone, each under its label, in the part the screen hides once released
+        b.remove("EXTRA_TEXT");
+        View release = view(open(com.meltetec.instabio.mvp.ui.activity.PresaveSettingsActivity.class, b), "ll_release_container");
+        assertTrue(in(release, "tv_release_date").isShown() && in(release, "spinner_timezones").isShown());
 
         // A contact card button: its email type is chosen from the field's list (its arrow, then the row) and saved.
         String card = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
