@@ -376,6 +376,9 @@ public class MoreBlocksJobsTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         View save = popup.findViewById(id(editor, "btn_save"));
         assertFalse("a section needs a name", save.isEnabled());
+        assertTrue("its title, then name, then description, above Save", editor.getString(R.string.add_section).equals(((TextView) popup.findViewById(id(editor, "tv_title"))).getText().toString())
+                && popup.findViewById(id(editor, "til_section_name")).getBottom() <= popup.findViewById(id(editor, "til_section_desc")).getTop()
+                && popup.findViewById(id(editor, "til_section_desc")).getBottom() <= save.getTop());
 
         type(((TextInputLayout) popup.findViewById(id(editor, "til_section_name"))).getEditText(), "Desserts");
         type(((TextInputLayout) popup.findViewById(id(editor, "til_section_desc"))).getEditText(), "Sweet things");
