@@ -602,9 +602,14 @@ public class BlocksJobsTest {
         b.putString("COMPONENT_ID", c.id);
         b.putParcelable("COMPONENT_INFO", c);
         EditGraphicLinkActivity screen = open(EditGraphicLinkActivity.class, b);
+        tap(view(screen, "btn_add"));   // a new link has nothing to delete and no picture to remove
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.add_manually));
+        AddEditGraphicLinkActivity added = Robolectric.buildActivity(AddEditGraphicLinkActivity.class, nextStarted("a new graphic link")).setup().get();
+        assertFalse(view(added, "tv_delete").isShown() || view(added, "iv_delete_image").isShown());
         tapText(screen.getWindow().getDecorView(), "Spring");
         Intent edit = nextStarted("the graphic link editor");
         AddEditGraphicLinkActivity editor = Robolectric.buildActivity(AddEditGraphicLinkActivity.class, edit).setup().get();
+        assertTrue("a saved link can be deleted, and its picture removed", view(editor, "tv_delete").isShown() && view(editor, "iv_delete_image").isShown());
         EditText title = view(editor, "et_title");
         type(title, "");
         save(editor);

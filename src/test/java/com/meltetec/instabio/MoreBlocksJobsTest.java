@@ -265,6 +265,17 @@ public class MoreBlocksJobsTest {
         NewContactDetailsActivity screen = Robolectric.buildActivity(NewContactDetailsActivity.class,
                 new Intent().putExtras(extras(contact))).setup().get();
         assertFalse("Bio's label stays above its placeholder", ((TextInputLayout) view(screen, "til_bio")).isExpandedHintEnabled());
+        assertFalse("no picture: no remove mark", view(screen, "iv_clear_profile").isShown() || view(screen, "iv_clear_logo").isShown());
+        tap(view(screen, "siv_profile_image"));   // a picture from the media library brings its remove mark, which removes it
+        tapRow(ShadowDialog.getLatestDialog().findViewById(id(screen, "rv_items")), 0);   // Media library
+        Bundle picked = new Bundle();
+        picked.putString("imageUri", "u/" + user.uid + "/images/ann.png");
+        picked.putParcelable("imageProvider", nextStarted("the media library").getParcelableExtra("imageProvider"));
+        EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        waitUntil("the picture's remove mark", () -> view(screen, "iv_clear_profile").isShown());
+        assertFalse(view(screen, "iv_clear_logo").isShown());
+        tap(view(screen, "iv_clear_profile"));
+        assertFalse(view(screen, "iv_clear_profile").isShown());
         tap(view(screen, "btn_save"));
         assertFalse("a name is required", screen.isFinishing());
         RecyclerView rows = view(screen, "rv_contents");

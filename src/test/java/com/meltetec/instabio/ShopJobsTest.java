@@ -197,7 +197,9 @@ public class ShopJobsTest {
         // a question whose answer type is chosen from the popup's list (its arrow, then the row)
         tap(view(screen, "btn_add_question"));
         View question = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse("Done waits for a question and its answer type", popupView(question, "btn_done").isEnabled());
         type(((TextInputLayout) popupView(question, "til_question")).getEditText(), "Your name?");
+        assertFalse(popupView(question, "btn_done").isEnabled());
         tap(popupView(popupView(question, "til_answer_type"), "text_input_end_icon"));
         android.widget.AutoCompleteTextView types = (android.widget.AutoCompleteTextView) ((TextInputLayout) popupView(question, "til_answer_type")).getEditText();
         assertTrue("the answer types show", types.isPopupShowing());
@@ -754,6 +756,7 @@ public class ShopJobsTest {
         // Completing the request with the delivered file: the order shows completed and the seller is asked to check the wallet.
         tap(view(details, "btn_complete_order"));
         View popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse("no file chosen yet", popupView(popup, "btn_complete_order").isEnabled());
         tap(popupView(popup, "fl_upload_files"));
         java.io.File portrait = new java.io.File(details.getFilesDir(), "portrait.png");
         java.nio.file.Files.write(portrait.toPath(), new byte[]{1, 2, 3});
