@@ -555,7 +555,7 @@ public class EditorJobsTest {
         RecyclerView tabs = tabEditor.findViewById(id("rv_tabs"));
         assertTrue("the tabs to sort", tabs.isShown() && tabs.getHeight() > 0 && tabs.getAdapter().getItemCount() > 0);
         tap(view(tabEditor, "btn_style"));
-        assertTrue(tabEditor.findViewById(id("tv_style_label")).isShown());
+        assertTrue(tabEditor.findViewById(id("rv_fonts")).isShown());   // a site's tabs have fonts, not the bio link's styles
         tabEditor.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(tabEditor.isFinishing());
     }
