@@ -91,9 +91,6 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         if (mHasFocus) {
             setClearIconVisible(s.length() > 0);
         }
-        if (mOnTextChangedListener != null) {
-            mOnTextChangedListener.onTextChanged(s.toString());
-        }
     }
 
     public void setOnTextChangedListener(OnTextChangedListener listener) {
@@ -102,6 +99,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     @Override
     public void afterTextChanged(Editable s) {
+        // told here, once an edit: onTextChanged is also TextView's own hook, so it runs twice for one edit
+        if (mOnTextChangedListener != null) {
+            mOnTextChangedListener.onTextChanged(s.toString());
+        }
     }
 
     /**
