@@ -204,6 +204,7 @@ public class AccountJobsTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextStarted("the main screen");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        waitUntil("the refreshed token to be saved", () -> !user.token.equals(Hawk.get("token")));   // its answer lands in this test, not a later one
         User saved = Hawk.get("account_info");
         assertEquals(user.uid, saved.uid);
         assertEquals("a new user starts unpaid", 0, saved.pro);

@@ -85,10 +85,10 @@ final class AppRule {
         }
     }
 
-    /** Runs the main looper (and the app's timers) and lets the app's network threads work until the condition holds (10 s at most). */
+    /** Runs the main looper (and the app's timers) and lets the app's network threads work until the condition holds (at most 10 s, of the app's clock and of real time both, so a slow machine still runs the app's delays). */
     static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
+        for (long ran = 0; ran < 10_000 || System.currentTimeMillis() < end; ran += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             host.Timers.advance(50);   // the app's java.util.Timer tasks on the same clock, as the start runner's
             if (condition.getAsBoolean()) {
