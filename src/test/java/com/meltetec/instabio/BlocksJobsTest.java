@@ -361,8 +361,23 @@ public class BlocksJobsTest {
         assertTrue(saved.get("text").getAsString().contains("\"artist\":\"Rick\""));
         // the pre-save form: release date and time zone, each under its label, in the part the screen hides once released
         b.remove("EXTRA_TEXT");
-        View release = view(open(com.meltetec.instabio.mvp.ui.activity.PresaveSettingsActivity.class, b), "ll_release_container");
+        com.meltetec.instabio.mvp.ui.activity.PresaveSettingsActivity presave = open(com.meltetec.instabio.mvp.ui.activity.PresaveSettingsActivity.class, b);
+        View release = view(presave, "ll_release_container");
         assertTrue(in(release, "tv_release_date").isShown() && in(release, "spinner_timezones").isShown());
+        // on this phone's zone (UTC) the zone list finds it, so the date picker's Done takes the date turned to, then Save keeps it
+        waitUntil("the phone's zone to be chosen", () -> AppRule.text(view(presave, "spinner_timezones")).startsWith("(GMT+00:00)"));
+        tap(view(presave, "tv_release_date"));
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        turn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), year + "Y", "01M", "02D", "10H", "00M");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
+        assertEquals(year + "/01/02, 10:00", AppRule.text(view(presave, "tv_release_date")));
+        type(field(presave, "til_music_title"), "Never");
+        type(field(presave, "til_music_artist"), "Rick");
+        type(field(presave, "til_source"), "https://open.spotify.com/album/4uLU6hMCjMI75M1A2tKUQC");
+        save(presave);
+        waitUntil("the pre-save settings to be saved", presave::isFinishing);
+        String presaved = stored("subs", buttonId).get("text").getAsString();
+        assertTrue(presaved, presaved.contains("\"gmt\":\"GMT+00:00\"") && presaved.contains("\"releaseDate\":\"" + year + "/01/02, 10:00\""));
 
         // A contact card button: its email type is chosen from the field's list (its arrow, then the row) and saved.
         String card = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
