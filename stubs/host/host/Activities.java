@@ -135,7 +135,8 @@ public final class Activities {
                     if (!answerPicker()) out.println("(" + action.substring(action.lastIndexOf('.') + 1) + ": the phone's picker is open; pick answers it)");
                     return;
                 }
-                out.println("(intent for outside the app: " + intent.toUri(0) + ")");
+                String opener = info == null || info.activityInfo == null ? "" : ", opened by " + info.activityInfo.packageName;   // e.g. the phone's browser (Browser)
+                out.println("(intent for outside the app: " + intent.toUri(0) + opener + ")");
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);

@@ -92,6 +92,7 @@ public class StartSession {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         activities = new Activities(app, out);
         Album.install();   // the phone's media store, which takes pictures as a device's does
+        Browser.install();   // the phone's web browser
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");

@@ -55,6 +55,7 @@ final class AppRule {
         }
         System.setProperty(App.BACKEND_PROPERTY, backend.url());
         host.Album.install();   // the phone's media store, as the start runner's
+        host.Browser.install();   // the phone's web browser, as the start runner's
         forgetScreensOfEarlierTests();
         return backend;
     }

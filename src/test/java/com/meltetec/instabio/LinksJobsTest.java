@@ -322,6 +322,12 @@ public class LinksJobsTest {
         waitUntil("the store tab to be on", store::isSelected);
         assertEquals(1, record("links", link.id).getAsJsonObject("other").get("tabState").getAsInt());   // what the reopened detail reads
 
+        tap(view(screen, "iv_preview"));   // Jump browser, beside Page preview: the phone's browser opens the page's address
+        Intent browser = AppRule.nextStarted("the browser");
+        assertEquals(AppRule.text(view(screen, "tv_link_url")) + "?utm_medium=linkdetail&utm_source=instabio", browser.getDataString());
+        assertEquals(host.Browser.ACTIVITY, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(browser, 0)
+                .activityInfo.getComponentName());
+
         tap(view(screen, "cl_advanced"));
         started(AdvancedSettingsActivity.class);
     }
