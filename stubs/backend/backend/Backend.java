@@ -1967,6 +1967,17 @@ public final class Backend {
             JsonObject r = owned("cmpts", id, uid);
             if (r == null) return fail(404, "Not found");
             section(r, "style").add(action.substring("cmpt.style.".length()), q.body.isJsonNull() ? in : q.body);
+            if (action.equals("cmpt.style.divider") && q.body.isJsonObject()) {   // a divider's text is its styles ({module, template}), as its popup reads them: the sent theme takes its modules' places
+                JsonArray sent = new JsonArray(), styles = new JsonArray();
+                for (String k : new String[]{"theme", "text"}) {
+                    JsonElement e = q.body.getAsJsonObject().get(k);
+                    for (JsonElement w : e == null ? new JsonArray() : e.isJsonArray() ? e.getAsJsonArray() : JsonParser.parseString("[" + e + "]").getAsJsonArray()) {
+                        if (w.isJsonObject() && (k.equals("theme") || !sent.toString().contains("\"module\":\"" + str(w.getAsJsonObject(), "module") + "\""))) styles.add(w);
+                        if (k.equals("theme")) sent.add(w);
+                    }
+                }
+                r.addProperty("text", styles.toString());
+            }
             return ok(wrapped(r, "cmpt"));
         }
         if (!child && in.has("pageid") && in.get("pageid").isJsonPrimitive()) in.addProperty("pageid", q.s("pageid"));

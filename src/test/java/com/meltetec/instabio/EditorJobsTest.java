@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -574,6 +575,35 @@ public class EditorJobsTest {
         waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
         editor.new AndroidInterface().editContentAction(slides, "cmpt-slide", "0", page, "");
         assertEquals(com.meltetec.instabio.mvp.ui.activity.SlideshowListActivity.class.getName(), startedClass(nextStarted("the slideshow editor")));
+    }
+
+    @Test
+    @Config(shadows = host.PageShadow.class)
+    public void aSitePagesDividerKeepsItsStyle() throws Exception {   // J40
+        String linkId = newLink(6);
+        String page = sitePage(linkId, "Blank");
+        String divider = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/6/", "type", "11",
+                "subtype", "cmpt-divider", "pageid", page).getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = openEditor(linkId, 6);
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0);
+        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(web);
+        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
+        editor.new AndroidInterface().editContentAction(divider, "cmpt-divider", "0", page, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        View popup = first.getWindow().getDecorView();
+        assertNotNull("the divider's style", find(popup, com.meltetec.instabio.mvp.ui.widget.DividerCustomizePopup.class));
+        tapMiddle(popup.findViewById(id("margin_slider")));   // a block divider has its top margin
+        tap(popup.findViewById(id("rb_divider_dashed")));
+        tap(popup.findViewById(id("iv_done")));
+        waitUntil("the style to be saved in the divider's text", () -> String.valueOf(str(record("cmpts", divider), "text")).contains("dashed"));
+        String text = str(record("cmpts", divider), "text");
+        assertTrue(text, text.contains("\"module\":\"block\"") && text.contains("\"marginTop\":\"25\""));
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.new AndroidInterface().editContentAction(divider, "cmpt-divider", "0", page, "");   // reopened, it shows the saved style
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        assertTrue(((android.widget.CompoundButton) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id("rb_divider_dashed"))).isChecked());
     }
 
     // ------------------------------------------------------------------------------------------

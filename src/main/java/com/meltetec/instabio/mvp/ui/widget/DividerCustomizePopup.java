@@ -124,7 +124,7 @@ public class DividerCustomizePopup extends BottomPopupView implements IView, Fra
     private void initDatas() {
         if (mComponent != null) {
             // Falls back to "" so later startsWith calls never see null.
-            mSubtype = Optional.ofNullable(mComponent.text).orElse("");
+            mSubtype = Optional.ofNullable(mComponent.subtype).orElse("");
             if (!TextUtils.isEmpty(mComponent.text)) {
                 if (mComponent.text.charAt(0) == '[') {
                     List<ComponentStyleWrapper> list = GsonUtils.fromJson(mComponent.text, new TypeToken<List<ComponentStyleWrapper>>() {
