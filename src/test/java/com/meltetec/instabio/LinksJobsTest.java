@@ -22,9 +22,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drake.brv.BindingAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -46,6 +50,7 @@ import com.meltetec.instabio.mvp.ui.activity.MainActivity;
 import com.meltetec.instabio.mvp.ui.activity.PromoteActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.SeoSettingsActivity;
+import com.meltetec.instabio.mvp.ui.fragment.CommonTemplateListFragment;
 import com.meltetec.instabio.mvp.ui.fragment.TemplatePreviewBottomSheetFragment;
 import com.meltetec.instabio.mvp.ui.widget.LinkMoreActionBottomSheet;
 import com.meltetec.instabio.mvp.ui.widget.ShareLinkBottomDialog;
@@ -65,6 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import kotlin.Unit;
@@ -195,6 +201,30 @@ public class LinksJobsTest {
         assertEquals(1, linksOf(user).size());
     }
 
+    /** The Templates tab's list of a bio-link group (industry, scenature, color). */
+    private static CommonTemplateListFragment templateList(FragmentManager fragments, String group) {
+        for (Fragment f : fragments.getFragments()) {
+            CommonTemplateListFragment list = f instanceof CommonTemplateListFragment && group.equals(((CommonTemplateListFragment) f).getGroup())
+                    ? (CommonTemplateListFragment) f : templateList(f.getChildFragmentManager(), group);
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static Set<String> titles(RecyclerView grid) {
+        List<Object> models = ((BindingAdapter) grid.getAdapter()).getModels();
+        return models == null ? Set.of() : models.stream().map(t -> ((Template) t).text).collect(Collectors.toSet());
+    }
+
+    /** The titles of the stand-in's bio-link templates of an industry or scene. */
+    private static Set<String> tagged(String tag) {
+        return AppRule.backend.records("themes").stream()
+                .filter(t -> t.get("part").getAsInt() == 1 && t.has("tags") && t.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive(tag)))
+                .map(t -> t.get("text").getAsString()).collect(Collectors.toSet());
+    }
+
     /** The first bio-link template of the stand-in's catalogue with the given fee. */
     private static Template catalogue(int fee) {
         return new Gson().fromJson(AppRule.backend.records("themes").stream()
@@ -224,6 +254,18 @@ public class LinksJobsTest {
         User user = newUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Template free = catalogue(0), paid = catalogue(1);
+
+        // Templates > Industry lists Store's templates; tapping the Music chip lists Music's in their place.
+        tap(view(main, "navigation_themes"));
+        tap(((TabLayout) view(main, "tab_layout")).getTabAt(1).view);
+        View industry = templateList(main.getSupportFragmentManager(), "industry").requireView();
+        RecyclerView grid = industry.findViewById(id("rv_template_list"));
+        waitUntil("Store's templates", () -> titles(grid).equals(tagged("store")));
+        RecyclerView chips = industry.findViewById(id("rv_categories"));
+        tap(chips.findViewHolderForAdapterPosition(2).itemView);
+        waitUntil("Music's templates", () -> titles(grid).equals(tagged("music")));
+        assertFalse(tagged("music").equals(tagged("store")));
+        assertEquals(List.of(2), ((BindingAdapter) chips.getAdapter()).getCheckedPosition());
 
         TemplatePreviewBottomSheetFragment sheet = TemplatePreviewBottomSheetFragment.Companion.newInstance();
         sheet.setArguments(1, null, Collections.singletonList(paid), 0, 0L, false, null);

@@ -206,9 +206,14 @@ class CommonTemplateListFragment : BaseLazyLoadFragment<CommonTemplateListPresen
                             rvCategories.setup {
                                 addType<TemplateSubCategory>(R.layout.recycle_item_template_category)
                                 onBind(TemplateCategoryBinder(this@apply,this@CommonTemplateListFragment))
-                                // modelPosition is the index within models, so the clicked
-                                // sub-category itself becomes checked.
-                                onClick(R.id.item_view) { setChecked(modelPosition, true) }
+                                // The chip's isChecked follows the adapter; its rebind hands the
+                                // binder the newly checked category.
+                                onChecked { position, checked, _ ->
+                                    getModel<TemplateSubCategory>(position).isChecked = checked
+                                    notifyItemChanged(position)
+                                }
+                                // The tapped chip becomes the only checked one.
+                                onClick(R.id.fl_chip_background, ColorClickListener(this))
                             }.models = when (group) {
                                 "industry" -> {
                                     listOf(
