@@ -599,7 +599,7 @@ public class EditorJobsTest {
         waitUntil("the style to be saved in the divider's text", () -> String.valueOf(str(record("cmpts", divider), "text")).contains("dashed"));
         String text = str(record("cmpts", divider), "text");
         assertTrue(text, text.contains("\"module\":\"block\"") && text.contains("\"marginTop\":\"25\""));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("the page to be drawn again with it", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains("dashed")));
         editor.new AndroidInterface().editContentAction(divider, "cmpt-divider", "0", page, "");   // reopened, it shows the saved style
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(first, ShadowDialog.getLatestDialog());
