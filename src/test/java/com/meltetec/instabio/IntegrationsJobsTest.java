@@ -244,6 +244,11 @@ public class IntegrationsJobsTest {
         newUser("tsp");
         ActivityController<TikTokShopAuthManageActivity> controller = Robolectric.buildActivity(TikTokShopAuthManageActivity.class).setup();
         TextView shopName = view(controller.get(), "tv_shop_name");
+        waitUntil("the empty TikTok Shop page", () -> controller.get().findViewById(R.id.btn_add) != null);
+        tap(controller.get().findViewById(R.id.btn_add));   // the connect popup says what connecting is for
+        android.app.Dialog connect = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(connect.getContext().getString(R.string.connect_tiktok_shop_hint), text(connect.findViewById(R.id.tv_desc)));
+        tap(connect.findViewById(R.id.iv_close));
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tsp/callback?code=SHOP-" + System.nanoTime())));
         waitUntil("the shop name", () -> !text(shopName).isEmpty());
