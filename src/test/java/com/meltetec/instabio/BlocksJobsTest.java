@@ -361,8 +361,10 @@ public class BlocksJobsTest {
         assertTrue(saved.get("text").getAsString().contains("\"artist\":\"Rick\""));
         // the pre-save form: release date and time zone, each under its label, in the part the screen hides once released
         b.remove("EXTRA_TEXT");
-        View release = view(open(com.meltetec.instabio.mvp.ui.activity.PresaveSettingsActivity.class, b), "ll_release_container");
+        com.meltetec.instabio.mvp.ui.activity.PresaveSettingsActivity presave = open(com.meltetec.instabio.mvp.ui.activity.PresaveSettingsActivity.class, b);
+        View release = view(presave, "ll_release_container");
         assertTrue(in(release, "tv_release_date").isShown() && in(release, "spinner_timezones").isShown());
+        assertFalse("no cover: no remove mark", view(presave, "iv_clear").isShown());
 
         // A contact card button: its email type is chosen from the field's list (its arrow, then the row) and saved.
         String card = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
@@ -592,6 +594,11 @@ public class BlocksJobsTest {
                 .getTag(R.id.glide_custom_view_target_tag)).contains(com.meltetec.instabio.app.utils.CommonUtils.IMAGE_HOST + "u/1/Logo.png"));
         AppRule.drag(works.findViewHolderForAdapterPosition(1).itemView, 0);
         waitUntil("the works' new order to be saved", () -> storedUnder(p.id).stream().anyMatch(r -> "Poster".equals(r.get("title").getAsString()) && r.get("order").getAsInt() == 1));
+
+        // A new service item: its fields are labelled (Subtitle between Link URL and Title), and no picture has no remove mark
+        com.meltetec.instabio.mvp.ui.activity.AddEditServiceCarouselItemActivity item = open(com.meltetec.instabio.mvp.ui.activity.AddEditServiceCarouselItemActivity.class, b);
+        assertEquals(item.getString(R.string.subtitle), String.valueOf(((TextInputLayout) view(item, "til_subtitle")).getHint()));
+        assertFalse(view(item, "iv_delete_image").isShown());
     }
 
     // J39 -----------------------------------------------------------------------------------------------------------

@@ -556,6 +556,10 @@ public class EditorJobsTest {
         assertTrue("the tabs to sort", tabs.isShown() && tabs.getHeight() > 0 && tabs.getAdapter().getItemCount() > 0);
         tap(view(tabEditor, "btn_style"));
         assertTrue(tabEditor.findViewById(id("rv_fonts")).isShown());   // a site's tabs have fonts, not the bio link's styles
+        layOut(tabEditor);
+        TextView bgLabel = view(tabEditor, "tv_label");   // each colour row under its label, the background's first
+        assertEquals(tabEditor.getString(R.string.background_color), text(bgLabel));
+        assertTrue(bgLabel.getHeight() > 0 && bgLabel.getBottom() <= tabEditor.findViewById(id("color_panel_background_color")).getTop());
         tabEditor.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(tabEditor.isFinishing());
     }

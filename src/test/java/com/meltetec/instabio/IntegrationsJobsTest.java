@@ -297,6 +297,7 @@ public class IntegrationsJobsTest {
         // to a CSV file once the user allows the storage permission.
         FormMessageExportActivity export = Robolectric.buildActivity(FormMessageExportActivity.class,
                 new Intent().putExtra("linkId", linkId)).setup().get();
+        assertEquals(export.getString(R.string.all), text(view(export, "cb_all")));   // the select-all box says what it selects
         RecyclerView rows = view(export, "rv_messages");
         waitUntil("the message to export", () -> rows.getChildCount() == 1);
         tap(rows.getChildAt(0));
