@@ -364,6 +364,7 @@ public class BlocksJobsTest {
         com.meltetec.instabio.mvp.ui.activity.PresaveSettingsActivity presave = open(com.meltetec.instabio.mvp.ui.activity.PresaveSettingsActivity.class, b);
         View release = view(presave, "ll_release_container");
         assertTrue(in(release, "tv_release_date").isShown() && in(release, "spinner_timezones").isShown());
+        assertFalse("no cover: no remove mark", view(presave, "iv_clear").isShown());
         // on this phone's zone (UTC) the zone list finds it, so the date picker's Done takes the date turned to, then Save keeps it
         waitUntil("the phone's zone to be chosen", () -> AppRule.text(view(presave, "spinner_timezones")).startsWith("(GMT+00:00)"));
         tap(view(presave, "tv_release_date"));
@@ -607,6 +608,11 @@ public class BlocksJobsTest {
                 .getTag(R.id.glide_custom_view_target_tag)).contains(com.meltetec.instabio.app.utils.CommonUtils.IMAGE_HOST + "u/1/Logo.png"));
         AppRule.drag(works.findViewHolderForAdapterPosition(1).itemView, 0);
         waitUntil("the works' new order to be saved", () -> storedUnder(p.id).stream().anyMatch(r -> "Poster".equals(r.get("title").getAsString()) && r.get("order").getAsInt() == 1));
+
+        // A new service item: its fields are labelled (Subtitle between Link URL and Title), and no picture has no remove mark
+        com.meltetec.instabio.mvp.ui.activity.AddEditServiceCarouselItemActivity item = open(com.meltetec.instabio.mvp.ui.activity.AddEditServiceCarouselItemActivity.class, b);
+        assertEquals(item.getString(R.string.subtitle), String.valueOf(((TextInputLayout) view(item, "til_subtitle")).getHint()));
+        assertFalse(view(item, "iv_delete_image").isShown());
     }
 
     // J39 -----------------------------------------------------------------------------------------------------------
