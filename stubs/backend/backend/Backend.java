@@ -2441,7 +2441,7 @@ public final class Backend {
         v.addProperty("qr", "qr".equals(q.query.get("from")) ? 1 : 0);
         put("visits", owner, linkId, null, v, null);
         link.addProperty("pv", link.get("pv").getAsInt() + 1);
-        StringBuilder html = new StringBuilder("<html><head><title>" + str(link, "title") + "</title></head><body><h1>" + str(link, "title") + "</h1>");
+        StringBuilder html = new StringBuilder("<html><head><title>" + str(link, "title") + "</title>" + design(link) + "</head><body><h1>" + str(link, "title") + "</h1>");
         if (str(link, "desc") != null && !str(link, "desc").isEmpty()) html.append("<p>").append(str(link, "desc")).append("</p>");   // the header's bio
         for (JsonObject c : find("cmpts", owner, linkId, null)) {   // the blocks in their stored order, as the editor lists them
             int type = intOr(str(c, "type"), 0);
@@ -2503,6 +2503,36 @@ public final class Backend {
         }
         r.bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
         return r;
+    }
+
+    /**
+     * The page's design as its style: the Appearance modules saved in config.theme (background, theme or text font and
+     * colour, alignment, card, blocks, and a site's menu or tabs) as CSS rules; none when nothing is set.
+     */
+    private static String design(JsonObject link) {
+        Map<String, JsonObject> m = new LinkedHashMap<>();
+        for (JsonElement e : section(link, "config").get("theme") instanceof JsonArray a ? a : new JsonArray()) {
+            JsonObject t = e.isJsonObject() && e.getAsJsonObject().get("template") instanceof JsonObject o ? o : new JsonObject();
+            m.put(String.valueOf(str(e.getAsJsonObject(), "module")), t);
+        }
+        java.util.function.BiFunction<String, String, String> v = (module, k) -> m.containsKey(module)
+                ? str(m.get(module).get("value") instanceof JsonObject o ? o : m.get(module), k) : null;
+        JsonObject block = m.get("layout3") != null && m.get("layout3").get("style") instanceof JsonObject o ? o : null;
+        String bar = m.containsKey("menu") ? "menu" : "tab";   // a lite site's menu, a web site's tabs
+        String[][] rules = {
+                {"body", "background", v.apply("bgImg", "color"), "color", v.apply("theme", "textColor") != null ? v.apply("theme", "textColor") : v.apply("textFont", "color"),
+                        "font-family", v.apply("theme", "font") != null ? v.apply("theme", "font") : v.apply("textFont", "font"), "text-align", v.apply("style", "align")},
+                {".card", "background", v.apply("pageBg", "color")},
+                {".block", "background", str(block, "backgroundColor"), "color", str(block, "textColor")},
+                {"nav", "background", v.apply(bar, "backgroundColor"), "color", v.apply(bar, "color"), "font-family", v.apply(bar, "font")},
+                {"nav .selected", "color", v.apply(bar, "selectedColor")}};
+        StringBuilder css = new StringBuilder();
+        for (String[] rule : rules) {
+            StringBuilder decl = new StringBuilder();
+            for (int i = 1; i + 1 < rule.length; i += 2) if (rule[i + 1] != null && !rule[i + 1].isEmpty()) decl.append(rule[i]).append(':').append(rule[i + 1]).append(';');
+            if (decl.length() > 0) css.append(rule[0]).append('{').append(decl).append('}');
+        }
+        return css.length() == 0 ? "" : "<style>" + css + "</style>";
     }
 
     /**

@@ -41,6 +41,7 @@ import com.meltetec.instabio.mvp.model.entity.LinkDetailModel;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.model.entity.BlockItem;
 import com.meltetec.instabio.mvp.model.entity.BlockType;
+import com.meltetec.instabio.mvp.model.entity.ColorEntity;
 import com.meltetec.instabio.mvp.ui.activity.BioLinkTemplateCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.ComponentListActivity;
 import com.meltetec.instabio.mvp.ui.activity.DomainCustomActivity;
@@ -50,8 +51,11 @@ import com.meltetec.instabio.mvp.ui.activity.LiteSiteLogoEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.LiteSiteTabEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.PageSortActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.meltetec.instabio.mvp.ui.activity.TemplateEditorActivity;
 import com.meltetec.instabio.mvp.ui.activity.ThemeListActivity;
+import com.meltetec.instabio.mvp.ui.adapter.FontQuickAdapter;
 import com.meltetec.instabio.mvp.ui.fragment.AddBlockBottomSheetFragment;
+import com.meltetec.instabio.mvp.ui.widget.CustomColorPanel;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.AfterClass;
@@ -395,6 +399,42 @@ public class EditorJobsTest {
         com.google.android.material.slider.Slider cornerAgain = again.getSupportFragmentManager()
                 .findFragmentByTag("f" + (againTabs.getTabCount() - 2)).requireView().findViewById(id("slider_corner_size"));
         assertEquals(25f, cornerAgain.getValue(), 0f);
+    }
+
+    @Test
+    public void aLiteSitesAppearanceKeepsItsMenuStyle() throws Exception {   // J27 on a lite site, J31 its menu style
+        String linkId = newLink(4);
+        tap(view(openEditor(linkId, 4), "btn_appearance"));
+        TemplateEditorActivity design = Robolectric.buildActivity(TemplateEditorActivity.class, nextStarted("the Appearance screen")).setup().get();
+        layOut(design);
+        com.google.android.material.tabs.TabLayout tabs = view(design, "tabLayout");
+        tap(tabs.getTabAt(1).view);   // Menu
+        layOut(design);
+        View menu = design.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        tapItem(((CustomColorPanel) menu.findViewById(id("color_panel_background_color"))).getRecyclerView(), 4, "iv_color_swatch");   // red
+        RecyclerView fonts = menu.findViewById(id("rv_fonts"));
+        tapItem(fonts, 3, null);
+        String font = ((FontQuickAdapter) fonts.getAdapter()).getData().get(3).fontName;
+        tap(view(design, "ib_done"));
+        waitUntil("the Appearance to be applied", design::isFinishing);
+        JsonObject saved = null;
+        for (JsonElement m : link(linkId).getAsJsonObject("config").getAsJsonArray("theme")) {
+            if ("menu".equals(str(m.getAsJsonObject(), "module"))) saved = m.getAsJsonObject().getAsJsonObject("template").getAsJsonObject("value");
+        }
+        assertNotNull("the menu module is saved", saved);
+        assertEquals("#F44336", str(saved, "backgroundColor"));
+        assertEquals(font, str(saved, "font"));
+        assertTrue("the published page's menu follows", AppRule.visit("/p/" + link(linkId).get("link").getAsString())
+                .contains("nav{background:#F44336;font-family:" + font + ";}"));
+
+        // Reopened from the server's copy, the Menu tab shows both chosen
+        LinkDetailLiveData.getInstance().setValue(null);
+        tap(view(openEditor(linkId, 4), "btn_appearance"));
+        TemplateEditorActivity again = Robolectric.buildActivity(TemplateEditorActivity.class, nextStarted("the Appearance screen")).setup().get();
+        layOut(again);
+        View menuAgain = again.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        assertTrue(((ColorEntity) ModelsUtilsKt.getModels(((CustomColorPanel) menuAgain.findViewById(id("color_panel_background_color"))).getRecyclerView()).get(4)).selected);
+        assertTrue(((FontQuickAdapter) ((RecyclerView) menuAgain.findViewById(id("rv_fonts"))).getAdapter()).getData().get(3).selected);
     }
 
     /** A finger's tap at a slider's middle, as the start runner's tap sends it: down and up at its centre (AppRule.tap checks the slider is reachable; its click alone moves no slider). */
