@@ -1599,6 +1599,8 @@ public final class Backend {
             theme.addProperty("id", intOr(q.s("themeid"), 0));
             theme.addProperty("part", part);
             in.add("theme", theme);
+            JsonObject tmpl = coll("themes").get(q.s("themeid"));   // the template's design, as a switch (action theme) brings it
+            if (tmpl != null && tmpl.get("textJson") instanceof JsonObject t && t.has("theme")) section(in, "config").add("theme", t.get("theme").deepCopy());
             JsonObject rec = put("links", uid, null, null, in, null);
             rec.addProperty("created", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                     .format(java.time.LocalDateTime.now(ZoneOffset.UTC)));   // the date text the link lists parse

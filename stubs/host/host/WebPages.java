@@ -191,6 +191,7 @@ final class WebPages {
                         pageOf.clear();
                         pageNames.clear();
                         linkId = d.has("basic") ? text(d.getJSONObject("basic"), "id") : "";
+                        if (!linkId.isEmpty()) pageNames.put(linkId, text(d.getJSONObject("basic"), "title"));   // the link's own page (a site's main page), shown with no block too
                         JSONArray cmpts = d.optJSONArray("cmpts");
                         JSONArray orders = d.optJSONArray("orders");
                         if (orders != null && cmpts != null) {

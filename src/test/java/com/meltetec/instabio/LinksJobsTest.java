@@ -289,6 +289,22 @@ public class LinksJobsTest {
     }
 
     @Test
+    public void aWebSiteFromItsListTakesItsTemplatesDesign() throws Exception {
+        User user = newUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(view(main, "navigation_themes"));
+        tap(view(main, "chip_site"));
+        tap(((TabLayout) view(main, "tab_layout")).getTabAt(1).view);   // Web app
+        RecyclerView grid = templateList(main.getSupportFragmentManager(), "web").requireView().findViewById(id("rv_template_list"));
+        waitUntil("the web site template", () -> grid.findViewHolderForAdapterPosition(0) != null);
+        tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        tap(inDialog("btn_select_template"));
+        started(LinkCustomizeActivity.class);
+        JsonObject template = AppRule.backend.records("themes").stream().filter(t -> t.get("part").getAsInt() == 5).findFirst().orElseThrow();
+        assertEquals(template.getAsJsonObject("textJson").get("theme"), linksOf(user).get(0).getAsJsonObject("config").get("theme"));
+    }
+
+    @Test
     public void moreSheetRenamesDeletesAndKeepsDuplicateForPaidUsers() throws Exception {
         User user = newUser();
         LinkBean link = publishedLink(user, "Old title");
