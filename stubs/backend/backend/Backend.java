@@ -2022,9 +2022,11 @@ public final class Backend {
         }
         JsonObject v = withSubs(rec, uid);
         boolean wrapper = CONTENT_WRAPPER.matcher(action).find();
+        JsonObject block = v.deepCopy();   // a block's own setting (testimonials, wishlist) is read as a ComponentWrapper: {cmpt}, its subtype kept
         if (child || wrapper) numbered(v);
         if (wrapper) {   // ContentWrapper answers: {sub, link, item}
             JsonObject w = new JsonObject();
+            if (!child) w.add("cmpt", block);
             for (String k : new String[]{"sub", "link", "item"}) w.add(k, v);
             return ok(w);
         }
