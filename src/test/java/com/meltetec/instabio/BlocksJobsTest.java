@@ -648,6 +648,26 @@ public class BlocksJobsTest {
         assertEquals(c.id, saved.get("_pid").getAsString());
     }
 
+    @Test
+    public void graphicLinkFifthLayoutIsSavedAndMarkedWhenReopened() throws Exception {
+        Component c = block("type", "19", "subtype", "cmpt-graphic-link");
+        post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.graphic.link/part/1/?pid=" + c.id,
+                "link", "https://shop.example.com", "title", "Spring", "image", "u/1/spring.png", "order", "0");
+        editorHolds();
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        EditGraphicLinkActivity screen = open(EditGraphicLinkActivity.class, b);
+        tap(((com.google.android.material.tabs.TabLayout) view(screen, "tabLayout")).getTabAt(1).view);   // Layouts
+        tap(view(screen, "siv_layout5"));   // the fifth layout's own picture, in the row
+        tap(view(screen, "btn_save"));
+        waitUntil("the fifth layout to be saved", () -> "cmpt-graphic-image1".equals(stored("cmpts", c.id).get("subtype").getAsString()));
+        b.putString("subtype", "cmpt-graphic-image1");   // the page editor reopens it with the block's subtype
+        EditGraphicLinkActivity again = open(EditGraphicLinkActivity.class, b);
+        tap(((com.google.android.material.tabs.TabLayout) view(again, "tabLayout")).getTabAt(1).view);
+        assertEquals("the saved layout is marked", again.getColor(R.color.colorPrimary),
+                ((com.google.android.material.imageview.ShapeableImageView) view(again, "siv_layout5")).getStrokeColor().getDefaultColor());
+    }
+
     // J40 -----------------------------------------------------------------------------------------------------------
 
     @Test

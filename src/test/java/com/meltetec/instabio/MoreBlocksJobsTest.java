@@ -378,6 +378,27 @@ public class MoreBlocksJobsTest {
     }
 
     @Test
+    public void testimonialsRowLayoutIsSavedAndMarkedWhenReopened() throws Exception {
+        Component reviews = block("service.bio.tmr", "type", "52", "subtype", "cmpt-tmr-list");
+        post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.tmr.item/part/1/?pid=" + reviews.id, "subtitle", "Bo", "desc", "Great bakery");
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(
+                post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/1/").getAsJsonObject("data"), LinkDetail.class));   // the editor's page
+        TestimonialsComponentActivity editor = Robolectric.buildActivity(TestimonialsComponentActivity.class,
+                new Intent().putExtras(extras(reviews))).setup().get();
+        tap(((com.google.android.material.tabs.TabLayout) view(editor, "tab_layout")).getTabAt(1).view);   // Layouts
+        tap(view(editor, "siv_layout2"));   // the row layout's own picture
+        tap(view(editor, "btn_save"));
+        waitUntil("the row layout to be saved and kept by the editor", () -> "cmpt-tmr-listRow".equals(LinkDetailLiveData.getInstance().getValue()
+                .cmpts.stream().filter(c -> reviews.id.equals(c.id)).findFirst().get().subtype));
+        Bundle again = extras(reviews);
+        again.putString("subtype", records("cmpts", "id", reviews.id).get(0).get("subtype").getAsString());   // as the page editor reopens it
+        TestimonialsComponentActivity reopened = Robolectric.buildActivity(TestimonialsComponentActivity.class, new Intent().putExtras(again)).setup().get();
+        tap(((com.google.android.material.tabs.TabLayout) view(reopened, "tab_layout")).getTabAt(1).view);
+        assertEquals("the saved layout is marked", reopened.getColor(R.color.colorPrimary),
+                ((com.google.android.material.imageview.ShapeableImageView) view(reopened, "siv_layout2")).getStrokeColor().getDefaultColor());
+    }
+
+    @Test
     public void menuBlockAddsASection() throws Exception {
         Component menu = block("service.bio.menu", "type", "51", "subtype", "cmpt-menu");
         MenuComponentActivity editor = Robolectric.buildActivity(MenuComponentActivity.class,
