@@ -2185,6 +2185,8 @@ public final class Backend {
         if (!section(link, "tab").has("info")) section(link, "tab").add("info", new JsonObject());   // logo, name, tab position: unset
         d.add("tab", section(link, "tab"));
         for (String s : new String[]{"seo", "pixel", "gstag", "url_builder", "other", "payset", "theme", "config"}) d.add(s, section(link, s).deepCopy());
+        JsonObject tmpl = coll("themes").get(str(section(link, "theme"), "id"));   // the link's template: its kind (subtype; 2, 3: a bio link of cards, with the design's Card tab)
+        if (tmpl != null && tmpl.has("subtype")) d.getAsJsonObject("theme").add("subtype", tmpl.get("subtype"));
         JsonArray orders = new JsonArray();
         find("cmpts", uid, id, null).forEach(c -> orders.add(str(c, "id")));
         d.add("orders", orders);

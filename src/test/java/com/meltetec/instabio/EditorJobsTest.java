@@ -397,6 +397,48 @@ public class EditorJobsTest {
         assertEquals(25f, cornerAgain.getValue(), 0f);
     }
 
+    @Test
+    public void cardGradientKeepsBothColours() throws Exception {   // J27: a bio link of cards (its template's subtype 2) has the Card tab
+        String cards = AppRule.backend.records("themes").stream().filter(t -> t.get("part").getAsInt() == 1 && t.get("subtype").getAsInt() == 2)
+                .findFirst().orElseThrow().get("id").getAsString();
+        String linkId = post("bl/" + user.uid + "/link/a/op/create/", "themeid", cards, "part", "1", "country_code", "US")
+                .getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        String[] picked = {"FF8000", "0080FF"};
+        for (int round = 0; round < 2; round++) {   // pick both ends, Done; then reopened: both kept
+            tap(view(editor, "btn_appearance"));
+            BioLinkTemplateCustomizeActivity design = Robolectric.buildActivity(BioLinkTemplateCustomizeActivity.class,
+                    nextStarted("the design screen")).setup().get();
+            layOut(design);
+            com.google.android.material.tabs.TabLayout tabs = view(design, "tab_layout");
+            assertEquals(design.getString(R.string.card), String.valueOf(tabs.getTabAt(2).getText()));
+            tabs.getTabAt(2).select();
+            layOut(design);
+            View card = design.getSupportFragmentManager().findFragmentByTag("f2").requireView();
+            String[] ends = {"iv_start_color", "iv_end_color"};
+            for (int i = 0; i < 2; i++) {
+                android.widget.ImageView swatch = card.findViewById(id(ends[i]));
+                if (round == 1) {
+                    assertEquals(android.graphics.Color.parseColor("#" + picked[i]), swatch.getImageTintList().getDefaultColor());
+                    continue;
+                }
+                if (i == 0) {
+                    tap(card.findViewById(id("iv_gradient_switch")));   // gradient on: the two ends show
+                    layOut(design);
+                }
+                tap(swatch);
+                EditText hex = inPopup("cpv_hex");
+                hex.requestFocus();
+                type(hex, picked[i]);
+                tap(inPopup("btn_save"));
+            }
+            tap(view(design, "ib_done"));
+            waitUntil("the design to be applied", design::isFinishing);
+        }
+        String saved = link(linkId).getAsJsonObject("config").toString();
+        assertTrue(saved, saved.contains("\"color1\":\"#ff8000\"") && saved.contains("\"color2\":\"#0080ff\""));   // the card's gradient
+    }
+
     /** A finger's tap at a slider's middle, as the start runner's tap sends it: down and up at its centre (AppRule.tap checks the slider is reachable; its click alone moves no slider). */
     private static void tapMiddle(View slider) {
         tap(slider);

@@ -778,6 +778,14 @@ public class ShopJobsTest {
                 new Intent().setData(host.Documents.uri(portrait)));   // as the files app hands it: its name, size and type
         waitUntil("the file's name and size", () -> text(popupView(popup, "tv_file_name")).equals("portrait.png")
                 && text(popupView(popup, "tv_file_info")).equals(".png 3 B"));
+        tap(popupView(popup, "iv_delete"));   // removed: its row goes, Upload files is back, and another file is attached
+        assertFalse(popupView(popup, "cl_file_info").isShown() || popupView(popup, "btn_complete_order").isEnabled());
+        tap(popupView(popup, "fl_upload_files"));
+        java.io.File second = new java.io.File(details.getFilesDir(), "portrait2.png");
+        java.nio.file.Files.write(second.toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(host.Documents.uri(second)));
+        waitUntil("the second file's row", () -> popupView(popup, "tv_file_name").isShown() && text(popupView(popup, "tv_file_name")).equals("portrait2.png"));
         tap(popupView(popup, "btn_complete_order"));
         waitUntil("the order completed", () -> text(view(details, "tv_order_state")).equals(details.getString(R.string.completed)));
         assertEquals("png", AppRule.backend.records("orders").stream().filter(o -> o.get("id").equals(request.get("id"))).findFirst().get()
