@@ -1969,7 +1969,8 @@ public final class Backend {
             JsonObject r = owned("cmpts", id, uid);
             if (r == null) return fail(404, "Not found");
             section(r, "style").add(action.substring("cmpt.style.".length()), q.body.isJsonNull() ? in : q.body);
-            if (action.equals("cmpt.style.divider") && q.body.isJsonObject()) {   // a divider's text is its styles ({module, template}), as its popup reads them: the sent theme takes its modules' places
+            String had = str(r, "text");   // a block whose text is its styles ({module, template}), as the style popups read them back (or none yet): the sent theme takes its modules' places
+            if (q.body.isJsonObject() && q.body.getAsJsonObject().has("theme") && (action.equals("cmpt.style.divider") || had == null || had.matches("\\[?(\\{\"module\".*)?]?"))) {
                 JsonArray sent = new JsonArray(), styles = new JsonArray();
                 for (String k : new String[]{"theme", "text"}) {
                     JsonElement e = q.body.getAsJsonObject().get(k);
