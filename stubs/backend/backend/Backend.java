@@ -1707,12 +1707,12 @@ public final class Backend {
             d.add("tabs", views(find("tabs", uid, linkId, null)));
             return ok(d);
         }
-        if (action.equals("order.socials")) {   // the social icons of a block, saved in the order sent
-            String cid = q.s("contentid");
+        if (action.equals("order.socials") || action.equals("order.images")) {   // the social icons (a site gallery's pictures, new ones with no id) of a block, saved in the order sent
+            String cid = q.s("contentid"), key = action.substring("order.".length());
             if (owned("cmpts", cid, uid) == null) return fail(404, "Not found");
             JsonArray out = new JsonArray();
             int i = 0;
-            for (JsonElement e : q.in.has("socials") ? q.in.getAsJsonArray("socials") : new JsonArray()) {
+            for (JsonElement e : q.in.has(key) ? q.in.getAsJsonArray(key) : new JsonArray()) {
                 JsonObject rec = put("subs", uid, linkId, cid, e.getAsJsonObject(), str(e.getAsJsonObject(), "id"));
                 rec.addProperty("order", i++);
                 out.add(numbered(view(rec)));

@@ -534,6 +534,63 @@ public class BlocksJobsTest {
         assertTrue(rv.isShown());
     }
 
+    @Test
+    @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
+    public void aSitePagesRowGalleryKeepsItsChosenLayout() throws Exception {
+        user = signedIn("site-" + System.nanoTime() + "@mail.test", "Secret123");   // a free account's one link: a site
+        String site = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
+        String page = post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Blank").getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtra("linkId", site).putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(((ViewGroup) ((ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0));
+        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
+
+        // The page's block list: Gallery offers the row gallery beside the grid, each with its picture.
+        editor.new AndroidInterface().addContent(page, "0", "0", "bottom");
+        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, nextStarted("the block list")).setup().get();
+        waitUntil("the block types", () -> ((RecyclerView) view(list, "rv_types")).getAdapter().getItemCount() > 1);
+        tapText(list.getWindow().getDecorView(), list.getString(R.string.gallery));
+        RecyclerView styles = view(list, "rv_styles");
+        waitUntil("the row gallery's picture", () -> styles.findViewHolderForAdapterPosition(1) != null
+                && ((android.widget.ImageView) styles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_style)).getDrawable() != null);
+        tap(styles.findViewHolderForAdapterPosition(1).itemView);
+        java.util.function.Supplier<JsonObject> row = () -> AppRule.backend.records("cmpts").stream()
+                .filter(r -> String.valueOf(r.get("subtype")).contains("cmpt-image-listRow") && page.equals(String.valueOf(r.get("pageid")).replace("\"", ""))).findFirst().orElse(null);
+        waitUntil("the row gallery on the page", () -> row.get() != null);
+        String gallery = row.get().get("id").getAsString();
+
+        // Its editor; a picture from the media library, then Style, where the page's block opens the layouts.
+        waitUntil("the page drawn with it", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains(gallery)));
+        editor.new AndroidInterface().editContentAction(gallery, "cmpt-image-listRow", "0", page, "");
+        com.meltetec.instabio.mvp.ui.activity.GalleryComponentEditActivity screen = Robolectric.buildActivity(
+                com.meltetec.instabio.mvp.ui.activity.GalleryComponentEditActivity.class, nextStarted("the gallery's editor")).setup().get();
+        laidOut(screen.getWindow().getDecorView());
+        Bundle picked = new Bundle();
+        picked.putString("imageUri", "u/" + user.uid + "/images/cake.png");
+        EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+        waitUntil("the picture in the gallery", () -> storedUnder(gallery).size() == 1);
+        tap(((com.google.android.material.tabs.TabLayout) view(screen, "tabLayout")).getTabAt(1).view);
+        com.meltetec.instabio.mvp.ui.fragment.GalleryStyleFragment style = (com.meltetec.instabio.mvp.ui.fragment.GalleryStyleFragment) screen.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof com.meltetec.instabio.mvp.ui.fragment.GalleryStyleFragment).findFirst().get();
+        style.new AndroidInterface().editBlockAction(gallery, "cmpt-image-listRow", "0", page, "");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(screen.getString(R.string.top_margin_label), ((TextView) in(popup, "tv_margin_label")).getText().toString());
+        tap(in(popup, "siv_layout3"));
+        tap(in(popup, "ib_done"));
+        waitUntil("the layout to be saved", () -> String.valueOf(stored("cmpts", gallery).get("text")).contains("listCol3"));
+        waitUntil("the site's page drawn again with it", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains("listCol3")));
+
+        // Reopened: the chosen layout is marked.
+        style.new AndroidInterface().editBlockAction(gallery, "cmpt-image-listRow", "0", page, "");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(again != popup);
+        int primary = screen.getColor(R.color.colorPrimary);
+        assertEquals(primary, ((com.google.android.material.imageview.ShapeableImageView) in(again, "siv_layout3")).getStrokeColor().getDefaultColor());
+        assertTrue(primary != ((com.google.android.material.imageview.ShapeableImageView) in(again, "siv_layout2")).getStrokeColor().getDefaultColor());
+    }
+
     // J37 -----------------------------------------------------------------------------------------------------------
 
     @Test

@@ -280,6 +280,8 @@ public class GalleryBlockCustomizePopup extends BottomPopupView implements IView
                     public void onNext(BaseResponse<Component> response) {
                         if (response.isSuccess()) {
                             Component component = response.getData();
+                            // The Style tab keeps the saved text, so the popup reopened there shows it.
+                            EventBus.getDefault().post(component.text, "GALLERY_PRODUCT_STYLE_UPDATED");
                             // After success, from == 2 fires "render_page". Otherwise persistence
                             // patches the shared LinkDetail, and the remaining case fires
                             // "render_tab_page".
