@@ -1743,6 +1743,10 @@ public final class Backend {
             }
             return ok(out);
         }
+        if (action.equals("service.bio.tab.style")) {   // a bio link's tab layout, read back as other.tabStyle
+            section(link, "other").addProperty("tabStyle", q.s("style"));
+            return ok(detail(link, part));
+        }
         if (action.equals("publish") || action.equals("cover") || action.startsWith("other.") || action.equals("theme")
                 || action.equals("service.logo") || action.equals("service.sitename")) {
             for (Map.Entry<String, JsonElement> e : q.in.entrySet()) {

@@ -438,6 +438,74 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void theTabEditorsStyleIsSavedOnLeaving() throws Exception {   // J31: a web site's tabs styled in the tab editor
+        String linkId = newLink(5);
+        openEditor(linkId, 5).new AndroidInterface().editTabAction();
+        LiteSiteTabEditActivity tabEditor = Robolectric.buildActivity(LiteSiteTabEditActivity.class, nextStarted("the tab editor")).setup().get();
+        layOut(tabEditor);
+        tap(view(tabEditor, "btn_style"));
+        layOut(tabEditor);
+        tap(view(tabEditor, "iv_style2"));
+        tapItem(((CustomColorPanel) view(tabEditor, "color_panel_background_color")).getRecyclerView(), 4, "iv_color_swatch");   // red
+        RecyclerView fonts = view(tabEditor, "rv_fonts");
+        tapItem(fonts, 3, null);
+        String font = ((FontQuickAdapter) fonts.getAdapter()).getData().get(3).fontName;
+        tabEditor.getOnBackPressedDispatcher().onBackPressed();
+        waitUntil("the style to be saved on leaving", tabEditor::isFinishing);
+        JsonObject saved = null;
+        for (JsonElement m : link(linkId).getAsJsonObject("config").getAsJsonArray("theme")) {
+            if ("tab".equals(str(m.getAsJsonObject(), "module"))) saved = m.getAsJsonObject().getAsJsonObject("template").getAsJsonObject("value");
+        }
+        assertNotNull("the tab module is saved", saved);
+        assertEquals("2", str(saved, "tabStyle"));
+        assertTrue("the published page's tabs follow", AppRule.visit("/p/" + link(linkId).get("link").getAsString())
+                .contains("nav{background:#F44336;font-family:" + font + ";}"));
+
+        // Appearance's Tab tab, reopened from the server's copy, shows the three picks
+        LinkDetailLiveData.getInstance().setValue(null);
+        tap(view(openEditor(linkId, 5), "btn_appearance"));
+        TemplateEditorActivity design = Robolectric.buildActivity(TemplateEditorActivity.class, nextStarted("the Appearance screen")).setup().get();
+        layOut(design);
+        View tab = design.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        assertTrue(tab.findViewById(id("iv_style2")).isSelected());
+        assertTrue(((ColorEntity) ModelsUtilsKt.getModels(((CustomColorPanel) tab.findViewById(id("color_panel_background_color"))).getRecyclerView()).get(4)).selected);
+        assertTrue(((FontQuickAdapter) ((RecyclerView) tab.findViewById(id("rv_fonts"))).getAdapter()).getData().get(3).selected);
+    }
+
+    @Test
+    public void aBioLinksTabLayoutIsKept() throws Exception {   // J31: a bio link's tab layout, Underline, saved and read back
+        String linkId = newLink(1);
+        int blocks = blocks(linkId).size();
+        View layouts = tabLayouts(linkId);
+        TextView word = (TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) layouts.findViewById(id("ll_layout_container"))).getChildAt(1)).getChildAt(1);
+        assertEquals(layouts.getContext().getString(R.string.underline), text(word));   // under its picture
+        int[] at = new int[2], picture = new int[2];
+        word.getLocationInWindow(at);
+        layouts.findViewById(id("siv_layout2")).getLocationInWindow(picture);
+        assertTrue(word.isShown() && word.getHeight() > 0 && at[1] >= picture[1] + layouts.findViewById(id("siv_layout2")).getHeight() && at[0] == picture[0]);
+        tap(layouts.findViewById(id("siv_layout2")));
+        tap(layouts.findViewById(id("btn_save")));
+        waitUntil("the layout to be saved", () -> "underline".equals(str(link(linkId).getAsJsonObject("other"), "tabStyle")));
+        assertEquals("no block is added", blocks, blocks(linkId).size());
+
+        LinkDetailLiveData.getInstance().setValue(null);   // reopened from the server's copy: Underline marked
+        com.google.android.material.imageview.ShapeableImageView underline = tabLayouts(linkId).findViewById(id("siv_layout2"));
+        assertEquals(androidx.core.content.ContextCompat.getColor(underline.getContext(), R.color.colorPrimary), underline.getStrokeColor().getDefaultColor());
+    }
+
+    /** The bio link's tab manager, opened from the editor's page, on its Layouts tab. */
+    private static View tabLayouts(String linkId) {
+        openEditor(linkId, 1).new AndroidInterface().editBioTabAction();
+        com.meltetec.instabio.mvp.ui.activity.BiolinkTabManageActivity manage = Robolectric.buildActivity(
+                com.meltetec.instabio.mvp.ui.activity.BiolinkTabManageActivity.class, nextStarted("the tab manager")).setup().get();
+        layOut(manage);
+        tap(((com.google.android.material.tabs.TabLayout) view(manage, "tab_layout")).getTabAt(1).view);
+        layOut(manage);
+        return manage.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.meltetec.instabio.mvp.ui.fragment.BiolinkTabLayoutsFragment).findFirst().orElseThrow().requireView();
+    }
+
+    @Test
     public void cardGradientKeepsBothColours() throws Exception {   // J27: a bio link of cards (its template's subtype 2) has the Card tab
         String cards = AppRule.backend.records("themes").stream().filter(t -> t.get("part").getAsInt() == 1 && t.get("subtype").getAsInt() == 2)
                 .findFirst().orElseThrow().get("id").getAsString();

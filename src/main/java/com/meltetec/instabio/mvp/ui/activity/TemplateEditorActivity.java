@@ -131,61 +131,7 @@ public class TemplateEditorActivity extends BaseActivity<TemplateEditorPresenter
                 mLinkId = linkDetail.basic.id;
                 mThemeId = linkDetail.theme.id;
                 mSubtype = linkDetail.theme.subtype;
-                // Every module template is deep-cloned, so edits made through TemplateConfig never
-                // touch linkDetail.config. Leaving without applying therefore leaves the cached
-                // detail unchanged.
-                TemplateConfig config = new TemplateConfig();
-                if (linkDetail.config.theme != null) {
-                    for (TemplateModule entity : linkDetail.config.theme) {
-                        // Entries with no module name, or with a name not listed below, are
-                        // ignored. If a name repeats, the later entry wins.
-                        if (TextUtils.isEmpty(entity.module)) {
-                            continue;
-                        }
-                        switch (entity.module) {
-                            case "theme": {
-                                config.theme = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                            case "pageBg": {
-                                config.pageBg = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                            case "bgImg": {
-                                config.bgImg = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                            case "textFont": {
-                                config.textFont = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                            case "button": {
-                                config.button = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                            case "thumbnail": {
-                                config.thumbnail = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                            case "style": {
-                                config.style = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                            case "layout3": {
-                                config.layout3 = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                            case "menu": {
-                                config.menu = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                            case "tab": {
-                                config.tab = CloneUtils.deepClone(entity.template, TemplateBean.class);
-                                break;
-                            }
-                        }
-                    }
-                }
+                TemplateConfig config = configOf(linkDetail);
                 // Publishing a fresh config discards unsaved edits and triggers the render
                 // observer below. This also happens after onApplySuccess pushes the updated
                 // detail.
@@ -346,84 +292,7 @@ public class TemplateEditorActivity extends BaseActivity<TemplateEditorPresenter
         mIbBack.setOnClickListener(v -> finish());
         mIbDone.setOnClickListener(v -> {
             if (mPresenter != null) {
-                TemplateConfig value = TemplateConfigLiveData.getInstance().getValue();
-                JSONArray array = new JSONArray();
-                if (value != null) {
-                    try {
-                        if (value.bgImg != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "bgImg");
-                            // For a video background, blur and opacity are cleared before sending.
-                            // This changes the live config object itself, so the preview state
-                            // loses them too.
-                            if ("bgImgVideo".equals(value.bgImg.key)) {
-                                if (value.bgImg.value != null) {
-                                    value.bgImg.value.blur = "";
-                                    value.bgImg.value.opacity = "";
-                                }
-                            }
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.bgImg)));
-                            array.put(itemObject);
-                        }
-                        if (value.pageBg != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "pageBg");
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.pageBg)));
-                            array.put(itemObject);
-                        }
-                        if (value.textFont != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "textFont");
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.textFont)));
-                            array.put(itemObject);
-                        }
-                        if (value.button != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "button");
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.button)));
-                            array.put(itemObject);
-                        }
-                        if (value.thumbnail != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "thumbnail");
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.thumbnail)));
-                            array.put(itemObject);
-                        }
-                        if (value.style != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "style");
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.style)));
-                            array.put(itemObject);
-                        }
-                        if (value.layout3 != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "layout3");
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.layout3)));
-                            array.put(itemObject);
-                        }
-                        if (value.theme != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "theme");
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.theme)));
-                            array.put(itemObject);
-                        }
-                        if (value.tab != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "tab");
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.tab)));
-                            array.put(itemObject);
-                        }
-                        if (value.menu != null) {
-                            JSONObject itemObject = new JSONObject();
-                            itemObject.put("module", "menu");
-                            itemObject.put("template", new JSONObject(GsonUtils.toJson(value.menu)));
-                            array.put(itemObject);
-                        }
-
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
+                JSONArray array = modulesOf(TemplateConfigLiveData.getInstance().getValue());
                 // The request is sent even when value is null, giving "[]", or when a
                 // JSONException stops the loop early, in which case only the modules added before
                 // it are sent. mLinkId and mThemeId stay unset if the LinkDetail observer has not
@@ -434,6 +303,152 @@ public class TemplateEditorActivity extends BaseActivity<TemplateEditorPresenter
         });
     }
 
+
+    /**
+     * The link's saved design as the TemplateConfig the design tabs edit (also the tab editor's Style, LiteSiteTabEditActivity).
+     */
+    public static TemplateConfig configOf(LinkDetail linkDetail) {
+        // Every module template is deep-cloned, so edits made through TemplateConfig never
+        // touch linkDetail.config. Leaving without applying therefore leaves the cached
+        // detail unchanged.
+        TemplateConfig config = new TemplateConfig();
+        if (linkDetail.config.theme != null) {
+            for (TemplateModule entity : linkDetail.config.theme) {
+                // Entries with no module name, or with a name not listed below, are
+                // ignored. If a name repeats, the later entry wins.
+                if (TextUtils.isEmpty(entity.module)) {
+                    continue;
+                }
+                switch (entity.module) {
+                    case "theme": {
+                        config.theme = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                    case "pageBg": {
+                        config.pageBg = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                    case "bgImg": {
+                        config.bgImg = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                    case "textFont": {
+                        config.textFont = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                    case "button": {
+                        config.button = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                    case "thumbnail": {
+                        config.thumbnail = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                    case "style": {
+                        config.style = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                    case "layout3": {
+                        config.layout3 = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                    case "menu": {
+                        config.menu = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                    case "tab": {
+                        config.tab = CloneUtils.deepClone(entity.template, TemplateBean.class);
+                        break;
+                    }
+                }
+            }
+        }
+        return config;
+    }
+
+    /**
+     * The modules of a TemplateConfig as applyTheme sends them (Done here, and leaving LiteSiteTabEditActivity).
+     */
+    public static JSONArray modulesOf(TemplateConfig value) {
+        JSONArray array = new JSONArray();
+        if (value != null) {
+            try {
+                if (value.bgImg != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "bgImg");
+                    // For a video background, blur and opacity are cleared before sending.
+                    // This changes the live config object itself, so the preview state
+                    // loses them too.
+                    if ("bgImgVideo".equals(value.bgImg.key)) {
+                        if (value.bgImg.value != null) {
+                            value.bgImg.value.blur = "";
+                            value.bgImg.value.opacity = "";
+                        }
+                    }
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.bgImg)));
+                    array.put(itemObject);
+                }
+                if (value.pageBg != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "pageBg");
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.pageBg)));
+                    array.put(itemObject);
+                }
+                if (value.textFont != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "textFont");
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.textFont)));
+                    array.put(itemObject);
+                }
+                if (value.button != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "button");
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.button)));
+                    array.put(itemObject);
+                }
+                if (value.thumbnail != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "thumbnail");
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.thumbnail)));
+                    array.put(itemObject);
+                }
+                if (value.style != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "style");
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.style)));
+                    array.put(itemObject);
+                }
+                if (value.layout3 != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "layout3");
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.layout3)));
+                    array.put(itemObject);
+                }
+                if (value.theme != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "theme");
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.theme)));
+                    array.put(itemObject);
+                }
+                if (value.tab != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "tab");
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.tab)));
+                    array.put(itemObject);
+                }
+                if (value.menu != null) {
+                    JSONObject itemObject = new JSONObject();
+                    itemObject.put("module", "menu");
+                    itemObject.put("template", new JSONObject(GsonUtils.toJson(value.menu)));
+                    array.put(itemObject);
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return array;
+    }
 
     @SuppressWarnings("all")
     private void initDatas() {

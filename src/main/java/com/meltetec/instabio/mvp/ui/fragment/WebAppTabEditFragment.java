@@ -35,6 +35,8 @@ import com.meltetec.instabio.mvp.contract.WebAppTabEditContract;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.TabModel;
+import com.meltetec.instabio.mvp.model.entity.TemplateBean;
+import com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData;
 import com.meltetec.instabio.mvp.model.entity.TemplateModule;
 import com.meltetec.instabio.mvp.presenter.WebAppTabEditPresenter;
 
@@ -150,6 +152,20 @@ public class WebAppTabEditFragment extends BaseFragment<WebAppTabEditPresenter> 
             if (linkDetail == null || linkDetail.tab == null)
                 return;
             mTabs = linkDetail.tab.tabs;
+        });
+        // The Style panel's picks are previewed as Appearance previews them (TemplateEditorActivity,
+        // parts 11 and 12); LiteSiteTabEditActivity saves them when the user leaves.
+        TemplateConfigLiveData.getInstance().observe(this, config -> {
+            TemplateBean bean = config == null ? null : mPart == 4 ? config.menu : config.tab;
+            if (bean == null)
+                return;
+            try {
+                JSONObject module = new JSONObject().put("module", mPart == 4 ? "menu" : "tab")
+                        .put("template", new JSONObject(CommonUtils.getCustomGson().toJson(bean)));
+                mAgentWeb.getJsAccessEntrace().quickCallJs("renderTheme", java.net.URLEncoder.encode(module.toString(), "UTF-8").replaceAll("\\+", "%20"), mLinkId);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         });
     }
 
