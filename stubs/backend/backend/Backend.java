@@ -2401,6 +2401,7 @@ public final class Backend {
                 JsonArray fields = new JsonArray();
                 fields.add(field);
                 section(o, "customer").add("fields", fields);
+                section(o, "customer").addProperty("username", str(o, "customer_name"));   // the buyer's name, as the order's popups read it
                 JsonObject other = coll("users").get(owner).getAsJsonObject("other");
                 String currency = str(product, "currency") != null ? str(product, "currency") : str(other, "currency") != null ? str(other, "currency") : "USD";
                 o.addProperty("currency", currency);
@@ -2635,7 +2636,7 @@ public final class Backend {
             }
             html.append("</select>");
         }
-        html.append("<input name=\"email\"><input name=\"quantity\" value=\"1\"><button>Buy</button></form>");
+        html.append("<input name=\"username\"><input name=\"email\"><input name=\"quantity\" value=\"1\"><button>Buy</button></form>");
     }
 
     private static String first(Req q, String header) {

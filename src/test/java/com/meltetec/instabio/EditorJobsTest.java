@@ -510,7 +510,7 @@ public class EditorJobsTest {
         tap(sheet.requireView().findViewById(id("btn_select_template")));
         waitUntil("the template to be applied", themes::isFinishing);
         assertEquals(sunsetId, link(linkId).getAsJsonObject("theme").get("id").getAsString());
-        assertEquals("background", str(link(linkId).getAsJsonObject("config").getAsJsonArray("theme").get(0).getAsJsonObject(), "module"));
+        assertEquals("bgImg", str(link(linkId).getAsJsonObject("config").getAsJsonArray("theme").get(0).getAsJsonObject(), "module"));
         assertEquals(1, AppRule.backend.records("links").stream().filter(l -> user.uid.equals(str(l, "_uid"))).count());
         assertEquals(str(sunset, "path"), detail().basic.path);
     }

@@ -300,8 +300,8 @@ public class LinksJobsTest {
         tap(grid.findViewHolderForAdapterPosition(0).itemView);
         tap(inDialog("btn_select_template"));
         started(LinkCustomizeActivity.class);
-        JsonObject template = AppRule.backend.records("themes").stream().filter(t -> t.get("part").getAsInt() == 5).findFirst().orElseThrow();
-        assertEquals(template.getAsJsonObject("textJson").get("theme"), linksOf(user).get(0).getAsJsonObject("config").get("theme"));
+        String page = AppRule.visit("/p/" + linksOf(user).get(0).get("link").getAsString());   // Studio Site's background on the published page
+        assertTrue(page, page.contains("body{background:#DCEBFA;"));
     }
 
     @Test

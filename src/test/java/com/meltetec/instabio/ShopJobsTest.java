@@ -154,7 +154,7 @@ public class ShopJobsTest {
         String block = AppRule.post(path + (blockType == 37 ? "service.bio.digital" : blockType == 38 ? "service.bio.request" : "service.bio.qas") + "/part/1/",
                 "type", blockType == 38 ? "38" : "37", "subtype", blockType == 38 ? "cmpt-req-service" : "cmpt-digital-prod", "title", title, "path", product)
                 .getAsJsonObject("data").getAsJsonObject("cmpt").get("id").getAsString();
-        AppRule.visit("/p/" + link.get("link").getAsString() + "/buy/" + block, "email", "ann@mail.test", "quantity", String.valueOf(quantity), "option", "Standard");
+        AppRule.visit("/p/" + link.get("link").getAsString() + "/buy/" + block, "username", "Gus", "email", "ann@mail.test", "quantity", String.valueOf(quantity), "option", "Standard");
         return block;
     }
 
@@ -771,6 +771,7 @@ public class ShopJobsTest {
         tap(view(details, "btn_complete_order"));
         View popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertFalse("no file chosen yet", popupView(popup, "btn_complete_order").isEnabled());
+        assertTrue("the buyer's name shows", popupView(popup, "tv_customer_name").isShown() && text(popupView(popup, "tv_customer_name")).equals("Gus"));
         tap(popupView(popup, "fl_upload_files"));
         java.io.File portrait = new java.io.File(details.getFilesDir(), "portrait.png");
         java.nio.file.Files.write(portrait.toPath(), new byte[]{1, 2, 3});
