@@ -609,6 +609,11 @@ final class Screen {
                 list.performItemClick(c, position, list.getItemIdAtPosition(position));
                 return null;
             }
+            if (c.getParent() instanceof androidx.recyclerview.widget.RecyclerView   // a list that takes its rows' touches itself (an item touch listener)
+                    && !((List<?>) ReflectionHelpers.getField(c.getParent(), "mOnItemTouchListeners")).isEmpty()) {
+                touch((View) c.getParent(), v);
+                return null;
+            }
         }
         return "nothing there reacts to a tap";
     }
