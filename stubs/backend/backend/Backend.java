@@ -2004,6 +2004,12 @@ public final class Backend {
             in.addProperty("source", (host.contains("vimeo") ? "vimeo" : host.contains("twitch") ? "twitch" : host.contains("youtu") ? "youtube" : "") + "bl:;" + str(in, "source"));
         }
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
+        if (action.equals("service.contact") && !child && str(in, "text") != null) {   // a site page's contact card: its editor reads it back from the block's first item (ContactDetailsBasicsFragment)
+            List<JsonObject> items = find("subs", uid, null, str(rec, "id"));
+            JsonObject card = new JsonObject();
+            card.addProperty("text", str(in, "text"));
+            put("subs", uid, linkId, str(rec, "id"), card, items.isEmpty() ? null : str(items.get(0), "id"));
+        }
         if (made && child && in.has("order")) {   // a new item added at the bottom is sent with order 0, at the top with another (the first's, a site list's count)
             List<JsonObject> items = find("subs", uid, null, str(rec, "_pid"));
             items.remove(rec);
