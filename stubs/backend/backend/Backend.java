@@ -1608,7 +1608,11 @@ public final class Backend {
             rec.add("record", JsonNull.INSTANCE);   // no subdomain: the link is domain/shortcode
             rec.addProperty("domain", linkDomain(q));
             rec.addProperty("link", newShortcode());
-            if (part == 1) {   // a bio link has its store page (type 2), which the store tab's products go on
+            if (part == 1) {   // a bio link has its main page (type 1) and its store page (type 2, for the store tab's products): the tabs it sorts
+                JsonObject main = new JsonObject();
+                main.addProperty("type", 1);
+                main.addProperty("title", "Links");
+                put("pages", uid, str(rec, "id"), null, main, null);
                 JsonObject store = new JsonObject();
                 store.addProperty("type", 2);
                 store.addProperty("title", "Store");

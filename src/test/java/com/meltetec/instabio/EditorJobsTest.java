@@ -647,6 +647,29 @@ public class EditorJobsTest {
         assertTrue(tabEditor.isFinishing());
     }
 
+    @Test
+    public void aBioLinksTabsKeepTheOrderTheirHandlesGive() throws Exception {   // J31: the main page's tab and the store's
+        String linkId = newLink(1);
+        openEditor(linkId, 1).new AndroidInterface().editBioTabAction();
+        com.meltetec.instabio.mvp.ui.activity.BiolinkTabManageActivity tabs = Robolectric.buildActivity(
+                com.meltetec.instabio.mvp.ui.activity.BiolinkTabManageActivity.class, nextStarted("the tab manager")).setup().get();
+        layOut(tabs);
+        RecyclerView rows = view(tabs, "rv_tabs");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        AppRule.drag(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(id("iv_drag_handle")), 0);   // the Store tab to the top
+        tap(view(tabs, "btn_save"));
+        waitUntil("the order to be saved", () -> "Store".equals(detail().pages.get(0).title));
+
+        LinkDetailLiveData.getInstance().setValue(null);   // reopened from the server's copy
+        openEditor(linkId, 1).new AndroidInterface().editBioTabAction();
+        com.meltetec.instabio.mvp.ui.activity.BiolinkTabManageActivity again = Robolectric.buildActivity(
+                com.meltetec.instabio.mvp.ui.activity.BiolinkTabManageActivity.class, nextStarted("the tab manager")).setup().get();
+        layOut(again);
+        RecyclerView rowsAgain = view(again, "rv_tabs");
+        assertEquals("Store", text(((TextInputLayout) rowsAgain.findViewHolderForAdapterPosition(0).itemView.findViewById(id("til_title"))).getEditText()));
+        assertEquals("Links", text(((TextInputLayout) rowsAgain.findViewHolderForAdapterPosition(1).itemView.findViewById(id("til_title"))).getEditText()));
+    }
+
 
     @Test
     @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish

@@ -741,7 +741,7 @@ public class ShopJobsTest {
         String path = "bl/" + user.uid + "/link/" + link.get("id").getAsString() + "/op/";
         String qa = postJson("plat/" + user.uid + "/itgr/product.qas/op/one/", "{\"product\":{\"title\":\"Ask a baker\",\"price\":\"5\"}}")
                 .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
-        String storePage = AppRule.backend.records("pages").stream().filter(p -> link.get("id").getAsString().equals(p.get("_link").getAsString()))
+        String storePage = AppRule.backend.records("pages").stream().filter(p -> link.get("id").getAsString().equals(p.get("_link").getAsString()) && p.get("type").getAsInt() == 2)
                 .findFirst().get().get("id").getAsString();
         String item = postJson(path + "service.bio.page.store.items/part/1/?pageid=" + storePage, "{\"products\":[{\"id\":\"" + qa + "\"}]}")
                 .getAsJsonObject("data").getAsJsonArray("orders").get(0).getAsString();
