@@ -783,6 +783,35 @@ public class EditorJobsTest {
         assertTrue(((android.widget.CompoundButton) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id("rb_divider_dashed"))).isChecked());
     }
 
+    @Test
+    @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
+    public void aSitePagesContactCardKeepsTheOrderItsHandlesGive() throws Exception {   // J48
+        String linkId = newLink(6);
+        String page = sitePage(linkId, "Blank");
+        String contact = post("bl/" + user.uid + "/link/" + linkId + "/op/service.contact/part/6/", "type", "46", "subtype", "cmpt-contact-detail", "pageid", page,
+                "text", "{\"username\":\"Nora\",\"links\":[{\"type\":\"email\",\"link\":\"nora@mail.test\"},{\"type\":\"phone\",\"link\":\"+1 555 123\"}]}")
+                .getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = openEditor(linkId, 6);
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0);
+        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(web);
+        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
+        editor.new AndroidInterface().editContentAction(contact, "cmpt-contact-detail", "0", page, "");
+        Activity card = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ContactDetailsComponentActivity.class, nextStarted("the contact card's editor")).setup().get();
+        layOut(card);
+        RecyclerView rows = view(card, "rv_contents");
+        assertEquals("the saved card's rows", 2, rows.getAdapter().getItemCount());
+        AppRule.drag(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(id("iv_drag_handle")), 0);   // the phone to the top
+        tap(view(card, "btn_save"));
+        waitUntil("the order to be saved in the card", () -> AppRule.backend.records("subs").stream().anyMatch(s -> contact.equals(str(s, "_pid"))
+                && String.valueOf(str(s, "text")).matches(".*\"phone\".*\"email\".*")));
+
+        editor.new AndroidInterface().editContentAction(contact, "cmpt-contact-detail", "0", page, "");   // reopened from the editor's page
+        Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ContactDetailsComponentActivity.class, nextStarted("the card's editor again")).setup().get();
+        layOut(again);
+        RecyclerView rowsAgain = view(again, "rv_contents");
+        assertEquals("+1 555 123", text(((TextInputLayout) rowsAgain.findViewHolderForAdapterPosition(0).itemView.findViewById(id("til_phone_number"))).getEditText()));
+    }
+
     // ------------------------------------------------------------------------------------------
     // helpers
 
