@@ -2465,6 +2465,17 @@ public final class Backend {
         link.addProperty("pv", link.get("pv").getAsInt() + 1);
         StringBuilder html = new StringBuilder("<html><head><title>" + str(link, "title") + "</title>" + design(link) + "</head><body><h1>" + str(link, "title") + "</h1>");
         if (str(link, "desc") != null && !str(link, "desc").isEmpty()) html.append("<p>").append(str(link, "desc")).append("</p>");   // the header's bio
+        List<JsonObject> tabs = find("tabs", owner, linkId, null);
+        if (!tabs.isEmpty()) {   // a site's menu or tabs in the style picked for them (Appearance, tab editor), the first one shown
+            String style = null;
+            for (JsonElement e : section(link, "config").get("theme") instanceof JsonArray a ? a : new JsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                if (List.of("menu", "tab").contains(String.valueOf(str(t, "module"))) && t.get("template") instanceof JsonObject o && o.get("value") instanceof JsonObject val) style = str(val, "tabStyle");
+            }
+            html.append("<nav class=\"style-").append(style).append("\">");
+            for (JsonObject t : tabs) html.append(t == tabs.get(0) ? "<a class=\"selected\">" : "<a>").append(str(t, "title")).append("</a>");
+            html.append("</nav>");
+        }
         for (JsonObject c : find("cmpts", owner, linkId, null)) {   // the blocks in their stored order, as the editor lists them
             int type = intOr(str(c, "type"), 0);
             JsonObject text = textOf(c);

@@ -173,7 +173,7 @@ public class EditorJobsTest {
         String social = str(blocks(linkId).get(0), "id");
         page.addBiolinkContent(social, "1", "top");
         pickBlock(editor, "Social", BlockType.Social);
-        waitUntil("the second block to be added", () -> blocks(linkId).size() == 2);
+        waitUntil("the second block to be added", () -> blocks(linkId).size() == 2 && detail().cmpts.size() == 2);
         LinkDetailLiveData.getInstance().setValue(null);
         openEditor(linkId, 1);
         assertEquals(social, detail().cmpts.get(1).id);
@@ -440,6 +440,7 @@ public class EditorJobsTest {
     @Test
     public void theTabEditorsStyleIsSavedOnLeaving() throws Exception {   // J31: a web site's tabs styled in the tab editor
         String linkId = newLink(5);
+        sitePage(linkId, "About");
         openEditor(linkId, 5).new AndroidInterface().editTabAction();
         LiteSiteTabEditActivity tabEditor = Robolectric.buildActivity(LiteSiteTabEditActivity.class, nextStarted("the tab editor")).setup().get();
         layOut(tabEditor);
@@ -458,8 +459,9 @@ public class EditorJobsTest {
         }
         assertNotNull("the tab module is saved", saved);
         assertEquals("2", str(saved, "tabStyle"));
-        assertTrue("the published page's tabs follow", AppRule.visit("/p/" + link(linkId).get("link").getAsString())
-                .contains("nav{background:#F44336;font-family:" + font + ";}"));
+        String published = AppRule.visit("/p/" + link(linkId).get("link").getAsString());
+        assertTrue("the published page's tabs follow", published.contains("nav{background:#F44336;font-family:" + font + ";}")
+                && published.contains("<nav class=\"style-2\"><a class=\"selected\">About</a>"));
 
         // Appearance's Tab tab, reopened from the server's copy, shows the three picks
         LinkDetailLiveData.getInstance().setValue(null);
@@ -1040,7 +1042,7 @@ public class EditorJobsTest {
         // The '+' under the blocks adds one at the bottom, where the reopened editor still lists it.
         page.addBiolinkContent("", "", "");
         pickBlock(editor, "Graphic link", BlockType.GraphicLink);
-        waitUntil("the block to be added", () -> blocks(linkId).size() == 4);
+        waitUntil("the block to be added", () -> blocks(linkId).size() == 4 && detail().cmpts.size() == 4);
         LinkDetailLiveData.getInstance().setValue(null);
         openEditor(linkId, 1);
         assertEquals(str(blocks(linkId).get(3), "id"), detail().cmpts.get(3).id);
