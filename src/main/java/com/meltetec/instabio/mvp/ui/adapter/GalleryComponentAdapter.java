@@ -39,7 +39,7 @@ public class GalleryComponentAdapter extends BaseItemDraggableAdapter<ContentMod
                             .transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(4), 0))))
                     .into((ImageView) helper.getView(R.id.iv_image));
         } else {
-            Glide.with(mContext).load(item.image).fitCenter().into((ImageView) helper.getView(R.id.iv_image));
+            Glide.with(mContext).load(CommonUtils.getImageLoadUrl(item.image)).fitCenter().into((ImageView) helper.getView(R.id.iv_image));
         }
     }
 }
