@@ -35,6 +35,7 @@ import com.meltetec.instabio.mvp.model.entity.Channel;
 import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.Product;
+import com.meltetec.instabio.mvp.model.entity.Transaction;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AddEditCustomProductActivity;
 import com.meltetec.instabio.mvp.ui.activity.AddEditCustomProductBlockActivity;
@@ -796,6 +797,60 @@ public class ShopJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(popupView(asked, "tv_confirm"));
         assertEquals(MyWalletActivity.class.getName(), nextStarted("the wallet").getComponent().getClassName());
+    }
+
+    // J63
+    @Test
+    public void ordersFilterByStatusListsOnlyTheChosenOnes() throws Exception {
+        User user = newUser();
+        bought(user, 37, "Photo ebook", "25", 1);
+        bought(user, 38, "Portrait request", "40", 1);
+        String request = AppRule.backend.records("orders").stream()
+                .filter(o -> o.get("product_title").getAsString().equals("Portrait request")).findFirst().get().get("id").getAsString();
+        AppRule.post("pay/" + user.uid + "/wallet/request/op/complete/", "id", request, "type", "png", "url", "https://files.example/portrait.png");   // as the order's Complete popup sends it
+
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView orders = view(screen, "rv_orders");
+        waitUntil("the two orders", () -> count(orders) == 2);
+        filterByStatus(screen, screen.getString(R.string.completed));
+        waitUntil("only the completed order", () -> count(orders) == 1
+                && "Portrait request".equals(((Transaction) ((com.drake.brv.BindingAdapter) orders.getAdapter()).getModels().get(0)).getProduct_title()));
+        filterByStatus(screen, screen.getString(R.string.all));
+        waitUntil("both orders again", () -> count(orders) == 2);
+    }
+
+    /** Opens the orders' filter from the toolbar's icon, picks a status in its dropdown as a finger does, and taps done. */
+    private static void filterByStatus(Activity screen, String state) throws InterruptedException {
+        java.util.ArrayList<View> icon = new java.util.ArrayList<>();
+        view(screen, "toolbar").findViewsWithText(icon, screen.getString(R.string.filter_by), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals("the toolbar's filter icon", 1, icon.size());
+        tap(icon.get(0));
+        View popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Thread.sleep(300);   // a user's pace: the spinner takes no touch within 150 ms (of real time) of its last opening or closing
+        tap(popupView(popup, "spinner_order_status"));
+        android.widget.PopupWindow dropdown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Thread.sleep(300);   // a user's look at the choices before the finger comes
+        View choices = dropdown.getContentView();
+        View row = rowShowing(choices, state);
+        assertTrue("the Status dropdown offers " + state, row != null);
+        tap(row);
+        assertFalse("the dropdown closes on the pick", dropdown.isShowing());
+        assertEquals(state, text(popupView(popup, "spinner_order_status")));
+        tap(popupView(popup, "ib_done"));
+    }
+
+    /** The row of a list (a dropdown's) that shows a text. */
+    private static View rowShowing(View v, String text) {
+        if (v instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) v).getChildCount(); i++) {
+                if (shows(((RecyclerView) v).getChildAt(i), text)) return ((RecyclerView) v).getChildAt(i);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = rowShowing(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
     }
 
     // J64
