@@ -1904,12 +1904,12 @@ public final class Backend {
         if (action.matches("service(\\.bio)?\\.goods\\.items") && q.in.get("products") instanceof JsonArray chosen) {   // products chosen from the shop for a products block
             JsonObject block = owned("cmpts", q.id(), uid);
             if (block == null) return fail(404, "Not found");
-            for (JsonElement e : chosen) {   // one item per product, made from it (its path names it)
+            for (JsonElement e : chosen) {   // one item per product, made from it (its path names it; it keeps the product's platform)
                 JsonObject pr = owned("products", str(e.getAsJsonObject(), "id"), uid);
                 if (pr == null) continue;
                 JsonObject in = new JsonObject();
                 in.addProperty("path", str(pr, "id"));
-                for (String k : new String[]{"title", "price", "sale_price", "image", "link", "channels"}) if (pr.has(k)) in.add(k, pr.get(k));
+                for (String k : new String[]{"title", "price", "sale_price", "image", "link", "channels", "platform"}) if (pr.has(k)) in.add(k, pr.get(k));
                 put("subs", uid, linkId, str(block, "id"), in, null);
             }
             return ok(withSubs(block, uid));

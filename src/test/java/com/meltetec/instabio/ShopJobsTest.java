@@ -1015,13 +1015,20 @@ public class ShopJobsTest {
         String path = "bl/" + user.uid + "/link/" + linkId + "/op/";
         String block = AppRule.post(path + "service.bio.content/part/1/", "type", "11", "subtype", "cmpt-product").getAsJsonObject("data").get("id").getAsString();
         postJson(path + "service.product/part/1/?contentid=" + block, "{\"title\":\"Rye loaf\",\"price\":\"6\",\"link\":\"https://bakery.example/rye\"}");
+        // a Shopee product in a products block, chosen from the library by id as the shop's Done sends it
+        String tray = postJson("plat/" + user.uid + "/itgr/shopee.products/op/batch/", "{\"product\":{\"title\":\"Bamboo tray\",\"price\":\"USD 12\"}}")
+                .getAsJsonObject("data").getAsJsonObject("product").get("id").getAsString();
+        String goods = AppRule.post(path + "service.bio.content/part/1/", "type", "33").getAsJsonObject("data").get("id").getAsString();
+        postJson(path + "service.bio.goods.items/part/1/?id=" + goods, "{\"products\":[{\"id\":\"" + tray + "\"}]}");
 
         Activity screen = Robolectric.buildActivity(SyncProductsActivity.class).setup().get();
         RecyclerView links = view(screen, "rv_links");
         waitUntil("the link with its product", () -> count(links) == 1);
         tapRow(links, 0, "tv_product_count");
-        waitUntil("the product to be copied", () -> productOf(user, "Rye loaf") != null && shows(screen, "1 products synced"));
+        waitUntil("the products to be copied", () -> productOf(user, "Rye loaf") != null && shows(screen, "2 products synced"));
         assertEquals("manual", productOf(user, "Rye loaf").get("platform").getAsString());
+        assertEquals("the Shopee product's copy stays under Shopee", "shopee", AppRule.backend.records("products").stream()
+                .filter(r -> r.has("source") && r.get("title").getAsString().equals("Bamboo tray")).findFirst().get().get("platform").getAsString());
         android.app.Dialog last = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tapRow(links, 0, "tv_product_count");   // a synced link offers no second sync
         assertTrue(last == org.robolectric.shadows.ShadowDialog.getLatestDialog());
