@@ -565,10 +565,16 @@ public class BlocksJobsTest {
         com.meltetec.instabio.mvp.ui.activity.GalleryComponentEditActivity screen = Robolectric.buildActivity(
                 com.meltetec.instabio.mvp.ui.activity.GalleryComponentEditActivity.class, nextStarted("the gallery's editor")).setup().get();
         laidOut(screen.getWindow().getDecorView());
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(AppRule.backend.url() + "/instabio.s3.us-east-2.amazonaws.com/u/" + user.uid + "/images/cake.png")   // uploaded before: S3 holds it
+                .put(okhttp3.RequestBody.create(java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/backend/icons/platform/amazon.png")))).build()).execute().close();
         Bundle picked = new Bundle();
         picked.putString("imageUri", "u/" + user.uid + "/images/cake.png");
         EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
         waitUntil("the picture in the gallery", () -> storedUnder(gallery).size() == 1);
+        // Its tile in the Images tab shows it: Glide loads the key from the image host, and the stand-in serves the picture.
+        RecyclerView tiles = view(screen, "rv_images");
+        waitUntil("the picture shown in its tile", () -> tiles.findViewHolderForAdapterPosition(0) != null && ((android.widget.ImageView) tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image)).getDrawable() != null
+                && ((com.bumptech.glide.request.Request) tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image).getTag(R.id.glide_custom_view_target_tag)).isComplete());
         tap(((com.google.android.material.tabs.TabLayout) view(screen, "tabLayout")).getTabAt(1).view);
         com.meltetec.instabio.mvp.ui.fragment.GalleryStyleFragment style = (com.meltetec.instabio.mvp.ui.fragment.GalleryStyleFragment) screen.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof com.meltetec.instabio.mvp.ui.fragment.GalleryStyleFragment).findFirst().get();

@@ -645,6 +645,8 @@ public class CommonUtils {
                 return "SoundCloud";
             case "deezer":
                 return "Deezer";
+            case "napster":
+                return "Napster";
             case "tidal":
                 return "Tidal";
             case "amazon":
