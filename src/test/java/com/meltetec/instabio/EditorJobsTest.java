@@ -802,16 +802,20 @@ public class EditorJobsTest {
         layOut(card);
         RecyclerView rows = view(card, "rv_contents");
         assertEquals("the saved card's rows", 2, rows.getAdapter().getItemCount());
+        pick(rows.findViewHolderForAdapterPosition(0).itemView, "spinner_email_type", 1);   // the email's type: Work
+        pick(rows.findViewHolderForAdapterPosition(1).itemView, "spinner_phone_type", 2);   // the phone's: Home
         AppRule.drag(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(id("iv_drag_handle")), 0);   // the phone to the top
         tap(view(card, "btn_save"));
         waitUntil("the order to be saved in the card", () -> AppRule.backend.records("subs").stream().anyMatch(s -> contact.equals(str(s, "_pid"))
-                && String.valueOf(str(s, "text")).matches(".*\"phone\".*\"email\".*")));
+                && String.valueOf(str(s, "text")).matches(".*\"phone\".*\"Home\".*\"email\".*\"Work\".*")));
 
         editor.new AndroidInterface().editContentAction(contact, "cmpt-contact-detail", "0", page, "");   // reopened from the editor's page
         Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ContactDetailsComponentActivity.class, nextStarted("the card's editor again")).setup().get();
         layOut(again);
         RecyclerView rowsAgain = view(again, "rv_contents");
         assertEquals("+1 555 123", text(((TextInputLayout) rowsAgain.findViewHolderForAdapterPosition(0).itemView.findViewById(id("til_phone_number"))).getEditText()));
+        assertEquals("Home", text(rowsAgain.findViewHolderForAdapterPosition(0).itemView.findViewById(id("spinner_phone_type"))));
+        assertEquals("Work", text(rowsAgain.findViewHolderForAdapterPosition(1).itemView.findViewById(id("spinner_email_type"))));
     }
 
     // ------------------------------------------------------------------------------------------
@@ -921,6 +925,13 @@ public class EditorJobsTest {
         T v = dialog.findViewById(id(idName));
         assertNotNull("no view " + idName + " in the popup", v);
         return v;
+    }
+
+    /** Opens a row's dropdown and taps an item of its list, as a finger does. */
+    private static void pick(View row, String spinnerId, int item) {
+        com.skydoves.powerspinner.PowerSpinnerView spinner = row.findViewById(id(spinnerId));
+        tap(spinner);
+        tapItem(spinner.getSpinnerRecyclerView(), item, null);
     }
 
     /** Taps a row of a list the way a finger does, after laying the list out. */

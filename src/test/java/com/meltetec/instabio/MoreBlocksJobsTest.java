@@ -162,6 +162,15 @@ public class MoreBlocksJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The user taps a view that offers a picture, chooses "Choose from album", and the album hands one back. */
+    private static void albumFrom(Activity screen, View offering) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // (the picker ignores an open within 600 ms of the last)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);   // the album allowed
+        tap(offering);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(id(screen, "rv_items")), 1);   // "Choose from album"
+        AppRule.albumAnswers("icon.png");
+    }
+
     /** Waits for a screen to close after its save; if it does not, says what the user was told. */
     private static void saved(String what, Activity screen) {
         try {
@@ -679,16 +688,36 @@ public class MoreBlocksJobsTest {
         picked.putString("imageUri", "u/" + user.uid + "/files/cy.png");
         EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView links = view(screen, "rv_links");   // three links, each with its icon from the album
+        for (int i = 0; i < 3; i++) {
+            int n = i + 1;
+            albumFrom(screen, view(screen, "btn_add_link"));
+            waitUntil("link " + n, () -> links.getAdapter().getItemCount() == n);
+            EditText url = row(links, i).findViewById(id(screen, "et_link_url"));
+            url.requestFocus();
+            type(url, "https://cy.test/" + n);
+        }
+        tap(row(links, 1).findViewById(id(screen, "ib_delete")));   // the second deleted
+        String icon = ((ContentModel) com.drake.brv.utils.RecyclerUtilsKt.getModels(links).get(1)).image;
+        albumFrom(screen, row(links, 1).findViewById(id(screen, "tv_change_icon")));   // the third's icon changed
+        waitUntil("the new icon", () -> !icon.equals(((ContentModel) com.drake.brv.utils.RecyclerUtilsKt.getModels(links).get(1)).image));
         tapMenu(screen, "action_save");
         saved("the member", screen);
         JsonObject saved = records("subs", "_pid", team.id).get(0);
         assertTrue(saved.toString(), saved.toString().contains("Cy Baker"));
         assertTrue(saved.toString(), saved.toString().contains("cy.png"));
+        com.google.gson.JsonArray kept = JsonParser.parseString(saved.get("text").getAsString()).getAsJsonObject().getAsJsonArray("links");
+        assertEquals(kept.toString(), 2, kept.size());
+        assertEquals("https://cy.test/1", kept.get(0).getAsJsonObject().get("link").getAsString());
+        JsonObject third = kept.get(1).getAsJsonObject();
+        assertEquals("https://cy.test/3", third.get("link").getAsString());
+        assertTrue(third.toString(), third.get("image").getAsString().matches("u/" + user.uid + "/\\d+\\.\\w+") && !icon.equals(third.get("image").getAsString()));
         RecyclerView members = view(editor, "rv_members");   // the saved member reopens with no upgrade screen, and saves again
         waitUntil("the member in the list", () -> members.getAdapter().getItemCount() == 2);   // and the tips
         tap(row(members, 0).findViewById(id(editor, "content")));
         screen = Robolectric.buildActivity(AddEditTeamMemberActivity.class, nextStarted("the member to edit")).setup().get();
         assertNull("no upgrade screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("the two links", 2, ((RecyclerView) view(screen, "rv_links")).getAdapter().getItemCount());
         tapMenu(screen, "action_save");
         saved("the member again", screen);
         assertEquals(1, records("subs", "_pid", team.id).size());
