@@ -697,6 +697,7 @@ public class MoreBlocksJobsTest {
             url.requestFocus();
             type(url, "https://cy.test/" + n);
         }
+        assertEquals(screen.getString(R.string.links) + "(3/6)", ((TextView) view(screen, "tv_link_count")).getText().toString());
         tap(row(links, 1).findViewById(id(screen, "ib_delete")));   // the second deleted
         String icon = ((ContentModel) com.drake.brv.utils.RecyclerUtilsKt.getModels(links).get(1)).image;
         albumFrom(screen, row(links, 1).findViewById(id(screen, "tv_change_icon")));   // the third's icon changed

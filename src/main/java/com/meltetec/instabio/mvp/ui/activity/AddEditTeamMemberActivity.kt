@@ -340,6 +340,10 @@ class AddEditTeamMemberActivity : AppCompatActivity() {
                         type = 0
                     }.let { listOf(it) },
                 )
+                binding.tvLinkCount.text =
+                    getString(R.string.links) + "(${binding.rvLinks.models?.size ?: 0}/6)"
+                binding.btnAddLink.visibility =
+                    if ((binding.rvLinks.models?.size ?: 0) >= 6) View.INVISIBLE else View.VISIBLE
             } else {
                 binding.rvLinks.models
                     ?.filterIsInstance<ContentModel>()
