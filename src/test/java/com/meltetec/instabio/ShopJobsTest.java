@@ -1087,5 +1087,22 @@ public class ShopJobsTest {
         android.app.Dialog last = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tapRow(links, 0, "tv_product_count");   // a synced link offers no second sync
         assertTrue(last == org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        // as My shop shows them: the Shopee chips are offered in a Shopee country (the home tab asks where the device is)
+        RuntimeEnvironment.setQualifiers("+en-rSG");
+        Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.MainActivity.class).setup();
+        waitUntil("the device's location", () -> Hawk.get("ipgeo") != null);
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("source", "shop")).setup().get();
+        tap(rowShowing(view(shop, "rv_categories"), shop.getString(R.string.shopee_affiliate)));
+        waitUntil("the Shopee product and its copy at the store's price", () -> seen(shop.getWindow().getDecorView(), "USD 12") == 2);
+        tap(rowShowing(view(shop, "rv_categories"), shop.getString(R.string.manually)));
+        waitUntil("the manual product with the currency's sign", () -> seen(shop.getWindow().getDecorView(), "US$6") == 1);
+        assertEquals("no Shopee copy filed as manual", 0, seen(shop.getWindow().getDecorView(), "US$USD 12"));
+    }
+
+    /** How many texts on the visible part of the screen (not on a pager's page beside it) contain a part. */
+    private static int seen(View v, String part) {
+        int n = v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()) && ((TextView) v).getText().toString().contains(part) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += seen(((ViewGroup) v).getChildAt(i), part);
+        return n;
     }
 }
