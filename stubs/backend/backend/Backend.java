@@ -2250,7 +2250,7 @@ public final class Backend {
     /**
      * What an outside account's owner puts on that service, for the app to read from the connected account ("/post/<kind>",
      * a form POST of title, price, image): a video on a TikTok account ("tiktok"), a listing in a TikTok Shop or Shopee
-     * store ("tiktokshop", "shopeeopen"; "currency": the store's, else the account's), or a product offered to Shopee's
+     * store ("tiktokshop", "shopeeopen"; "currency": the store's, else the account's; its page is its link), or a product offered to Shopee's
      * affiliates ("shopee", with its shop and commission rate). "account" names the connected account by its name as the app shows it (the newest of that kind
      * when not given).
      */
@@ -2293,7 +2293,12 @@ public final class Backend {
                 JsonObject other = coll("users").get(str(acc, "_uid")).getAsJsonObject("other");
                 in.addProperty("price", (q.s("currency") != null ? q.s("currency") : str(other, "currency") != null ? str(other, "currency") : "USD") + " " + price);
                 in.addProperty("image", image);
-                put("store.items", str(acc, "_uid"), null, null, in, null);
+                JsonObject item = put("store.items", str(acc, "_uid"), null, null, in, null), channel = new JsonObject();
+                item.addProperty("link", (kind.equals("tiktokshop") ? "https://shop.tiktok.com/view/product/" : "https://shopee.com/product/") + str(item, "id"));
+                channel.add("link", item.get("link"));   // a listing is ordered on its page in the store, the one order channel it comes with
+                JsonArray channels = new JsonArray();
+                channels.add(channel);
+                item.add("channels", channels);
             }
         }
         r.bytes = ("<html><body><p>Posted " + title + "</p></body></html>").getBytes(StandardCharsets.UTF_8);

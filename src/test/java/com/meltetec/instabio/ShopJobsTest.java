@@ -736,7 +736,7 @@ public class ShopJobsTest {
         bought(user, 37, "Photo ebook", "25", 1);
         bought(user, 38, "Portrait request", "40", 1);   // its option's price
         JsonObject request = AppRule.backend.records("orders").stream()
-                .filter(o -> o.get("product_title").getAsString().equals("Portrait request")).findFirst().get();
+                .filter(o -> user.uid.equals(o.get("_uid").getAsString()) && o.get("product_title").getAsString().equals("Portrait request")).findFirst().get();
         // a Q&A product on the page's store tab, bought there
         JsonObject link = AppRule.backend.records("links").stream().filter(l -> user.uid.equals(l.get("_uid").getAsString())).findFirst().get();
         String path = "bl/" + user.uid + "/link/" + link.get("id").getAsString() + "/op/";
@@ -806,7 +806,7 @@ public class ShopJobsTest {
         bought(user, 37, "Photo ebook", "25", 1);
         bought(user, 38, "Portrait request", "40", 1);
         String request = AppRule.backend.records("orders").stream()
-                .filter(o -> o.get("product_title").getAsString().equals("Portrait request")).findFirst().get().get("id").getAsString();
+                .filter(o -> user.uid.equals(o.get("_uid").getAsString()) && o.get("product_title").getAsString().equals("Portrait request")).findFirst().get().get("id").getAsString();
         AppRule.post("pay/" + user.uid + "/wallet/request/op/complete/", "id", request, "type", "png", "url", "https://files.example/portrait.png");   // as the order's Complete popup sends it
 
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
