@@ -4,6 +4,7 @@ import static com.meltetec.instabio.AppRule.nextStarted;
 import static com.meltetec.instabio.AppRule.post;
 import static com.meltetec.instabio.AppRule.signedIn;
 import static com.meltetec.instabio.AppRule.tap;
+import static com.meltetec.instabio.AppRule.text;
 import static com.meltetec.instabio.AppRule.type;
 import static com.meltetec.instabio.AppRule.view;
 import static com.meltetec.instabio.AppRule.waitUntil;
@@ -183,6 +184,13 @@ public class MoreBlocksJobsTest {
         }
     }
 
+    /** Opens a row's dropdown and taps an item of its list, as a finger does. */
+    private static void pick(View row, String spinnerId, int item) {
+        com.skydoves.powerspinner.PowerSpinnerView spinner = row.findViewById(row.getResources().getIdentifier(spinnerId, "id", row.getContext().getPackageName()));
+        tap(spinner);
+        tapRow(spinner.getSpinnerRecyclerView(), item);
+    }
+
     private static EditText field(Activity screen, String tilId) {
         return ((TextInputLayout) view(screen, tilId)).getEditText();
     }
@@ -288,19 +296,26 @@ public class MoreBlocksJobsTest {
         tap(view(screen, "btn_save"));
         assertFalse("a name is required", screen.isFinishing());
         RecyclerView rows = view(screen, "rv_contents");
-        assertEquals("the email row says so", screen.getString(R.string.email), String.valueOf(((EditText) row(rows, 0).findViewById(id(screen, "et_link"))).getHint()));
-        for (int i = 0; i < 3; i++) {   // a row added: the screen scrolls down to it
+        assertEquals("the email row says so", screen.getString(R.string.email), text(row(rows, 0).findViewById(id(screen, "tv_label"))));
+        for (String kind : new String[] {"siv_phone", "siv_link", "siv_link"}) {   // a row added: the screen scrolls down to it
             tap(view(screen, "btn_add_content"));
-            tap(ShadowDialog.getLatestDialog().findViewById(id(screen, "siv_link")));
+            tap(ShadowDialog.getLatestDialog().findViewById(id(screen, kind)));
         }
         waitUntil("three new rows, scrolled to", () -> rows.getAdapter().getItemCount() == 4 && view(screen, "scroll_view").getScrollY() > 0);
-        for (int i = 3; i > 0; i--) {   // a row goes once its removal is confirmed
+        type(field(screen, "til_name"), "Ann Lee");
+        tap(view(screen, "btn_save"));
+        assertFalse("an empty row is refused", screen.isFinishing());
+        for (int i = 3; i > 1; i--) {   // a row goes once its removal is confirmed
             tap(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(id(screen, "ib_delete")));
             tap(ShadowDialog.getLatestDialog().findViewById(id(screen, "tv_confirm")));
         }
-        waitUntil("the added rows removed", () -> rows.getAdapter().getItemCount() == 1);
+        waitUntil("the added links removed", () -> rows.getAdapter().getItemCount() == 2);
+        EditText phone = ((TextInputLayout) row(rows, 1).findViewById(id(screen, "til_phone_number"))).getEditText();
+        phone.requestFocus();   // the user's tap on the field
+        type(phone, "+1 555 123 4567");
+        pick(row(rows, 0), "spinner_email_type", 1);   // the email's type: Work
+        pick(row(rows, 1), "spinner_phone_type", 2);   // the phone's: Home
 
-        type(field(screen, "til_name"), "Ann Lee");
         type(field(screen, "til_job_title"), "Baker");
         tap(view(screen, "btn_save"));
         saved("the contact card", screen);
@@ -308,12 +323,17 @@ public class MoreBlocksJobsTest {
         assertEquals("Ann Lee", card.get("username").getAsString());
         assertEquals("Baker", card.get("jobTitle").getAsString());
         assertEquals("ann@mail.test", card.getAsJsonArray("links").get(0).getAsJsonObject().get("link").getAsString());
+        assertEquals("+1 555 123 4567", card.getAsJsonArray("links").get(1).getAsJsonObject().get("link").getAsString());
 
         // The editor's cached page holds the saved card: reopened from it, the card shows what was saved.
         Component cached = LinkDetailLiveData.getInstance().getValue().cmpts.get(0);
         NewContactDetailsActivity again = Robolectric.buildActivity(NewContactDetailsActivity.class,
                 new Intent().putExtras(extras(cached))).setup().get();
         assertEquals("Ann Lee", field(again, "til_name").getText().toString());
+        RecyclerView rowsAgain = view(again, "rv_contents");
+        assertEquals("Work", text(row(rowsAgain, 0).findViewById(id(again, "spinner_email_type"))));
+        assertEquals("Home", text(row(rowsAgain, 1).findViewById(id(again, "spinner_phone_type"))));
+        assertEquals("+1 555 123 4567", text(((TextInputLayout) row(rowsAgain, 1).findViewById(id(again, "til_phone_number"))).getEditText()));
 
         String page = AppRule.visit(page());   // the published page shows the card with its rows
         assertTrue(page, page.contains("<h2>Ann Lee</h2><p>Baker</p><a href=\"mailto:ann@mail.test\">ann@mail.test</a>"));

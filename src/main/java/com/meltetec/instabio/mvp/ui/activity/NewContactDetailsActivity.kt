@@ -13,7 +13,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
-import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -192,30 +191,9 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
     private fun setupRecyclerView() {
         binding.rvContents.linear().setup {
             it.isNestedScrollingEnabled = false
-            addType<ContactDetailsContent> { R.layout.item_contact_details_content }
+            addType<ContactDetailsContent>(ContactDetailsLayoutResolver)
             setItemTouchHelper(ItemTouchHelper(object : DefaultItemTouchCallback() {}))
-            onBind {
-                val model = getModel<ContactDetailsContent>()
-                findView<EditText>(R.id.et_link).apply {
-                    // The row's hint names its kind, so an email row reads apart from a phone or address row.
-                    setHint(when (model.type) {
-                        "email" -> R.string.email
-                        "phone" -> R.string.phone
-                        "address" -> R.string.address
-                        else -> R.string.link_url
-                    })
-                    setText(model.link)
-                    // Row edits are written straight into the model. composeContact reads these
-                    // models, so the list is the only store of row text.
-                    doAfterTextChanged { text -> model.link = text?.toString() }
-                }
-                findView<EditText>(R.id.et_title).apply {
-                    // Only "link" rows have a title; the other types use just the link field.
-                    isVisible = model.type == "link"
-                    setText(model.title)
-                    doAfterTextChanged { text -> model.title = text?.toString() }
-                }
-            }
+            onBind(ContactDetailsBindHandler(this, this@NewContactDetailsActivity))
             onClick(R.id.ib_delete, block = ContactDeleteHandler(this@NewContactDetailsActivity))
         }
     }
