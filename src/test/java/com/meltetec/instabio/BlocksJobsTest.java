@@ -397,6 +397,39 @@ public class BlocksJobsTest {
         assertTrue(stored("subs", card).get("text").getAsString().contains("\"emailPrimaryType\":\"Work\""));
     }
 
+    @Test
+    public void contactCardSavedEmptyShowsItsConfiguredMarkThatReopensIt() throws Exception {
+        Component c = block("type", "10", "subtype", "cmpt-button-links");
+        String card = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
+                "linkType", "12", "order", "0", "title", "Contact me").getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
+        Bundle e = extras();
+        e.putString("COMPONENT_ID", c.id);
+        e.putParcelable("button", new Gson().fromJson(stored("subs", card), ContentModel.class));
+        ButtonEditActivity edit = open(ButtonEditActivity.class, e);
+        // not set up: the heading, the warning under it, then the setup button
+        TextView heading = view(edit, "tv_setting_label"), warning = view(edit, "tv_warning"), mark = view(edit, "tv_configured_label");
+        View setup = view(edit, "btn_setting_contact"), arrow = view(edit, "iv_arrow");
+        assertEquals(edit.getString(R.string.contact_button_not_configured_warning), warning.getText().toString());
+        assertTrue(heading.isShown() && warning.isShown() && !mark.isShown());
+        assertTrue(heading.getBottom() <= warning.getTop() && warning.getBottom() <= setup.getTop());
+        tap(setup);
+        Intent first = nextStarted("the contact card setup");
+        ContactDetailsActivity contact = Robolectric.buildActivity(ContactDetailsActivity.class, first).setup().get();
+        save(contact);   // every field left empty
+        waitUntil("the empty card to be saved", contact::isFinishing);
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(first, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(contact).getResultIntent());
+
+        // set up: no name, email or phone to show, but the configured mark shows with a size, and its panel reopens the card
+        View panel = view(edit, "contact_setting_stub");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(warning.isShown() || setup.isShown());
+        assertEquals(edit.getString(R.string.button_configured), AppRule.text(mark));
+        assertTrue("the mark and its arrow show with a size", mark.isShown() && mark.getWidth() > 0 && arrow.isShown() && arrow.getWidth() > 0 && arrow.getHeight() > 0);
+        assertTrue("the mark lies in its panel", mark.getParent() == panel && arrow.getRight() <= panel.getWidth() && mark.getBottom() <= panel.getHeight());
+        tap(panel);
+        assertEquals(ContactDetailsActivity.class.getName(), nextStarted("the contact card setup, reopened").getComponent().getClassName());
+    }
+
     // J34 -----------------------------------------------------------------------------------------------------------
 
     @Test
