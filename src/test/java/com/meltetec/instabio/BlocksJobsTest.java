@@ -308,11 +308,16 @@ public class BlocksJobsTest {
 
     // J33 -----------------------------------------------------------------------------------------------------------
 
+    /** A new button of the given link type in the links block c, as the add sheet makes it; its id. */
+    private String newButton(Component c, String linkType, String order, String title) throws Exception {
+        return post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
+                "linkType", linkType, "order", order, "title", title).getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
+    }
+
     @Test
     public void musicButtonNeedsALinkThenSavesItsSettings() throws Exception {
         Component c = block("type", "10", "subtype", "cmpt-button-links");
-        String buttonId = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
-                "linkType", "18", "order", "0", "title", "My song").getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
+        String buttonId = newButton(c, "18", "0", "My song");
         Bundle b = extras();
         b.putString("COMPONENT_ID", c.id);
         Bundle e = extras();   // the button's editor shows the music settings in the link's place
@@ -381,8 +386,7 @@ public class BlocksJobsTest {
         assertTrue(presaved, presaved.contains("\"gmt\":\"GMT+00:00\"") && presaved.contains("\"releaseDate\":\"" + year + "/01/02, 10:00\""));
 
         // A contact card button: its email type is chosen from the field's list (its arrow, then the row) and saved.
-        String card = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
-                "linkType", "12", "order", "1", "title", "Contact me").getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
+        String card = newButton(c, "12", "1", "Contact me");
         b.putString("BUTTON_ID", card);
         b.putInt("BUTTON_TYPE", 12);
         ContactDetailsActivity contact = open(ContactDetailsActivity.class, b);
@@ -400,8 +404,7 @@ public class BlocksJobsTest {
     @Test
     public void contactCardSavedEmptyShowsItsConfiguredMarkThatReopensIt() throws Exception {
         Component c = block("type", "10", "subtype", "cmpt-button-links");
-        String card = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + c.id,
-                "linkType", "12", "order", "0", "title", "Contact me").getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
+        String card = newButton(c, "12", "0", "Contact me");
         Bundle e = extras();
         e.putString("COMPONENT_ID", c.id);
         e.putParcelable("button", new Gson().fromJson(stored("subs", card), ContentModel.class));
