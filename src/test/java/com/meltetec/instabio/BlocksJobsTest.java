@@ -329,6 +329,8 @@ public class BlocksJobsTest {
         MusicSettingsActivity fresh = open(MusicSettingsActivity.class, b);
         save(fresh);
         assertTrue("the screen says the link is missing", withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_music_source_empty)) != null);
+        // A snackbar asked for while another shows waits, held only weakly, and a collection can drop it: the first goes first
+        waitUntil("the first message to go", () -> withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_music_source_empty)) == null);
 
         String song = "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC";
         ViewGroup form = (ViewGroup) view(fresh, "rv_music_services").getParent();   // the screen's own link, not a service row's
@@ -340,7 +342,7 @@ public class BlocksJobsTest {
         }
         type(link, song);
         save(fresh);
-        waitUntil("the screen to ask for a scan", () -> withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_not_scan_music)) != null);   // once the first message makes way
+        assertTrue("the screen asks for a scan", withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_not_scan_music)) != null);
         tap(view(fresh, "btn_scan"));   // the backend reads the link, then says which services have it
         RecyclerView services = view(fresh, "rv_music_services");
         waitUntil("the link's own service to be found", () -> ModelsUtilsKt.getModels(services) != null && ModelsUtilsKt.getModels(services)
