@@ -2857,17 +2857,17 @@ public final class Backend {
             chunks.add(0, "```yaml\n");
             chunks.add("\n```");
         }
-        for (String word : chunks) {
-            if (word.isEmpty()) continue;
+        chunks.removeIf(String::isEmpty);
+        if (chunks.isEmpty()) chunks.add("");
+        for (int i = 0; i < chunks.size(); i++) {
             JsonObject c = new JsonObject();
-            c.addProperty("c", word);
+            c.addProperty("c", chunks.get(i));
+            if (i == chunks.size() - 1) {   // the app reads the finish reason only on a chunk with text
+                c.addProperty("fr", "stop");
+                c.addProperty("m", text.length() == 0 ? "Nothing to write from" : "");
+            }
             out.append(gson.toJson(c)).append('\n');
         }
-        JsonObject end = new JsonObject();
-        end.addProperty("c", "");
-        end.addProperty("fr", "stop");
-        end.addProperty("m", text.length() == 0 ? "Nothing to write from" : "");
-        out.append(gson.toJson(end)).append('\n');
         Resp r = new Resp();
         r.type = "application/x-ndjson; charset=utf-8";
         r.bytes = out.toString().getBytes(StandardCharsets.UTF_8);
