@@ -2835,9 +2835,10 @@ public final class Backend {
     }
 
     // ---------------------------------------------------------------------------------------------------------------
-    // AI text streaming: line-delimited JSON chunks {"c": text}, then {"fr": "stop", "m": message}
+    // AI text streaming: line-delimited JSON chunks {"c": text}, the last with {"fr": "stop", "m": message}
 
     private Resp stream(Req q) {
+        if (q.path.endsWith("/market/seo/")) return json(seoText(q.s("input")));   // the SEO screen reads one object, not a stream
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, JsonElement> e : q.in.entrySet()) {
             if (e.getValue().isJsonPrimitive() && !e.getKey().matches("lang|type|subtype|id|pid|linkid|tone|credits")) {
@@ -2872,6 +2873,21 @@ public final class Backend {
         r.type = "application/x-ndjson; charset=utf-8";
         r.bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         return r;
+    }
+
+    /** The SEO answer, {"c": "Title: ...\nDescription: ..."}, from the page's own words: its first title and description in the YAML. */
+    private JsonObject seoText(String yaml) {
+        List<String> titles = new ArrayList<>();
+        List<String> descriptions = new ArrayList<>();
+        for (String line : (yaml == null ? "" : yaml).split("\n")) {
+            String t = line.trim();
+            if (t.startsWith("title:") && !t.substring(6).isBlank()) titles.add(t.substring(6).trim());
+            if (t.startsWith("description:") && !t.substring(12).isBlank()) descriptions.add(t.substring(12).trim());
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("c", "Title: " + (titles.isEmpty() ? "" : titles.get(0)) + "\nDescription: "
+                + (descriptions.isEmpty() ? String.join(", ", titles) : descriptions.get(0)));
+        return c;
     }
 
     // ---------------------------------------------------------------------------------------------------------------

@@ -518,6 +518,8 @@ public class LinksJobsTest {
         post("bl/" + user.uid + "/link/" + link.id + "/op/service.bio.content/part/1/", "type", "2");   // a Social block as the add sheet sends it (no subtype)
         LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post("bl/" + user.uid + "/link/" + link.id + "/op/body/part/1/").get("data"), LinkDetail.class));
         tap(view(screen, "btn_generate_text"));   // the page goes to the AI as YAML, each block named from its type and subtype
+        waitUntil("the AI's title, from the page's own", () -> "Seo".equals(((EditText) view(screen, "et_page_title")).getText().toString()));
+        assertTrue("the answer can be rated or asked for again", view(screen, "cl_regenerate_container").isShown());
         type(view(screen, "et_page_title"), "Fresh bread");
         type(view(screen, "et_description"), "Baked every morning");
         assertTrue("Page title above Description", view(screen, "til_page_title").getTop() < view(screen, "til_description").getTop());
