@@ -260,7 +260,8 @@ public class LinksJobsTest {
         tap(((TabLayout) view(main, "tab_layout")).getTabAt(1).view);
         View industry = templateList(main.getSupportFragmentManager(), "industry").requireView();
         RecyclerView grid = industry.findViewById(id("rv_template_list"));
-        waitUntil("Store's templates", () -> titles(grid).equals(tagged("store")));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = industry.findViewById(id("refresh_layout"));   // a chip tapped while it still refreshes loads nothing
+        waitUntil("Store's templates", () -> titles(grid).equals(tagged("store")) && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         RecyclerView chips = industry.findViewById(id("rv_categories"));
         tap(chips.findViewHolderForAdapterPosition(2).itemView);
         waitUntil("Music's templates", () -> titles(grid).equals(tagged("music")));
