@@ -314,16 +314,21 @@ public class BlocksJobsTest {
                 "linkType", linkType, "order", order, "title", title).getAsJsonObject("data").getAsJsonObject("sub").get("id").getAsString();
     }
 
+    /** The button's editor, opened for the links block's button as the block's list opens it. */
+    private ButtonEditActivity buttonEditor(Component c, String buttonId) {
+        Bundle e = extras();
+        e.putString("COMPONENT_ID", c.id);
+        e.putParcelable("button", new Gson().fromJson(stored("subs", buttonId), ContentModel.class));
+        return open(ButtonEditActivity.class, e);
+    }
+
     @Test
     public void musicButtonNeedsALinkThenSavesItsSettings() throws Exception {
         Component c = block("type", "10", "subtype", "cmpt-button-links");
         String buttonId = newButton(c, "18", "0", "My song");
         Bundle b = extras();
         b.putString("COMPONENT_ID", c.id);
-        Bundle e = extras();   // the button's editor shows the music settings in the link's place
-        e.putString("COMPONENT_ID", c.id);
-        e.putParcelable("button", new Gson().fromJson(stored("subs", buttonId), ContentModel.class));
-        ButtonEditActivity edit = open(ButtonEditActivity.class, e);
+        ButtonEditActivity edit = buttonEditor(c, buttonId);   // it shows the music settings in the link's place
         assertTrue(view(edit, "btn_setting_music").isShown() && !view(edit, "cl_link_button_container").isShown());
         b.putString("BUTTON_ID", buttonId);
         MusicSettingsActivity fresh = open(MusicSettingsActivity.class, b);
@@ -407,10 +412,7 @@ public class BlocksJobsTest {
     public void contactCardSavedEmptyShowsItsConfiguredMarkThatReopensIt() throws Exception {
         Component c = block("type", "10", "subtype", "cmpt-button-links");
         String card = newButton(c, "12", "0", "Contact me");
-        Bundle e = extras();
-        e.putString("COMPONENT_ID", c.id);
-        e.putParcelable("button", new Gson().fromJson(stored("subs", card), ContentModel.class));
-        ButtonEditActivity edit = open(ButtonEditActivity.class, e);
+        ButtonEditActivity edit = buttonEditor(c, card);
         // not set up: the heading, the warning under it, then the setup button
         TextView heading = view(edit, "tv_setting_label"), warning = view(edit, "tv_warning"), mark = view(edit, "tv_configured_label");
         View setup = view(edit, "btn_setting_contact"), arrow = view(edit, "iv_arrow");
