@@ -338,6 +338,14 @@ public class MoreBlocksJobsTest {
         String page = AppRule.visit(page());   // the published page shows the card with its rows
         assertTrue(page, page.contains("<h2>Ann Lee</h2><p>Baker</p><a href=\"mailto:ann@mail.test\">ann@mail.test</a>"));
 
+        // The reopened card's rows are sorted by their handles: the new order is saved and comes back.
+        AppRule.drag(row(rowsAgain, 1).findViewById(id(again, "iv_drag_handle")), 0);   // the phone to the top
+        tap(view(again, "btn_save"));
+        saved("the card's new order", again);
+        NewContactDetailsActivity sorted = Robolectric.buildActivity(NewContactDetailsActivity.class,
+                new Intent().putExtras(extras(LinkDetailLiveData.getInstance().getValue().cmpts.get(0)))).setup().get();
+        assertEquals(sorted.getString(R.string.phone), text(row(view(sorted, "rv_contents"), 0).findViewById(id(sorted, "tv_label"))));
+
         // A links block's contact button (type 21) keeps the card on the button itself.
         Component links = block("service.bio.content", "type", "10", "subtype", "cmpt-button-links");
         String button = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.new/part/1/?pid=" + links.id, "linkType", "21", "title", "Call me")

@@ -6,18 +6,23 @@ import com.drake.brv.item.ItemDrag
 
 /**
  * One contact row of a contact card: type is "email", "phone", "address" or "link"; link holds
- * the value, title an optional label, tag "Personal", "Work" or "Other"; position is the row's
- * place in the editor.
+ * the value, title an optional label, tag "Personal", "Work" or "Other"; position holds the
+ * directions the row can be dragged in (3: up and down), read by the list as itemOrientationDrag.
  */
 data class ContactDetailsContent(
     @JvmField var type: String,
     @JvmField var title: String? = null,
     @JvmField var link: String? = null,
     @JvmField var tag: String? = null,
-    @JvmField var position: Int = 0,
-    // Rows can be dragged up and down (not sent or parcelled)
-    @Transient override var itemOrientationDrag: Int = 3
+    @JvmField var position: Int = 3
 ) : Parcelable, ItemDrag {
+
+    // position under the name the drag reads (no field of its own, so it is not sent twice)
+    override var itemOrientationDrag: Int
+        get() = position
+        set(value) { position = value }
+
+    fun copy(itemOrientationDrag: Int) = copy(position = itemOrientationDrag)
 
     companion object CREATOR : Parcelable.Creator<ContactDetailsContent> {
         override fun createFromParcel(parcel: Parcel): ContactDetailsContent {
