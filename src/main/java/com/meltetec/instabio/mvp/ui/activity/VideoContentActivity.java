@@ -297,8 +297,9 @@ public class VideoContentActivity extends BaseActivity<VideoContentPresenter> im
             mLinkId = bundle.getString("linkId");
             mFrom = bundle.getString("from");
             if (TextUtils.equals(mFrom, "tab")) {
-                // INVISIBLE hides the switch but keeps its space in the header.
+                // INVISIBLE hides the switch and its label but keeps their space in the header.
                 mTitleSwitch.setVisibility(View.INVISIBLE);
+                ((View) mTitleSwitch.getParent()).findViewById(R.id.tv_switch_title_label).setVisibility(View.INVISIBLE);
                 mTvTitle.setText(R.string.page_title);
             }
             if (bundle.containsKey("video")) {
