@@ -1927,7 +1927,7 @@ public final class Backend {
             target = contentid != null && (sub == null || !contentid.equals(str(sub, "_pid"))) ? contentid : id;
             if (q.s("subid") != null) target = q.s("subid");   // the FAQ list names the item subid (and its block cmptid)
         }
-        if (action.equals("service.slide") || action.equals("service.button")) {   // id is the slide or button (none when new), contentid its block
+        if (action.equals("service.slide") || action.equals("service.button") || action.equals("service.image")) {   // id is the slide, button or picture (none when new), contentid its block
             target = id;
             parent = contentid;
         }
@@ -2038,6 +2038,11 @@ public final class Backend {
             rec.remove("items");
         }
         JsonObject v = withSubs(rec, uid);
+        if (child && action.equals("service.image")) {   // the picture saved is the answer's first item, where the gallery's item editor reads it back
+            JsonArray saved = new JsonArray();
+            saved.add(numbered(view(rec)));
+            v.add("subs", saved);
+        }
         boolean wrapper = CONTENT_WRAPPER.matcher(action).find();
         JsonObject block = v.deepCopy();   // a block's own setting (testimonials, wishlist) is read as a ComponentWrapper: {cmpt}, its subtype kept
         if (child || wrapper) numbered(v);
@@ -2057,6 +2062,9 @@ public final class Backend {
         out.add("products", subs);
         return ok(out);
     }
+
+    /** The bucket's host, where the app shows a picture's key from (CommonUtils.IMAGE_HOST); served here path-style, host first. */
+    private static final String IMAGE_HOST = "instabio.s3.us-east-2.amazonaws.com";
 
     /** Block-making routes whose calls send no type -> the type (BlockType) the block gets. */
     private static final Map<String, Integer> BLOCK_TYPE = Map.ofEntries(Map.entry("service.bio.video", 3), Map.entry("service.bio.form", 9),
@@ -2531,7 +2539,9 @@ public final class Backend {
                 } else if (type == 50) {   // a testimonial: the review and its writer
                     html.append("<blockquote>").append(str(sub, "desc")).append(" <cite>").append(str(sub, "subtitle")).append("</cite></blockquote>");
                 } else {
-                    html.append("<a href=\"").append(home).append("/click/").append(str(sub, "id")).append("\">").append(itemName(sub)).append("</a>");
+                    String picture = type == 4 ? str(sub, "image") : null;   // a gallery's item: its picture (a key on the image host, or an address), then its title
+                    if (picture != null && !picture.isEmpty()) picture = "<img src=\"" + (picture.matches("(https?:)?/.*") ? picture : "/" + IMAGE_HOST + "/" + picture) + "\">";
+                    html.append("<a href=\"").append(home).append("/click/").append(str(sub, "id")).append("\">").append(picture == null ? "" : picture).append(itemName(sub)).append("</a>");
                 }
                 for (JsonElement e : textOf(sub).get("products") instanceof JsonArray a ? a : new JsonArray()) {   // a TikTok Shop item's products, with their buy links
                     JsonObject p = owned("products", str(e.getAsJsonObject(), "id"), owner);

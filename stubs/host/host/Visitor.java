@@ -2,7 +2,7 @@
 // "visit PATH [KEY=VALUE...]" makes a browser's request to the backend stand-in (whose address StartRunner set in
 // "instabio.backend"): a plain GET, or with KEY=VALUE fields a form POST (application/x-www-form-urlencoded), as a page's
 // form sends it. It prints the answer's status and a short summary: its title, the links and form targets it holds
-// (paths a next "visit" can take), and the start of its text.
+// (paths a next "visit" can take), the pictures it shows, and the start of its text.
 package host;
 
 import java.io.ByteArrayOutputStream;
@@ -75,6 +75,8 @@ final class Visitor {
             }
             out.println("  " + (t.startsWith("form ") ? t : "link " + t));
         }
+        Matcher pictures = Pattern.compile("(?i)<img[^>]*src\\s*=\\s*\"([^\"]*)\"").matcher(text);   // the pictures it shows (a gallery's items)
+        while (pictures.find()) out.println("  picture " + pictures.group(1));
         Matcher names = Pattern.compile("(?i)<(?:input|textarea|select)[^>]*name\\s*=\\s*\"([^\"]*)\"").matcher(text);
         Set<String> fields = new LinkedHashSet<>();
         while (names.find()) fields.add(names.group(1));

@@ -77,6 +77,10 @@ final class AppRule {
         Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // The picture picker ignores an open within 600 ms of its last one, which an earlier test made on its own clock.
+        Field picked = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        picked.setAccessible(true);
+        picked.setLong(null, 0);
     }
 
     static void stopBackend() {

@@ -637,6 +637,63 @@ public class BlocksJobsTest {
         assertTrue(primary != ((com.google.android.material.imageview.ShapeableImageView) in(again, "siv_layout2")).getStrokeColor().getDefaultColor());
     }
 
+    @Test
+    @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
+    public void aSitePagesItemsGallerySavesAnItemWithItsPictureAndTitle() throws Exception {
+        user = signedIn("items-" + System.nanoTime() + "@mail.test", "Secret123");   // a free account's one link: a site
+        String site = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
+        String page = post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Blank").getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtra("linkId", site).putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(((ViewGroup) ((ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0));
+        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
+
+        // The page's block list: Gallery offers the items style as its third picture.
+        editor.new AndroidInterface().addContent(page, "0", "0", "bottom");
+        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, nextStarted("the block list")).setup().get();
+        waitUntil("the block types", () -> ((RecyclerView) view(list, "rv_types")).getAdapter().getItemCount() > 1);
+        tapText(list.getWindow().getDecorView(), list.getString(R.string.gallery));
+        RecyclerView styles = view(list, "rv_styles");
+        waitUntil("the items style's picture", () -> styles.findViewHolderForAdapterPosition(2) != null
+                && ((android.widget.ImageView) styles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_style)).getDrawable() != null);
+        tap(styles.findViewHolderForAdapterPosition(2).itemView);
+        java.util.function.Supplier<JsonObject> made = () -> AppRule.backend.records("cmpts").stream()
+                .filter(r -> String.valueOf(r.get("subtype")).equals("\"cmpt-image-listRowImageTitleDesc\"")).findFirst().orElse(null);
+        waitUntil("the items gallery on the page", () -> made.get() != null);
+        String gallery = made.get().get("id").getAsString();
+
+        // Its editor opens on the Items tab; a new item gets a picture from the album and a title.
+        waitUntil("the page drawn with it", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains(gallery)));
+        editor.new AndroidInterface().editContentAction(gallery, "cmpt-image-listRowImageTitleDesc", "0", page, "");
+        com.meltetec.instabio.mvp.ui.activity.GalleryComponentEditActivity screen = Robolectric.buildActivity(
+                com.meltetec.instabio.mvp.ui.activity.GalleryComponentEditActivity.class, nextStarted("the gallery's editor")).setup().get();
+        laidOut(screen.getWindow().getDecorView());
+        assertEquals(screen.getString(R.string.items), ((com.google.android.material.tabs.TabLayout) view(screen, "tabLayout")).getTabAt(0).getText());
+        tap(view(screen, "btn_add"));
+        Activity item = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.GalleryImageEditActivity.class, nextStarted("the item's editor")).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the picker ignores an open at the clock's start
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);   // the album allowed
+        tap(view(item, "iv_image"));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item.getString(R.string.choose_from_album));
+        AppRule.albumAnswers("bun.png");
+        waitUntil("the cropped picture shown", () -> ((android.widget.ImageView) view(item, "iv_image")).getDrawable() != null);
+        type(view(item, "et_img_title"), "Bun");
+        save(item);
+        waitUntil("the item to be saved under the gallery", () -> storedUnder(gallery).size() == 1 && item.isFinishing());
+        JsonObject saved = storedUnder(gallery).get(0);
+        assertEquals("Bun", saved.get("title").getAsString());
+        assertTrue(saved.get("image").getAsString().startsWith("u/" + user.uid + "/"));   // the upload's key
+
+        // It comes back: listed in the Items tab, in the editor reopened from the redrawn page, and on the published page.
+        assertTrue(withText(laidOut(screen.getWindow().getDecorView()), "Bun") != null);
+        waitUntil("the page drawn with the item", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains("Bun")));
+        editor.new AndroidInterface().editContentAction(gallery, "cmpt-image-listRowImageTitleDesc", "0", page, "");
+        Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.GalleryComponentEditActivity.class, nextStarted("the gallery's editor again")).setup().get();
+        assertTrue(withText(laidOut(again.getWindow().getDecorView()), "Bun") != null);
+        String published = AppRule.visit("/p/" + stored("links", site).get("link").getAsString());
+        assertTrue(published, published.contains("<img src=\"/instabio.s3.us-east-2.amazonaws.com/" + saved.get("image").getAsString() + "\">Bun</a>"));
+    }
+
     // J37 -----------------------------------------------------------------------------------------------------------
 
     @Test

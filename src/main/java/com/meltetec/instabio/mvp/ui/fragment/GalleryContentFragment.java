@@ -347,8 +347,9 @@ public class GalleryContentFragment extends BaseFragment<GalleryContentPresenter
                 pageComponent.subs = mAdapter.getData();
                 PageComponentLiveData.INSTANCE.updateComponent(pageComponent);
             }
-            // Posted even when no page component is held.
-            EventBus.getDefault().post(mPageId, "render_page");
+            // Posted even when no page component is held: a new page's screen (from 2) hears "render_page",
+            // the page editor "render_tab_page".
+            EventBus.getDefault().post(mPageId, mFrom == 2 ? "render_page" : "render_tab_page");
         } else if (!TextUtils.equals(mLinkId, mPageId)) {
             // Renders tab page
             EventBus.getDefault().post(mPageId, "render_tab_page");
