@@ -379,7 +379,8 @@ public class GalleryImageFragment extends BaseFragment<GalleryImagePresenter> im
                 PageComponentLiveData.INSTANCE.updateComponent(cachedComponent);
             }
 
-            EventBus.getDefault().post(mPageId, "render_page");
+            // A new page's screen (from 2) hears "render_page", the page editor "render_tab_page".
+            EventBus.getDefault().post(mPageId, mFrom == 2 ? "render_page" : "render_tab_page");
             return;
         }
         if (!TextUtils.equals(mLinkId, mPageId)) {
@@ -482,7 +483,8 @@ public class GalleryImageFragment extends BaseFragment<GalleryImagePresenter> im
                 }
                 PageComponentLiveData.INSTANCE.updateComponent(component);
             }
-            EventBus.getDefault().post(mPageId, "render_page");
+            // A new page's screen (from 2) hears "render_page", the page editor "render_tab_page".
+            EventBus.getDefault().post(mPageId, mFrom == 2 ? "render_page" : "render_tab_page");
             return;
         }
         if (!TextUtils.equals(mLinkId, mPageId)) {
