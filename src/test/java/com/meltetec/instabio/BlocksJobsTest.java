@@ -577,27 +577,11 @@ public class BlocksJobsTest {
     @Test
     @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
     public void aSitePagesRowGalleryKeepsItsChosenLayout() throws Exception {
-        user = signedIn("site-" + System.nanoTime() + "@mail.test", "Secret123");   // a free account's one link: a site
-        String site = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
-        String page = post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Blank").getAsJsonObject("data").get("id").getAsString();
-        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
-                .putExtra("linkId", site).putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
-        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(((ViewGroup) ((ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0));
-        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
-
         // The page's block list: Gallery offers the row gallery beside the grid, each with its picture.
-        editor.new AndroidInterface().addContent(page, "0", "0", "bottom");
-        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, nextStarted("the block list")).setup().get();
-        waitUntil("the block types", () -> ((RecyclerView) view(list, "rv_types")).getAdapter().getItemCount() > 1);
-        tapText(list.getWindow().getDecorView(), list.getString(R.string.gallery));
-        RecyclerView styles = view(list, "rv_styles");
-        waitUntil("the row gallery's picture", () -> styles.findViewHolderForAdapterPosition(1) != null
-                && ((android.widget.ImageView) styles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_style)).getDrawable() != null);
-        tap(styles.findViewHolderForAdapterPosition(1).itemView);
-        java.util.function.Supplier<JsonObject> row = () -> AppRule.backend.records("cmpts").stream()
-                .filter(r -> String.valueOf(r.get("subtype")).contains("cmpt-image-listRow") && page.equals(String.valueOf(r.get("pageid")).replace("\"", ""))).findFirst().orElse(null);
-        waitUntil("the row gallery on the page", () -> row.get() != null);
-        String gallery = row.get().get("id").getAsString();
+        SitePageGallery added = addGalleryToASitePage("site-", 1, "cmpt-image-listRow");
+        String page = added.page(), gallery = added.gallery();
+        LinkCustomizeActivity editor = added.editor();
+        host.PageShadow shown = added.shown();
 
         // Its editor; a picture from the media library, then Style, where the page's block opens the layouts.
         waitUntil("the page drawn with it", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains(gallery)));
@@ -640,27 +624,11 @@ public class BlocksJobsTest {
     @Test
     @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
     public void aSitePagesItemsGallerySavesAnItemWithItsPictureAndTitle() throws Exception {
-        user = signedIn("items-" + System.nanoTime() + "@mail.test", "Secret123");   // a free account's one link: a site
-        String site = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
-        String page = post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Blank").getAsJsonObject("data").get("id").getAsString();
-        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
-                .putExtra("linkId", site).putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
-        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(((ViewGroup) ((ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0));
-        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
-
         // The page's block list: Gallery offers the items style as its third picture.
-        editor.new AndroidInterface().addContent(page, "0", "0", "bottom");
-        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, nextStarted("the block list")).setup().get();
-        waitUntil("the block types", () -> ((RecyclerView) view(list, "rv_types")).getAdapter().getItemCount() > 1);
-        tapText(list.getWindow().getDecorView(), list.getString(R.string.gallery));
-        RecyclerView styles = view(list, "rv_styles");
-        waitUntil("the items style's picture", () -> styles.findViewHolderForAdapterPosition(2) != null
-                && ((android.widget.ImageView) styles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_style)).getDrawable() != null);
-        tap(styles.findViewHolderForAdapterPosition(2).itemView);
-        java.util.function.Supplier<JsonObject> made = () -> AppRule.backend.records("cmpts").stream()
-                .filter(r -> String.valueOf(r.get("subtype")).equals("\"cmpt-image-listRowImageTitleDesc\"")).findFirst().orElse(null);
-        waitUntil("the items gallery on the page", () -> made.get() != null);
-        String gallery = made.get().get("id").getAsString();
+        SitePageGallery added = addGalleryToASitePage("items-", 2, "cmpt-image-listRowImageTitleDesc");
+        String site = added.site(), page = added.page(), gallery = added.gallery();
+        LinkCustomizeActivity editor = added.editor();
+        host.PageShadow shown = added.shown();
 
         // Its editor opens on the Items tab; a new item gets a picture from the album and a title.
         waitUntil("the page drawn with it", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains(gallery)));
@@ -692,6 +660,31 @@ public class BlocksJobsTest {
         assertTrue(withText(laidOut(again.getWindow().getDecorView()), "Bun") != null);
         String published = AppRule.visit("/p/" + stored("links", site).get("link").getAsString());
         assertTrue(published, published.contains("<img src=\"/instabio.s3.us-east-2.amazonaws.com/" + saved.get("image").getAsString() + "\">Bun</a>"));
+    }
+
+    private record SitePageGallery(String site, String page, LinkCustomizeActivity editor, host.PageShadow shown, String gallery) {}
+
+    /** A new account's site with a blank page, open in the editor; Gallery's style at place {@code style} of the page's block list is tapped there. */
+    private SitePageGallery addGalleryToASitePage(String email, int style, String subtype) throws Exception {
+        user = signedIn(email + System.nanoTime() + "@mail.test", "Secret123");   // a free account's one link: a site
+        String site = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
+        String page = post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Blank").getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtra("linkId", site).putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(((ViewGroup) ((ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0));
+        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
+        editor.new AndroidInterface().addContent(page, "0", "0", "bottom");
+        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, nextStarted("the block list")).setup().get();
+        waitUntil("the block types", () -> ((RecyclerView) view(list, "rv_types")).getAdapter().getItemCount() > 1);
+        tapText(list.getWindow().getDecorView(), list.getString(R.string.gallery));
+        RecyclerView styles = view(list, "rv_styles");
+        waitUntil("the style's picture", () -> styles.findViewHolderForAdapterPosition(style) != null
+                && ((android.widget.ImageView) styles.findViewHolderForAdapterPosition(style).itemView.findViewById(R.id.iv_style)).getDrawable() != null);
+        tap(styles.findViewHolderForAdapterPosition(style).itemView);
+        java.util.function.Supplier<JsonObject> made = () -> AppRule.backend.records("cmpts").stream()
+                .filter(r -> String.valueOf(r.get("subtype")).equals("\"" + subtype + "\"") && page.equals(String.valueOf(r.get("pageid")).replace("\"", ""))).findFirst().orElse(null);
+        waitUntil("the gallery on the page", () -> made.get() != null);
+        return new SitePageGallery(site, page, editor, shown, made.get().get("id").getAsString());
     }
 
     // J37 -----------------------------------------------------------------------------------------------------------
