@@ -558,6 +558,7 @@ public class ShopJobsTest {
         // a custom product's second choice dragged to the top by its handle is saved first
         JsonObject custom = postJson("plat/" + user.uid + "/itgr/product.ctm/op/one/", "{\"product\":{\"title\":\"Portrait\",\"price\":\"30\","
                 + "\"images\":[{\"url\":\"icons/platform/amazon.png\"}],\"choices\":[{\"title\":\"Frame\",\"price\":\"500\"},{\"title\":\"Gift wrap\",\"price\":\"200\"}],"
+                + "\"checkout_form\":{\"fields\":[{\"type\":\"email\",\"title\":\"Email\",\"required\":true}],\"thanks_text\":\"Thanks\"},"
                 + "\"confirmation_email\":{\"subject\":\"Thanks\",\"body\":\"Soon\"}}}");
         Activity editor = host.Activities.setUp(Robolectric.buildActivity(AddEditCustomProductActivity.class, new Intent().putExtras(productExtras(custom)))).get();
         waitUntil("the custom product's title", () -> text(((TextInputLayout) view(editor, "til_title")).getEditText()).equals("Portrait"));
@@ -586,12 +587,23 @@ public class ShopJobsTest {
         // the empty picture slot offers the media library; its pick is saved with the product
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         picksFromTheMediaLibrary(images.findViewHolderForAdapterPosition(1).itemView, "https://img.example/c2.png");
+        // the checkout form: a phone field added, its second line tapped required, is saved and shows required when reopened
+        tap(((com.google.android.material.tabs.TabLayout) view(editor, "tab_layout")).getTabAt(1).view);
+        tap(view(editor, "btn_add_field"));
+        tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btn_phone"));
+        tap(shownText(editor.getWindow().getDecorView(), "Phone 2"));
         tap(view(editor, "btn_publish"));
         waitUntil("the new order to be saved", () -> "Gift wrap".equals(productOf(user, "Portrait").getAsJsonArray("choices").get(0).getAsJsonObject().get("title").getAsString()));
         com.google.gson.JsonArray choicesSaved = productOf(user, "Portrait").getAsJsonArray("choices");
         assertEquals(2, choicesSaved.size());
         assertEquals("Oak frame", choicesSaved.get(1).getAsJsonObject().get("title").getAsString());
         assertEquals(2, productOf(user, "Portrait").getAsJsonArray("images").size());
+        JsonObject phone = productOf(user, "Portrait").getAsJsonObject("checkout_form").getAsJsonArray("fields").get(1).getAsJsonObject();
+        assertTrue(phone.getAsJsonArray("fields").get(1).getAsJsonObject().get("required").getAsBoolean());
+        Activity reopened = host.Activities.setUp(Robolectric.buildActivity(AddEditCustomProductActivity.class, new Intent().putExtras(productExtras(custom)))).get();
+        waitUntil("the reopened product", () -> text(((TextInputLayout) view(reopened, "til_title")).getEditText()).equals("Portrait"));
+        tap(((com.google.android.material.tabs.TabLayout) view(reopened, "tab_layout")).getTabAt(1).view);
+        waitUntil("the phone field's second line marked required", () -> shownText(reopened.getWindow().getDecorView(), "Phone 2*") != null);
 
         // digital and custom product blocks on a page reopen with their products
         String linkId = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "1").getAsJsonObject("data").get("id").getAsString();
@@ -1097,6 +1109,14 @@ public class ShopJobsTest {
         tap(rowShowing(view(shop, "rv_categories"), shop.getString(R.string.manually)));
         waitUntil("the manual product with the currency's sign", () -> seen(shop.getWindow().getDecorView(), "US$6") == 1);
         assertEquals("no Shopee copy filed as manual", 0, seen(shop.getWindow().getDecorView(), "US$USD 12"));
+    }
+
+    /** The shown text view that reads a text, or null. */
+    private static TextView shownText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text(((TextView) v)).equals(text)) return (TextView) v;
+        TextView found = null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = shownText(((ViewGroup) v).getChildAt(i), text);
+        return found;
     }
 
     /** How many texts on the visible part of the screen (not on a pager's page beside it) contain a part. */

@@ -3,9 +3,11 @@ package com.meltetec.instabio.mvp.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.blankj.utilcode.util.Utils
 import com.drake.brv.item.ItemDrag
 import com.google.gson.annotations.SerializedName
 import com.orhanobut.hawk.Hawk
+import com.meltetec.instabio.R
 import com.meltetec.instabio.app.utils.formatManualPrice
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -121,8 +123,15 @@ data class Product(
             /** The hint a custom field shows to buyers. */
             var placeholder: String? = null
 
-            /** The sub-fields of a phone or location field, each with its own title and required flag. */
-            var fields: List<FormField> = emptyList()
+            /**
+             * The sub-fields of a phone or location field, each with its own title and required flag:
+             * a new phone field has Phone 1 and Phone 2, a new location Address 1 and Address 2.
+             */
+            var fields: List<FormField> = when (type) {
+                "phone" -> listOf(R.string.phone_1, R.string.phone_2)
+                "location" -> listOf(R.string.address_1, R.string.address_2)
+                else -> emptyList()
+            }.map { FormField(title = Utils.getApp().getString(it)) }
 
             /**
              * FormField("email") uses this constructor with default false. The overload below is

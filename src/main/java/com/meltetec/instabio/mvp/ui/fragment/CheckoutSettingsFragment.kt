@@ -220,7 +220,8 @@ class CheckoutSettingsFragment : Fragment(), ProductSender {
                             })
                             view.isVisible = true
                             view.viewBinding.findViewById<TextView>(R.id.tv_sub).apply {
-                                text = model.fields[i].title
+                                text = model.fields[i].run { if (required) "$title*" else title }
+                                setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,if (model.fields[i].required) R.drawable.ic_required else 0,0)
                                 // A trailing "*" in the text marks the sub-field as required,
                                 // shown with the ic_required icon. Tapping toggles both the marker
                                 // and model.fields[i].required. The flag lives in the shared model
@@ -268,7 +269,8 @@ class CheckoutSettingsFragment : Fragment(), ProductSender {
                                 findView<SyncStateContentLayout>(R.id.view_phone_2).apply { isVisible = true }
                             })
                             view.viewBinding.findViewById<TextView>(R.id.tv_sub).apply {
-                                text = model.fields[i].title
+                                text = model.fields[i].run { if (required) "$title*" else title }
+                                setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,if (model.fields[i].required) R.drawable.ic_required else 0,0)
                                 setOnClickListener {
                                     if(text.endsWith("*")){
                                         text = text.removeSuffix("*")
@@ -298,11 +300,13 @@ class CheckoutSettingsFragment : Fragment(), ProductSender {
         }.models = listOf(
             FormField(
                 type = "email",
-                required = true
+                required = true,
+                title = getString(R.string.email)
             ),
             FormField(
                 type = "username",
-                required = true
+                required = true,
+                title = getString(R.string.name)
             )
         )
         Log.d("TAG", "setupRecyclerView: ")
