@@ -489,6 +489,10 @@ public class AccountJobsTest {
         master.setPressed(true);
         tap(master);
         assertFalse("the single switches hide with the master switch off", orders.isShown());
+        java.util.ArrayList<View> arrow = new java.util.ArrayList<>();   // the toolbar's back arrow closes the screen
+        view(push, "toolbar").findViewsWithText(arrow, push.getString(R.string.back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(arrow.get(0));
+        assertTrue(push.isFinishing());
     }
 
     @Test
