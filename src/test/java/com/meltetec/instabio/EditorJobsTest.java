@@ -836,6 +836,8 @@ public class EditorJobsTest {
         com.meltetec.instabio.mvp.ui.widget.ImageCustomizePopup popup = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 com.meltetec.instabio.mvp.ui.widget.ImageCustomizePopup.class);
         assertNotNull("the image popup", popup);
+        tap(inPopup("rb_direct_preview"));   // "Preview on the page" takes no link
+        assertFalse(inPopup("til_image_url").isShown());
         popup.dismiss();   // closed without a pick
         shadowOf(Looper.getMainLooper()).idle();   // the popup closes after its animation, as the library does
 
