@@ -238,6 +238,8 @@ public class MoreBlocksJobsTest {
         tap(row(view(editor, "rv_qas"), 0).findViewById(id(editor, "right_menu")));
         tap(ShadowDialog.getLatestDialog().findViewById(id(editor, "tv_confirm")));
         waitUntil("the question to be deleted", () -> records("subs", "title", "How fast do you deliver?").isEmpty());
+        tap(((com.google.android.material.tabs.TabLayout) view(editor, "tab_layout")).getTabAt(1).view);   // Layouts: the list layout is framed
+        assertTrue(((com.google.android.material.imageview.ShapeableImageView) view(editor, "siv_layout1")).getStrokeWidth() > 0);
     }
 
     @Test
