@@ -320,6 +320,7 @@ public class SingleButtonCustomizePopup extends BottomPopupView implements IView
                         || mParam.contains("detailChannel")
                         || (TextUtils.equals(mSubtype, "cmpt-contact-detail") && mParam.startsWith("button-")))) {
             updateStyle = true;
+            mRbStyle.setChecked(true);
             mRbContent.setVisibility(View.GONE);
             mGroupContent.setVisibility(View.GONE);
             mStyleView = mViewStub.inflate();
