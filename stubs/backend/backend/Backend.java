@@ -1977,19 +1977,13 @@ public final class Backend {
             JsonObject r = owned("cmpts", id, uid);
             if (r == null) return fail(404, "Not found");
             section(r, "style").add(action.substring("cmpt.style.".length()), q.body.isJsonNull() ? in : q.body);
-            String had = str(r, "text");   // a block whose text is its styles ({module, template}), as the style popups read them back (or none yet): the sent theme takes its modules' places
-            if (q.body.isJsonObject() && q.body.getAsJsonObject().has("theme") && (action.equals("cmpt.style.divider") || had == null || had.matches("\\[?(\\{\"module\".*)?]?"))) {
-                JsonArray sent = new JsonArray(), styles = new JsonArray();
-                for (String k : new String[]{"theme", "text"}) {
-                    JsonElement e = q.body.getAsJsonObject().get(k);
-                    for (JsonElement w : e == null ? new JsonArray() : e.isJsonArray() ? e.getAsJsonArray() : JsonParser.parseString("[" + e + "]").getAsJsonArray()) {
-                        if (w.isJsonObject() && (k.equals("theme") || !sent.toString().contains("\"module\":\"" + str(w.getAsJsonObject(), "module") + "\""))) styles.add(w);
-                        if (k.equals("theme")) sent.add(w);
-                    }
-                }
-                r.addProperty("text", styles.toString());
-            }
+            if (q.body.isJsonObject()) restyle(r, q.body.getAsJsonObject().get("theme"), q.body.getAsJsonObject().get("text"), action.equals("cmpt.style.divider"));
             return ok(wrapped(r, "cmpt"));
+        }
+        JsonObject styled = action.startsWith("service.") ? owned("cmpts", child ? parent : target, uid) : null;   // a content save sends its block's styles too (theme, with the text they go into)
+        if (styled != null && restyle(styled, in.get("theme"), in.has("text") ? in.get("text") : styled.get("text"), false)) {
+            in.remove("theme");
+            in.remove("text");
         }
         if (!child && in.has("pageid") && in.get("pageid").isJsonPrimitive()) in.addProperty("pageid", q.s("pageid"));
         boolean made = owned(coll, target, uid) == null;
@@ -2012,10 +2006,10 @@ public final class Backend {
             in.addProperty("source", (host.contains("vimeo") ? "vimeo" : host.contains("twitch") ? "twitch" : host.contains("youtu") ? "youtube" : "") + "bl:;" + str(in, "source"));
         }
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
-        if (action.equals("service.contact") && !child && str(in, "text") != null) {   // a site page's contact card: its editor reads it back from the block's first item (ContactDetailsBasicsFragment)
+        if (!child && (action.equals("service.contact") ? str(in, "text") != null : action.matches("service\\.(cover|video)"))) {   // a site page's contact card, cover and video: their editors read what was saved back from the block's first item (ContactDetailsBasicsFragment; the cover, button, text and video popups)
             List<JsonObject> items = find("subs", uid, null, str(rec, "id"));
             JsonObject card = new JsonObject();
-            card.addProperty("text", str(in, "text"));
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) if (action.equals("service.contact") ? e.getKey().equals("text") : !List.of("text", "theme", "kind", "subtype", "pageid").contains(e.getKey())) card.add(e.getKey(), e.getValue());
             put("subs", uid, linkId, str(rec, "id"), card, items.isEmpty() ? null : str(items.get(0), "id"));
         }
         if (made && child && in.has("order")) {   // a new item added at the bottom is sent with order 0, at the top with another (the first's, a site list's count)
@@ -2116,6 +2110,22 @@ public final class Backend {
             }
         }
         return a;
+    }
+
+    /** A block whose text is its styles ({module, template}), as the popups read them back (or none yet; {@code always}: a divider's): the sent theme takes its modules' places there. */
+    private static boolean restyle(JsonObject block, JsonElement theme, JsonElement text, boolean always) {
+        String had = str(block, "text");
+        if (theme == null || !(always || had == null || had.matches("\\[?(\\{\"module\".*)?]?"))) return false;
+        JsonArray sent = new JsonArray(), styles = new JsonArray();
+        for (JsonElement e : new JsonElement[]{theme, text}) {   // each as sent: an array, one object, or either as a form field's string
+            String s = e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
+            for (JsonElement w : JsonParser.parseString(s.startsWith("{") ? "[" + s + "]" : s.startsWith("[") ? s : "[]").getAsJsonArray()) {
+                if (w.isJsonObject() && (e == theme || !sent.toString().contains("\"module\":\"" + str(w.getAsJsonObject(), "module") + "\""))) styles.add(w);
+                if (e == theme) sent.add(w);
+            }
+        }
+        block.addProperty("text", styles.toString());
+        return true;
     }
 
     private static JsonObject section(JsonObject rec, String name) {

@@ -578,8 +578,8 @@ public class BlocksJobsTest {
     @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
     public void aSitePagesRowGalleryKeepsItsChosenLayout() throws Exception {
         // The page's block list: Gallery offers the row gallery beside the grid, each with its picture.
-        SitePageGallery added = addGalleryToASitePage("site-", 1, "cmpt-image-listRow");
-        String page = added.page(), gallery = added.gallery();
+        SitePageBlock added = addBlockToASitePage("site-", R.string.gallery, 1, "cmpt-image-listRow");
+        String page = added.page(), gallery = added.block();
         LinkCustomizeActivity editor = added.editor();
         host.PageShadow shown = added.shown();
 
@@ -625,8 +625,8 @@ public class BlocksJobsTest {
     @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
     public void aSitePagesItemsGallerySavesAnItemWithItsPictureAndTitle() throws Exception {
         // The page's block list: Gallery offers the items style as its third picture.
-        SitePageGallery added = addGalleryToASitePage("items-", 2, "cmpt-image-listRowImageTitleDesc");
-        String site = added.site(), page = added.page(), gallery = added.gallery();
+        SitePageBlock added = addBlockToASitePage("items-", R.string.gallery, 2, "cmpt-image-listRowImageTitleDesc");
+        String site = added.site(), page = added.page(), gallery = added.block();
         LinkCustomizeActivity editor = added.editor();
         host.PageShadow shown = added.shown();
 
@@ -662,10 +662,10 @@ public class BlocksJobsTest {
         assertTrue(published, published.contains("<img src=\"/instabio.s3.us-east-2.amazonaws.com/" + saved.get("image").getAsString() + "\">Bun</a>"));
     }
 
-    private record SitePageGallery(String site, String page, LinkCustomizeActivity editor, host.PageShadow shown, String gallery) {}
+    private record SitePageBlock(String site, String page, LinkCustomizeActivity editor, host.PageShadow shown, String block) {}
 
-    /** A new account's site with a blank page, open in the editor; Gallery's style at place {@code style} of the page's block list is tapped there. */
-    private SitePageGallery addGalleryToASitePage(String email, int style, String subtype) throws Exception {
+    /** A new account's site with a blank page, open in the editor; the style at place {@code style} of the block type {@code kind} in the page's block list is tapped there. */
+    private SitePageBlock addBlockToASitePage(String email, int kind, int style, String subtype) throws Exception {
         user = signedIn(email + System.nanoTime() + "@mail.test", "Secret123");   // a free account's one link: a site
         String site = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
         String page = post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Blank").getAsJsonObject("data").get("id").getAsString();
@@ -676,15 +676,15 @@ public class BlocksJobsTest {
         editor.new AndroidInterface().addContent(page, "0", "0", "bottom");
         Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, nextStarted("the block list")).setup().get();
         waitUntil("the block types", () -> ((RecyclerView) view(list, "rv_types")).getAdapter().getItemCount() > 1);
-        tapText(list.getWindow().getDecorView(), list.getString(R.string.gallery));
+        tapText(list.getWindow().getDecorView(), list.getString(kind));
         RecyclerView styles = view(list, "rv_styles");
         waitUntil("the style's picture", () -> styles.findViewHolderForAdapterPosition(style) != null
                 && ((android.widget.ImageView) styles.findViewHolderForAdapterPosition(style).itemView.findViewById(R.id.iv_style)).getDrawable() != null);
         tap(styles.findViewHolderForAdapterPosition(style).itemView);
         java.util.function.Supplier<JsonObject> made = () -> AppRule.backend.records("cmpts").stream()
                 .filter(r -> String.valueOf(r.get("subtype")).equals("\"" + subtype + "\"") && page.equals(String.valueOf(r.get("pageid")).replace("\"", ""))).findFirst().orElse(null);
-        waitUntil("the gallery on the page", () -> made.get() != null);
-        return new SitePageGallery(site, page, editor, shown, made.get().get("id").getAsString());
+        waitUntil("the block on the page", () -> made.get() != null);
+        return new SitePageBlock(site, page, editor, shown, made.get().get("id").getAsString());
     }
 
     // J37 -----------------------------------------------------------------------------------------------------------
@@ -840,6 +840,32 @@ public class BlocksJobsTest {
         assertEquals("My shop", stored("cmpts", added[0].id).get("title").getAsString());
         String page = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());   // the published page shows both, in the editor's order
         assertTrue(page, page.indexOf("<div><p>Fresh bread</p></div>") >= 0 && page.indexOf("<div><p>Fresh bread</p></div>") < page.indexOf("<h2>My shop</h2>"));
+    }
+
+    @Test
+    @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
+    public void aSitePagesTextKeepsItsColour() throws Exception {
+        SitePageBlock added = addBlockToASitePage("text-", R.string.text, 0, "cmpt-text-desc");
+        String page = added.page(), text = added.block();
+        waitUntil("the page drawn with it", () -> added.shown().calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains(text)));
+        // Its text popup (the page's Text), Style: a colour of the row, then done.
+        added.editor().new AndroidInterface().editCmptParamAction(text, "cmpt-text-desc", "0", page, "cmpt-title");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View popup = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        tap(in(popup, "rb_style"));
+        RecyclerView colours = ((com.meltetec.instabio.mvp.ui.widget.CustomColorPanel) in(laidOut(popup), "color_panel_text")).getRecyclerView();
+        String colour = ((com.meltetec.instabio.mvp.model.entity.ColorEntity) ModelsUtilsKt.getModels(colours).get(4)).color;
+        tap(colours.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_color_swatch));
+        tap(in(popup, "iv_done"));
+        waitUntil("the page drawn again with it", () -> added.shown().calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains(colour.substring(1))));   // "#" as the page's argument encodes it
+
+        // Reopened, its Style shows the colour saved.
+        added.editor().new AndroidInterface().editCmptParamAction(text, "cmpt-text-desc", "0", page, "cmpt-title");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View again = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(again != popup);
+        tap(in(again, "rb_style"));
+        assertTrue(((com.meltetec.instabio.mvp.model.entity.ColorEntity) ModelsUtilsKt.getModels(((com.meltetec.instabio.mvp.ui.widget.CustomColorPanel) in(again, "color_panel_text")).getRecyclerView()).get(4)).selected);
     }
 
     // J41 -----------------------------------------------------------------------------------------------------------
