@@ -343,6 +343,7 @@ public class ShopJobsTest {
         TextInputLayout title = view(screen, "til_title");
         TextInputLayout discount = view(screen, "til_discount_price");
         waitUntil("the product to load", () -> text(title.getEditText()).equals("Baker apron"));
+        assertTrue("the order channel's row shows its button text", shows(view(screen, "rv_channels"), "My store"));
         // a paid user (set in the test only) opens the product's labels, manages them and adds a label with its colour swatch
         user.pro = 1;
         Hawk.put("account_info", user);

@@ -12,6 +12,7 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -540,7 +541,13 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
             addType<Channel>(R.layout.recycle_item_edit_product_order_channel)
             it.isNestedScrollingEnabled = false
             itemTouchHelper = ItemTouchHelper(object : DefaultItemTouchCallback() {})
-            onBind { }
+            onBind {
+                // A row shows the channel's icon and its button text, as the order channel editor set them.
+                val channel = getModel<Channel>()
+                findView<TextView>(R.id.tv_channel_button_text).text = channel.title
+                Glide.with(this@AddEditTikTokProductActivity).load(if (channel.icon.isNullOrEmpty()) R.drawable.ic_upload_image
+                        else CommonUtils.getImageLoadUrl(channel.icon)).circleCrop().into(findView<ImageView>(R.id.iv_channel_icon))
+            }
         }
     }
 
