@@ -1994,6 +1994,10 @@ public final class Backend {
             if (str(in, "subtype") == null && BLOCK_SUBTYPE.containsKey(type)) in.addProperty("subtype", BLOCK_SUBTYPE.get(type));
             in.remove("order");   // the app sends every new block with order 1: it goes at the bottom, or beside the block "cid"
             if (type == 4 && str(in, "path") == null) in.addProperty("path", "1x1");   // the gallery's ratio
+            JsonArray items = new JsonArray();   // the default content the block list sends: its first item ("default"), then its items ("defaults")
+            if (in.remove("default") instanceof JsonObject d) items.add(d);
+            if (in.remove("defaults") instanceof JsonArray a) items.addAll(a);
+            if (!items.isEmpty()) in.add("items", items);
         }
         if (made && child && action.contains("button") && !in.has("state")) in.addProperty("state", 1);   // a new button is shown
         if (made && child && in.has("linkType") && !in.has("type")) {   // a new button's type (and link subtype) from the kind the app names

@@ -666,15 +666,21 @@ public class BlocksJobsTest {
 
     /** A new account's site with a blank page, open in the editor; the style at place {@code style} of the block type {@code kind} in the page's block list is tapped there. */
     private SitePageBlock addBlockToASitePage(String email, int kind, int style, String subtype) throws Exception {
+        return addBlockToASitePage(email, kind, style, subtype, false);
+    }
+
+    /** As above; {@code own}: on the site's own page instead (its id the link's), whose blocks the editor holds as the block list hands them back. */
+    private SitePageBlock addBlockToASitePage(String email, int kind, int style, String subtype, boolean own) throws Exception {
         user = signedIn(email + System.nanoTime() + "@mail.test", "Secret123");   // a free account's one link: a site
         String site = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
-        String page = post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Blank").getAsJsonObject("data").get("id").getAsString();
+        String page = own ? site : post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Blank").getAsJsonObject("data").get("id").getAsString();
         LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
                 .putExtra("linkId", site).putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
         host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(((ViewGroup) ((ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0));
         waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
         editor.new AndroidInterface().addContent(page, "0", "0", "bottom");
-        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, nextStarted("the block list")).setup().get();
+        Intent open = nextStarted("the block list");
+        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, open).setup().get();
         waitUntil("the block types", () -> ((RecyclerView) view(list, "rv_types")).getAdapter().getItemCount() > 1);
         tapText(list.getWindow().getDecorView(), list.getString(kind));
         RecyclerView styles = view(list, "rv_styles");
@@ -683,7 +689,8 @@ public class BlocksJobsTest {
         tap(styles.findViewHolderForAdapterPosition(style).itemView);
         java.util.function.Supplier<JsonObject> made = () -> AppRule.backend.records("cmpts").stream()
                 .filter(r -> String.valueOf(r.get("subtype")).equals("\"" + subtype + "\"") && page.equals(String.valueOf(r.get("pageid")).replace("\"", ""))).findFirst().orElse(null);
-        waitUntil("the block on the page", () -> made.get() != null);
+        waitUntil("the block on the page", () -> made.get() != null && (!own || list.isFinishing()));
+        if (own) org.robolectric.Shadows.shadowOf(editor).receiveResult(open, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(list).getResultIntent());
         return new SitePageBlock(site, page, editor, shown, made.get().get("id").getAsString());
     }
 
@@ -866,6 +873,27 @@ public class BlocksJobsTest {
         assertTrue(again != popup);
         tap(in(again, "rb_style"));
         assertTrue(((com.meltetec.instabio.mvp.model.entity.ColorEntity) ModelsUtilsKt.getModels(((com.meltetec.instabio.mvp.ui.widget.CustomColorPanel) in(again, "color_panel_text")).getRecyclerView()).get(4)).selected);
+    }
+
+    @Test
+    @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
+    public void aSitePagesNewCoverKeepsItsButtonWords() throws Exception {
+        SitePageBlock added = addBlockToASitePage("cover-", R.string.cover, 0, "cmpt-cover", true);
+        String page = added.page(), cover = added.block();
+        // Its button words popup: words, then done.
+        added.editor().new AndroidInterface().editCmptParamAction(cover, "cmpt-cover", "0", page, "cover-btntext");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View popup = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        type(in(popup, "et_button_text"), "Call us");
+        tap(in(popup, "iv_done"));
+        waitUntil("the words saved", () -> storedUnder(cover).stream().anyMatch(s -> String.valueOf(s.get("btntext")).contains("Call us")) && !popup.isAttachedToWindow());
+
+        // Reopened in the same editor, the popup shows them.
+        added.editor().new AndroidInterface().editCmptParamAction(cover, "cmpt-cover", "0", page, "cover-btntext");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View again = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(again != popup);
+        assertEquals("Call us", ((TextView) in(again, "et_button_text")).getText().toString());
     }
 
     // J41 -----------------------------------------------------------------------------------------------------------
