@@ -338,8 +338,8 @@ public class ShopJobsTest {
         JsonObject saved = postJson("plat/" + user.uid + "/itgr/manual.products/op/batch/", "{\"product\":{\"title\":\"Baker apron\","
                 + "\"price\":\"20\",\"images\":[{\"url\":\"https://img.example/apron.png\"}],"
                 + "\"channels\":[{\"title\":\"My store\",\"link\":\"https://store.example/apron\"}]}}");
-        AddEditTikTokProductActivity screen = Robolectric.buildActivity(AddEditTikTokProductActivity.class,
-                new Intent().putExtras(productExtras(saved))).setup().get();
+        Intent open = new Intent().putExtras(productExtras(saved));
+        AddEditTikTokProductActivity screen = Robolectric.buildActivity(AddEditTikTokProductActivity.class, open).setup().get();
         TextInputLayout title = view(screen, "til_title");
         TextInputLayout discount = view(screen, "til_discount_price");
         waitUntil("the product to load", () -> text(title.getEditText()).equals("Baker apron"));
@@ -376,10 +376,18 @@ public class ShopJobsTest {
         assertTrue(String.valueOf(discount.getError()).length() > 4);
         type(discount.getEditText(), "15");
         type(title.getEditText(), "Linen apron");
+        Hawk.put("KEY_DISPLAY_UPDATE_PRODUCT_DIALOG", true);   // the update prompt, with "Don't show again" ticked
         toolbar.getMenu().performIdentifierAction(save, 0);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cb_dont_show_again));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_update));
         waitUntil("the product to be saved", () -> productOf(user, "Linen apron") != null);
         assertEquals("15", productOf(user, "Linen apron").get("sale_price").getAsString());
         assertEquals(2, productOf(user, "Linen apron").getAsJsonArray("images").size());
+        AddEditTikTokProductActivity again = Robolectric.buildActivity(AddEditTikTokProductActivity.class, open).setup().get();
+        waitUntil("the product to reload", () -> text(((TextInputLayout) view(again, "til_title")).getEditText()).equals("Linen apron"));
+        type(((TextInputLayout) view(again, "til_title")).getEditText(), "Cotton apron");
+        ((androidx.appcompat.widget.Toolbar) view(again, "toolbar")).getMenu().performIdentifierAction(save, 0);
+        waitUntil("the second Save, with no prompt", () -> productOf(user, "Cotton apron") != null);
     }
 
     // J56: a product's order channel row takes the link the user types; with none, saving asks for it

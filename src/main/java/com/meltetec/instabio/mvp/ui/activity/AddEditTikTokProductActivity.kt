@@ -501,7 +501,10 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
                 // to true when it is absent.
                 if (Hawk.get<Boolean>("KEY_DISPLAY_UPDATE_PRODUCT_DIALOG", true)) {
                     XPopup.Builder(this)
-                            .asCustom(UpdateProductPromptDialog(this) { updateProduct() })
+                            .asCustom(UpdateProductPromptDialog(this) {
+                                Hawk.put("KEY_DISPLAY_UPDATE_PRODUCT_DIALOG", it)
+                                updateProduct()
+                            })
                             .show()
                 } else {
                     updateProduct()
