@@ -2949,6 +2949,9 @@ public final class Backend {
         if (h.endsWith("linkcdn.cc") && p.matches("bio/links/icons/0123/[2-8]_1\\.png/")) {   // a social kind's icon (CommonUtils.SOCIALS' numbers 2-8): that platform's placeholder
             p = "cdn/icons/platform/" + SOCIAL_ICONS[p.charAt(21) - '0'] + ".png/";
         }
+        if (p.matches("(bio/links/)?icons/social/[^/]+\\.png/")) {   // a platform's social icon (an order channel's, the live block's): that platform's placeholder
+            p = "cdn/icons/platform/" + p.substring(p.indexOf("social/") + 7);
+        }
         if (q.method.equals("GET") && p.matches("[^/]+/(icons/platform|form)/[^/]+\\.png/")) {   // the icon library's pictures (ICONS) and the form templates' snapshots: placeholders beside the catalogue
             try {
                 Resp r = new Resp();
