@@ -8,11 +8,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.open.tiktok.TikTokOpenApiFactory
@@ -276,6 +278,9 @@ class AddTikTokActivity : BaseActivity<AddTikTokPresenter>(), AddTikTokContract.
                     .load(video.cover_image_url)
                     .placeholder(videoThumbnailPlaceholder)
                     .into(ivThumbnail)
+                findView<TextView>(R.id.tv_video_title).text = video.title
+                findView<TextView>(R.id.tv_count_and_date).text =
+                    "${video.view_count} Plays | ${TimeUtils.millis2String(video.create_time * 1000, "MMM dd")}"
                 // 仅在手动选择视频时允许删除
                 findView<View>(R.id.iv_delete).visibility =
                     if (videoSource == "list") View.VISIBLE else View.GONE
