@@ -273,7 +273,7 @@ class AddTikTokActivity : BaseActivity<AddTikTokPresenter>(), AddTikTokContract.
             addType<TikTokVideosResp.Video>(R.layout.recycle_item_tiktok_video)
             onBind {
                 val video = getModel<TikTokVideosResp.Video>()
-                val ivThumbnail = findView<ImageView>(R.id.iv_thumbnail)
+                val ivThumbnail = findView<ImageView>(R.id.iv_video_thumbnail)
                 Glide.with(ivThumbnail)
                     .load(video.cover_image_url)
                     .placeholder(videoThumbnailPlaceholder)
