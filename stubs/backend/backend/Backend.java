@@ -1751,12 +1751,25 @@ public final class Backend {
             section(link, "other").addProperty("tabStyle", q.s("style"));
             return ok(detail(link, part));
         }
-        if (action.equals("publish") || action.equals("cover") || action.startsWith("other.") || action.equals("theme")
-                || action.equals("service.logo") || action.equals("service.sitename")) {
+        if (action.equals("service.logo") || action.equals("service.sitename")) {   // a site's logo or name: kept in tab.info, its style module in config.theme; answered {theme: [modules]}
+            JsonObject info = section(section(link, "tab"), "info");
+            for (String k : new String[]{"logo", "name"}) if (q.s(k) != null) info.addProperty(k, q.s(k));
+            if (q.s("logo_state") != null) info.addProperty("logo_state", intOr(q.s("logo_state"), 0));
+            JsonArray theme = new JsonArray();
+            JsonObject sent = q.s("theme") == null ? null : JsonParser.parseString(q.s("theme")).getAsJsonObject();
+            if (section(link, "config").get("theme") instanceof JsonArray old) {
+                for (JsonElement e : old) if (sent == null || !String.valueOf(str(sent, "module")).equals(str(e.getAsJsonObject(), "module"))) theme.add(e);
+            }
+            if (sent != null) theme.add(sent);
+            section(link, "config").add("theme", theme);
+            JsonObject d = new JsonObject();
+            d.add("theme", theme.deepCopy());
+            return ok(d);
+        }
+        if (action.equals("publish") || action.equals("cover") || action.startsWith("other.") || action.equals("theme")) {
             for (Map.Entry<String, JsonElement> e : q.in.entrySet()) {
                 if (e.getKey().equals("id") || e.getKey().equals("themeid")) continue;
                 if (action.startsWith("other.")) section(link, "other").add(e.getKey(), e.getValue());
-                else if (action.startsWith("service.")) section(link, "theme").add(e.getKey(), e.getValue());
                 else link.add(e.getKey(), e.getValue());
             }
             if (q.s("themeid") != null) section(link, "theme").addProperty("id", intOr(q.s("themeid"), 0));

@@ -250,6 +250,21 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void aBioLinksNameSavedInItsPopupComesBackOnAReopen() throws Exception {   // J40: the page's "Site name"
+        String linkId = newLink(1);
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        editor.new AndroidInterface().editTabInfoAction("sitename");
+        shadowOf(Looper.getMainLooper()).idle();
+        type(inPopup("et_text"), "Ada Bakes");
+        tap(inPopup("iv_done"));
+        waitUntil("the popup to close on the save", () -> !ShadowDialog.getLatestDialog().isShowing());
+        LinkDetailLiveData.getInstance().setValue(null);
+        openEditor(linkId, 1).new AndroidInterface().editTabInfoAction("sitename");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ada Bakes", text(inPopup("et_text")));
+    }
+
+    @Test
     public void aiWritesTheBioFromTheUsersWordsAndCountsCredits() throws Exception {
         String linkId = newLink(1);
         LinkCustomizeActivity editor = openEditor(linkId, 1);
