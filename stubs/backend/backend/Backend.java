@@ -2022,11 +2022,13 @@ public final class Backend {
             String host = str(in, "source").replaceFirst("^\\w+://", "").split("[/?#]")[0].toLowerCase(Locale.ROOT);
             in.addProperty("source", (host.contains("vimeo") ? "vimeo" : host.contains("twitch") ? "twitch" : host.contains("youtu") ? "youtube" : "") + "bl:;" + str(in, "source"));
         }
+        JsonElement itemType = !made && !child && action.equals("service.cover") ? in.remove("type") : null;   // a cover's save sends its first item's type: the block keeps its own
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
         if (!child && (action.equals("service.contact") ? str(in, "text") != null : action.matches("service\\.(cover|video)"))) {   // a site page's contact card, cover and video: their editors read what was saved back from the block's first item (ContactDetailsBasicsFragment; the cover, button, text and video popups)
             List<JsonObject> items = find("subs", uid, null, str(rec, "id"));
             JsonObject card = new JsonObject();
             for (Map.Entry<String, JsonElement> e : in.entrySet()) if (action.equals("service.contact") ? e.getKey().equals("text") : !List.of("text", "theme", "kind", "subtype", "pageid").contains(e.getKey())) card.add(e.getKey(), e.getValue());
+            if (itemType != null) card.add("type", itemType);
             put("subs", uid, linkId, str(rec, "id"), card, items.isEmpty() ? null : str(items.get(0), "id"));
         }
         if (made && child && in.has("order")) {   // a new item added at the bottom is sent with order 0, at the top with another (the first's, a site list's count)
@@ -2566,7 +2568,7 @@ public final class Backend {
                 } else if (type == 50) {   // a testimonial: the review and its writer
                     html.append("<blockquote>").append(str(sub, "desc")).append(" <cite>").append(str(sub, "subtitle")).append("</cite></blockquote>");
                 } else {
-                    String picture = type == 4 ? str(sub, "image") : null;   // a gallery's item: its picture (a key on the image host, or an address), then its title
+                    String picture = type == 4 || type == 1 ? str(sub, "image") : null;   // a gallery's item or a cover's: its picture (a key on the image host, or an address), then its title
                     if (picture != null && !picture.isEmpty()) picture = "<img src=\"" + (picture.matches("(https?:)?/.*") ? picture : "/" + IMAGE_HOST + "/" + picture) + "\">";
                     html.append("<a href=\"").append(home).append("/click/").append(str(sub, "id")).append("\">").append(picture == null ? "" : picture).append(itemName(sub)).append("</a>");
                 }
