@@ -33,7 +33,7 @@ class RequestListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityRequestListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The activity receives "TAG_ADD_PRODUCT" events from here on.
+        // Paired with the unregister in onDestroy, so "TAG_ADD_PRODUCT" events reach this activity while it exists.
         EventBus.getDefault().register(this)
         retrieveIntentData()
         onViewClicked()
@@ -76,6 +76,11 @@ class RequestListActivity : AppCompatActivity() {
             LinkDetailLiveData.getInstance().value = value
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     private fun setupAddRequestLauncher() {
