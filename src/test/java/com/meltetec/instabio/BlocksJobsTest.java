@@ -338,7 +338,7 @@ public class BlocksJobsTest {
         waitUntil("the first message to go", () -> withText(fresh.getWindow().getDecorView(), fresh.getString(R.string.toast_music_source_empty)) == null);
 
         String song = "https://open.spotify.com/track/4uLU6hMCjMI75M1A2tKUQC";
-        ViewGroup form = (ViewGroup) view(fresh, "rv_music_services").getParent();   // the screen's own link, not a service row's
+        ViewGroup form = view(fresh, "cl_content");   // the screen's own link, not a service row's
         EditText link = null;
         for (int i = 0; i < form.getChildCount(); i++) {
             if (form.getChildAt(i).getId() == R.id.til_music_link) {
