@@ -415,6 +415,29 @@ public class IntegrationsJobsTest {
     }
 
     @Test
+    public void insightsBlurTakesAnUnpaidUsersTaps() throws Exception {
+        User user = newUser("cover");
+        InsightActivity unpaid = Robolectric.buildActivity(InsightActivity.class,
+                new Intent().putExtra("linkId", newLink(user)).putExtra("linkType", 1)).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pager = view(unpaid, "view_pager");
+        tap(((TabLayout) view(unpaid, "tab_layout")).getTabAt(1).view);   // Link contents
+        waitUntil("the tab's page to slide in", () -> pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE);
+        com.skydoves.powerspinner.PowerSpinnerView period = unpaid.getSupportFragmentManager()
+                .findFragmentByTag("f" + pager.getAdapter().getItemId(1)).requireView().findViewById(R.id.spinner_date_sort);
+        // a finger on the period menu, sent to the window as a device sends it: the blur over the tab takes it
+        int[] at = new int[2];
+        period.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            unpaid.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now,
+                    action, at[0] + period.getWidth() / 2f, at[1] + period.getHeight() / 2f, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the period menu is on the screen", period.isShown() && period.getHeight() > 0);
+        assertFalse("the period menu opened under the blur", period.isShowing());
+    }
+
+    @Test
     public void mediaLibraryShowsTheUploadedImages() throws Exception {
         User user = newUser("media");
         post("plat/" + user.uid + "/media/image/op/add/", "img", "u/" + user.uid + "/a.png", "size", "1x1");

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,13 +23,13 @@ import com.meltetec.instabio.mvp.ui.widget.AutoHeightViewPager;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 /**
- * Binding for R.layout.fragment_audience_distribution with a ConstraintLayout root. Every public
+ * Binding for R.layout.fragment_audience_distribution with a NestedScrollView root. Every public
  * field is final and set once by bind(), which refuses to build an instance if any listed view is
  * absent, so callers never need null checks on these fields.
  */
 public final class FragmentAudienceDistributionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final RealtimeBlurView blurView;
@@ -83,7 +83,7 @@ public final class FragmentAudienceDistributionBinding implements ViewBinding {
    * Private, so bind() is the only way in; the argument order must match the call in bind()
    * exactly, because several neighbouring parameters share a type and a swap would still compile.
    */
-  private FragmentAudienceDistributionBinding(@NonNull ConstraintLayout rootView,
+  private FragmentAudienceDistributionBinding(@NonNull NestedScrollView rootView,
       @NonNull RealtimeBlurView blurView, @NonNull MaterialButton btnUpgrade,
       @NonNull CardView cardViewUpgrade, @NonNull Group groupBlur, @NonNull RadioButton rbCity,
       @NonNull RadioButton rbRegion, @NonNull RadioGroup rgTab, @NonNull RecyclerView rvDevices,
@@ -112,7 +112,7 @@ public final class FragmentAudienceDistributionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -245,9 +245,9 @@ public final class FragmentAudienceDistributionBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the view passed in does not have a ConstraintLayout root,
+      // Throws ClassCastException if the view passed in does not have a NestedScrollView root,
       // even when every child id is present.
-      return new FragmentAudienceDistributionBinding((ConstraintLayout) rootView, blurView,
+      return new FragmentAudienceDistributionBinding((NestedScrollView) rootView, blurView,
           btnUpgrade, cardViewUpgrade, groupBlur, rbCity, rbRegion, rgTab, rvDevices, rvSources,
           rvSystems, spinnerDateSort, tvDeviceLabel, tvLocationLabel, tvSourceLabel, tvSystemLabel,
           viewPager);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +29,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
  */
 public final class FragmentLinkContentsBinding implements ViewBinding {
 @NonNull
-private final ConstraintLayout rootView;
+private final NestedScrollView rootView;
 @NonNull
 public final RealtimeBlurView blurView;
 @NonNull
@@ -74,7 +74,7 @@ public final TextView tvGraphicLabel;
 public final TextView tvProductLabel;
 @NonNull
 public final TextView tvSocialLabel;
-private FragmentLinkContentsBinding(@NonNull ConstraintLayout rootView,
+private FragmentLinkContentsBinding(@NonNull NestedScrollView rootView,
     @NonNull RealtimeBlurView blurView, @NonNull MaterialButton btnUpgrade,
     @NonNull CardView cardViewUpgrade, @NonNull Chip chipCustomProduct,
     @NonNull Chip chipDigitalProducts, @NonNull ChipGroup chipGroup,
@@ -113,7 +113,7 @@ this.tvSocialLabel = tvSocialLabel;
 
 @Override
 @NonNull
-public ConstraintLayout getRoot() {
+public NestedScrollView getRoot() {
 return rootView;
 }
 
@@ -282,8 +282,8 @@ if (tvSocialLabel == null) {
 break missingId;
 }
 
-// The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-return new FragmentLinkContentsBinding((ConstraintLayout) rootView, blurView, btnUpgrade,
+// The layout root must be a NestedScrollView, or this cast throws ClassCastException.
+return new FragmentLinkContentsBinding((NestedScrollView) rootView, blurView, btnUpgrade,
 cardViewUpgrade, chipCustomProduct, chipDigitalProducts, chipGroup, chipPhysicalGoods,
 chipQa, chipRequest, clGraphicContainer, clProductContainer, groupBlur, hsvFilter,
 rvButtons, rvLinks, rvProducts, rvSocials, spinnerDateSort, tvButtonLabel, tvGraphicLabel,

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +29,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
 public final class FragmentQrCodeStatsBinding implements ViewBinding {
 
     @NonNull
-    private final ConstraintLayout rootView;
+    private final NestedScrollView rootView;
 
     @NonNull
     public final BarChart barChartScan;
@@ -70,7 +70,7 @@ public final class FragmentQrCodeStatsBinding implements ViewBinding {
      * Private, so instances come only from bind(), which has already checked every argument for
      * null.
      */
-    private FragmentQrCodeStatsBinding(@NonNull ConstraintLayout rootView, @NonNull BarChart barChartScan,
+    private FragmentQrCodeStatsBinding(@NonNull NestedScrollView rootView, @NonNull BarChart barChartScan,
                                        @NonNull RealtimeBlurView blurView, @NonNull MaterialButton btnUpgrade,
                                        @NonNull CardView cardViewUpgrade, @NonNull QMUIFrameLayout flScanDiff,
                                        @NonNull Group groupBlur, @NonNull RadioButton rbCity,
@@ -101,7 +101,7 @@ public final class FragmentQrCodeStatsBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -237,7 +237,7 @@ public final class FragmentQrCodeStatsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentQrCodeStatsBinding((ConstraintLayout) rootView, barChartScan, blurView,
+            return new FragmentQrCodeStatsBinding((NestedScrollView) rootView, barChartScan, blurView,
                     btnUpgrade, cardViewUpgrade, flScanDiff, groupBlur, rbCity,
                     rbRegion, rgTab, rvSystems, spinnerDateSort, tvCurrentTotalScan,
                     tvLocationLabel, tvScanDiff, tvScansLabel, tvSystemLabel,

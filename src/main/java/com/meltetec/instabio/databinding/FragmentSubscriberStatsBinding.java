@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
  */
 public final class FragmentSubscriberStatsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final BarChart barChartSubs;
@@ -67,7 +67,7 @@ public final class FragmentSubscriberStatsBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubsLabel;
 
-  private FragmentSubscriberStatsBinding(@NonNull ConstraintLayout rootView,
+  private FragmentSubscriberStatsBinding(@NonNull NestedScrollView rootView,
       @NonNull BarChart barChartSubs, @NonNull RealtimeBlurView blurView,
       @NonNull MaterialButton btnDownloadSubs, @NonNull MaterialButton btnUpgrade,
       @NonNull CardView cardViewUpgrade, @NonNull MaterialDivider divider,
@@ -93,7 +93,7 @@ public final class FragmentSubscriberStatsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -204,8 +204,8 @@ public final class FragmentSubscriberStatsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This cast throws ClassCastException if rootView is not a ConstraintLayout.
-      return new FragmentSubscriberStatsBinding((ConstraintLayout) rootView, barChartSubs, blurView,
+      // This cast throws ClassCastException if rootView is not a NestedScrollView.
+      return new FragmentSubscriberStatsBinding((NestedScrollView) rootView, barChartSubs, blurView,
           btnDownloadSubs, btnUpgrade, cardViewUpgrade, divider, divider2, groupBlur,
           spinnerDateSort, tvDownloadLabel, tvEmailCount, tvSmsCount, tvSubsLabel);
     }
