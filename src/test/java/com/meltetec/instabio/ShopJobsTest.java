@@ -531,6 +531,43 @@ public class ShopJobsTest {
         assertEquals(1, AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && r.get("_pid").getAsString().equals(block.get("id").getAsString())).count());
     }
 
+    // J58: a site's Services block, its list as the site's editor opens it
+    @Test
+    public void aSitesServicesBlockListsEachNewServiceUnderItsOwnTitle() throws Exception {
+        User user = newUser();
+        String site = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
+        String block = AppRule.post("bl/" + user.uid + "/link/" + site + "/op/service.bio.content/part/6/", "type", "6", "subtype", "cmpt-product-list", "pageid", site)
+                .getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent().putExtra("linkId", site)
+                .putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        waitUntil("the site to load", () -> LinkDetailLiveData.getInstance().getValue() != null && site.equals(LinkDetailLiveData.getInstance().getValue().basic.id));
+        editor.new AndroidInterface().editContentAction(block, "cmpt-product-list", "0", site, "");
+        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list")).setup().get();
+        for (String title : new String[]{"Haircut", "Beard trim"}) {   // neither touches the detail switch
+            tapShown(list.getWindow().getDecorView(), list.getString(R.string.add_service));
+            tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.add_manually));
+            Activity product = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the service's editor")).setup().get();
+            tap(view(product, "iv_add_image"));
+            Activity pictures = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductImageActivity.class, nextStarted("its pictures")).setup().get();
+            Bundle picked = new Bundle();   // the media library's pick
+            picked.putString("imageUri", "u/" + user.uid + "/images/" + title + ".png");
+            org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+            done(pictures);
+            type(view(product, "et_product_title"), title);
+            tap(view(product, "btn_save"));
+            waitUntil("the service saved", product::isFinishing);
+        }
+        waitUntil("both listed", () -> shownText(list.getWindow().getDecorView(), "Haircut") != null && shownText(list.getWindow().getDecorView(), "Beard trim") != null);
+
+        editor.new AndroidInterface().editContentAction(block, "cmpt-product-list", "0", site, "");   // reopened from the site's editor
+        Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list again")).setup().get();
+        assertTrue(shownText(again.getWindow().getDecorView(), "Haircut") != null);
+        tapShown(again.getWindow().getDecorView(), "Beard trim");
+        Activity second = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the second service")).setup().get();
+        waitUntil("it to load", () -> text(view(second, "et_product_title")).equals("Beard trim"));
+        assertTrue("its details shown", view(second, "ll_detail_container").isShown());
+    }
+
     private static long storeItems(String linkId, String page) {
         return AppRule.backend.records("cmpts").stream().filter(r -> r.has("kind") && r.get("kind").getAsString().equals("store.item")
                 && r.get("_link").getAsString().equals(linkId) && page.equals(r.get("pageid").getAsString())).count();
@@ -1118,6 +1155,14 @@ public class ShopJobsTest {
         tap(rowShowing(view(shop, "rv_categories"), shop.getString(R.string.manually)));
         waitUntil("the manual product with the currency's sign", () -> seen(shop.getWindow().getDecorView(), "US$6") == 1);
         assertEquals("no Shopee copy filed as manual", 0, seen(shop.getWindow().getDecorView(), "US$USD 12"));
+    }
+
+    /** A tap on the shown text, where it takes one (on it or the row that holds it). */
+    private static void tapShown(View window, String text) {
+        View v = shownText(window, text);
+        assertTrue("no " + text + " shown", v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
     }
 
     /** The shown text view that reads a text, or null. */

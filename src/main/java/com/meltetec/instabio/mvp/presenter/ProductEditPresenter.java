@@ -62,7 +62,7 @@ public class ProductEditPresenter extends BasePresenter<ProductEditContract.Mode
 
     /**
      * The backend answers with the component; the view gets the saved product, which is the sub
-     * with productId (or the first sub when the product is new).
+     * with productId (or, when the product is new, the last sub: the one this save appended).
      */
     public void updateContentProduct(String linkId, int part, String productId, String contentId, RequestBody body) {
         mModel.updateContentProduct(CommonUtils.getUid(), linkId, part, productId, contentId, body)
@@ -74,7 +74,7 @@ public class ProductEditPresenter extends BasePresenter<ProductEditContract.Mode
                             ContentModel saved = null;
                             Component component = resp.getData();
                             if (component != null && component.subs != null && !component.subs.isEmpty()) {
-                                saved = component.subs.get(0);
+                                saved = component.subs.get(component.subs.size() - 1);
                                 for (ContentModel sub : component.subs) {
                                     if (TextUtils.equals(sub.id, productId)) {
                                         saved = sub;
