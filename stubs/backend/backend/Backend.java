@@ -2022,6 +2022,13 @@ public final class Backend {
             String host = str(in, "source").replaceFirst("^\\w+://", "").split("[/?#]")[0].toLowerCase(Locale.ROOT);
             in.addProperty("source", (host.contains("vimeo") ? "vimeo" : host.contains("twitch") ? "twitch" : host.contains("youtu") ? "youtube" : "") + "bl:;" + str(in, "source"));
         }
+        if (!child && in.remove("subs") instanceof JsonArray sent) {   // the block's items sent with it (a site page's form: its one sub, the form; an edit of the form replaces that sub)
+            List<JsonObject> had = made || !action.equals("service.form") ? List.of() : find("subs", uid, null, target);
+            for (int i = 0; i < sent.size() && i < had.size(); i++) if (sent.get(i) instanceof JsonObject o && !o.has("id")) o.addProperty("id", str(had.get(i), "id"));
+            JsonArray items = in.get("items") instanceof JsonArray a ? a : new JsonArray();
+            items.addAll(sent);
+            in.add("items", items);
+        }
         JsonElement itemType = !made && !child && action.equals("service.cover") ? in.remove("type") : null;   // a cover's save sends its first item's type: the block keeps its own
         JsonObject rec = put(coll, uid, linkId, parent, in, target);
         if (!child && (action.equals("service.contact") ? str(in, "text") != null : action.matches("service\\.(cover|video)"))) {   // a site page's contact card, cover and video: their editors read what was saved back from the block's first item (ContactDetailsBasicsFragment; the cover, button, text and video popups)
@@ -2408,7 +2415,7 @@ public final class Backend {
                 for (String k : new String[]{"username", "email", "phone", "subject", "message", "service", "preferred"}) m.addProperty(k, q.s(k));
                 if (q.s("username") == null) m.addProperty("username", q.s("fullname"));   // a form's name field
                 JsonArray fields = new JsonArray();   // the fields as the visitor filled them, in the form's order (what the export writes)
-                if (textOf(target).has("fields")) {   // the form's own fields
+                if (formOf(target).has("fields")) {   // the form's own fields
                     for (JsonElement e : formFields(target)) {
                         JsonObject f = e.getAsJsonObject().deepCopy();
                         f.addProperty("value", q.s(str(f, "key")));
@@ -2532,8 +2539,8 @@ public final class Backend {
                 }
             }
             if (type == 9 || type == 45) {   // a form or a signup block: its own fields, title and submit text, posted to the submit route
-                JsonObject submit = text.has("submit") && text.get("submit").isJsonObject() ? text.getAsJsonObject("submit") : new JsonObject();
-                String title = str(text, "title") != null ? str(text, "title") : str(c, "title");
+                JsonObject form = formOf(c), submit = form.has("submit") && form.get("submit").isJsonObject() ? form.getAsJsonObject("submit") : new JsonObject();
+                String title = str(form, "title") != null ? str(form, "title") : str(c, "title");
                 html.append("<form method=\"post\" action=\"").append(home).append("/submit/").append(str(c, "id")).append("\">");
                 if (title != null && !title.isEmpty()) html.append("<h2>").append(title).append("</h2>");
                 for (JsonElement e : formFields(c)) {
@@ -2561,7 +2568,7 @@ public final class Backend {
             JsonObject product = owned("products", str(c, "path"), owner);
             if (product != null && (priced(product) || !options(product).isEmpty())) offer(html, home, str(c, "id"), c, product);   // a block that shows a library product
             for (JsonObject sub : find("subs", owner, linkId, str(c, "id"))) {
-                if (intOr(str(sub, "state"), 1) == 2) continue;   // an item hidden with its switch (state 2): a visitor doesn't see it
+                if (intOr(str(sub, "state"), 1) == 2 || type == 9) continue;   // an item hidden with its switch (state 2): a visitor doesn't see it; a form's sub is its form, drawn above
                 JsonObject shown = owned("products", str(sub, "path"), owner);   // an item made from a library product
                 if (priced(sub) || shown != null && priced(shown)) {
                     offer(html, home, str(sub, "id"), c, shown != null ? shown : sub);
@@ -2657,14 +2664,20 @@ public final class Backend {
     static final String EMAIL_FIELD = "[{\"key\":\"email\",\"title\":\"Email\",\"required\":1}]";
 
     /** The fields a visitor fills in a form block (its own, or name, email and message) or a signup block (its email or phone). */
-    private static JsonArray formFields(JsonObject block) {
+    private JsonArray formFields(JsonObject block) {
         if (intOr(str(block, "type"), 0) == 45) {
             return JsonParser.parseString(String.valueOf(str(block, "subtype")).endsWith("sms") ? EMAIL_FIELD.replace("email", "phone").replace("Email", "Phone") : EMAIL_FIELD).getAsJsonArray();
         }
-        JsonObject text = textOf(block);
+        JsonObject text = formOf(block);
         if (text.get("fields") instanceof JsonArray own) return own;
         return JsonParser.parseString("[{\"key\":\"username\",\"title\":\"Name\",\"required\":0}," + EMAIL_FIELD.substring(1, EMAIL_FIELD.length() - 1)
                 + ",{\"key\":\"message\",\"title\":\"Message\",\"required\":0}]").getAsJsonArray();
+    }
+
+    /** A form block's form: its text, or (a site page's form, which NewFormEditActivity sends as the block's one sub) its sub's text. */
+    private JsonObject formOf(JsonObject block) {
+        List<JsonObject> subs = find("subs", str(block, "_uid"), null, str(block, "id"));
+        return str(block, "text") == null && !subs.isEmpty() ? textOf(subs.get(0)) : textOf(block);
     }
 
     /** An item's name by the field its kind holds it in: its title, or the name in its text (a team member's username). */

@@ -696,6 +696,45 @@ public class MoreBlocksJobsTest {
     }
 
     @Test
+    @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
+    public void formMadeFromScratchOnASitePageComesBackOnAReopen() throws Exception {
+        user = signedIn("siteform-" + System.nanoTime() + "@mail.test", "Secret123");   // a free account's one link: a site, with a blank page
+        String site = post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
+        String page = post("bl/" + user.uid + "/link/" + site + "/op/service.page.blank/part/6/", "title", "Blank").getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent().putExtra("linkId", site)
+                .putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(((ViewGroup) ((ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0));
+        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
+        editor.new AndroidInterface().addContent(page, "0", "0", "bottom");   // the page's '+'
+        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, nextStarted("the block list")).setup().get();
+        RecyclerView types = view(list, "rv_types");
+        waitUntil("the block types", () -> types.getAdapter().getItemCount() > 1);
+        tapRow(types, ((BaseQuickAdapter<Component, ?>) types.getAdapter()).getData().stream().map(c -> c.contentType).collect(Collectors.toList()).indexOf("form"));
+        tapRow(view(list, "rv_styles"), 0);   // Form's one style: a blank form
+        NewFormEditActivity form = Robolectric.buildActivity(NewFormEditActivity.class, nextStarted("the form editor")).setup().get();
+        form.new AndroidInterface().editFormAction("edit", "title", 0, 0);   // the page's title tapped
+        shadowOf(Looper.getMainLooper()).idle();
+        type(ShadowDialog.getLatestDialog().findViewById(id(form, "et_input")), "Opening hours");
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "btn_save")));
+        tapMenu(form, "action_save");
+        saved("the form block", form);
+        String block = records("cmpts", "pageid", page).get(0).get("id").getAsString();
+        waitUntil("the page to be drawn again", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(")));
+
+        editor.new AndroidInterface().editFormAction(block, "cmpt-form-cust", "0", page, "");   // the block's Edit
+        NewFormEditActivity again = Robolectric.buildActivity(NewFormEditActivity.class, nextStarted("the form editor")).setup().get();
+        again.new AndroidInterface().editFormAction("edit", "title", 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Opening hours", text(ShadowDialog.getLatestDialog().findViewById(id(again, "et_input"))));
+        tap(ShadowDialog.getLatestDialog().findViewById(id(again, "btn_save")));
+        tapMenu(again, "action_save");
+        saved("the form block", again);
+        assertEquals("the edit replaces the form", 1, records("subs", "_pid", block).size());
+        String published = AppRule.visit("/p/" + records("links", "id", site).get(0).get("link").getAsString());
+        assertTrue(published, published.contains("<h2>Opening hours</h2><button>"));
+    }
+
+    @Test
     public void teamBlockAddsAMember() throws Exception {
         Component team = block("service.bio.team", "type", "53", "subtype", "cmpt-team");
         LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(
