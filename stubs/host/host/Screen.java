@@ -615,7 +615,25 @@ final class Screen {
                 return null;
             }
         }
+        if (over(v)) {   // a word drawn over a clickable view (Upload over a picture tile): the finger's touch reaches it, as on a device
+            touch(v.getRootView(), v);
+            return null;
+        }
         return "nothing there reacts to a tap";
+    }
+
+    /** Whether a shown, clickable view drawn before {@code v} in its window (an earlier sibling of it or of a parent) lies under v's middle. */
+    private static boolean over(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float wx = at[0] + v.getWidth() / 2f, wy = at[1] + v.getHeight() / 2f;
+        for (View c = v; c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            ViewGroup p = (ViewGroup) c.getParent();
+            for (int i = 0; i < p.indexOfChild(c); i++) {
+                if (takesTouchAt(p.getChildAt(i), wx, wy)) return true;
+            }
+        }
+        return false;
     }
 
     /**

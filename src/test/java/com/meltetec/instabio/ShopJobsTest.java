@@ -627,6 +627,32 @@ public class ShopJobsTest {
         reopensAndSaves(linkId, portrait, AddEditCustomProductBlockActivity.class, "Portrait");
     }
 
+    // J59, J60
+    @Test
+    public void uploadOnAProductBlocksPreviewOpensThePictureChooser() throws Exception {
+        newUser();
+        for (Class<? extends Activity> type : java.util.List.of(AddEditDigitalProductBlockActivity.class, AddEditCustomProductBlockActivity.class, AddEditQABlockActivity.class)) {
+            Activity editor = Robolectric.buildActivity(type, new Intent().putExtra("linkId", "1")).setup().get();
+            fingerOn(shownText(editor.getWindow().getDecorView(), editor.getString(R.string.upload)));
+            android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(type.getSimpleName() + ": a tap on Upload opens the picture chooser", chooser != null && chooser.isShowing()
+                    && shownText(chooser.getWindow().getDecorView(), editor.getString(R.string.choose_from_album)) != null);
+            chooser.dismiss();
+        }
+    }
+
+    /** A finger's down and up at the middle of a shown view, sent to its window as a device does: what lies there takes it. */
+    private static void fingerOn(View v) {
+        assertTrue("the view is shown", v != null && v.isShown() && v.getWidth() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** A product block reopened from the editor's page shows its product, and a second save goes through. */
     private static void reopensAndSaves(String linkId, String block, Class<? extends Activity> editorType, String product) throws Exception {
         LinkCustomizeActivity page = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
