@@ -417,6 +417,37 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void anUnpaidAccountsBackgroundVideoPageIsCoveredByTheUpgrade() throws Exception {   // J27
+        View videoPage = backgroundVideoPage(openEditor(newLink(1), 1));
+        // a finger on the video's picture lands on the cover over it: no media chooser, the plans instead
+        View picture = videoPage.findViewById(id("iv_video_cover"));
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        float x = at[0] + picture.getWidth() / 2f, y = at[1] + picture.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        picture.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        picture.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNull("no media chooser", shown == null ? null : find(shown.getWindow().getDecorView(), com.meltetec.instabio.mvp.ui.widget.MediaChooserPopup.class));
+        assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
+    }
+
+    /** The design screen's Background tab, on its Video page. */
+    private static View backgroundVideoPage(LinkCustomizeActivity editor) {
+        tap(view(editor, "btn_appearance"));
+        BioLinkTemplateCustomizeActivity design = Robolectric.buildActivity(BioLinkTemplateCustomizeActivity.class,
+                nextStarted("the design screen")).setup().get();
+        layOut(design);
+        ((com.google.android.material.tabs.TabLayout) view(design, "tab_layout")).getTabAt(1).select();
+        layOut(design);
+        Fragment background = design.getSupportFragmentManager().findFragmentByTag("f1");
+        tap(background.requireView().findViewById(id("chip_video")));
+        layOut(design);
+        return background.getChildFragmentManager().findFragmentByTag("VideoChildFragment").requireView();
+    }
+
+    @Test
     public void aLiteSitesAppearanceKeepsItsMenuStyle() throws Exception {   // J27 on a lite site, J31 its menu style
         String linkId = newLink(4);
         tap(view(openEditor(linkId, 4), "btn_appearance"));
