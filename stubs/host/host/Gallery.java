@@ -1,5 +1,6 @@
 // Part of the start command's host (see StartRunner): the phone's gallery. The step "pick FILE.png" puts a picture of
-// the machine into the phone's pictures and answers a picture picker with it, the way a user's choice comes back:
+// the machine into the phone's pictures and answers a picture picker with it, the way a user's choice comes back
+// ("pick FILE.mp4": a video, for a video picker, with a plain picture as its first frame, see firstFrame):
 // - the picker screen of PictureSelector (served v3, PictureSelectorSupporterActivity) when it shows: the picture is
 //   selected there and confirmed, and the library goes on as after a user's choice (crop through the app's crop
 //   engine and the uCrop stand-in, the app's compress engine, then the app's result listener);
@@ -51,9 +52,30 @@ final class Gallery {
         dir.mkdirs();
         File copy = new File(dir, file.getName());
         Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        if (copy.getName().toLowerCase().endsWith(".mp4")) firstFrame(copy);
         next = copy;
         System.setProperty(NEXT, copy.getPath());
         if (!answer(top, out)) out.println("(the next picture picker gets " + file.getName() + ")");
+    }
+
+    /**
+     * The phone's video decoder for a picked video (FILE.mp4): no decoder runs here, so Robolectric's media retriever
+     * is handed a plain picture as the video's first frame, for a retriever opened on the file's path or on a file
+     * descriptor of it (Glide's video thumbnail), as a device's gives the frame it decodes.
+     */
+    private static void firstFrame(File video) throws java.io.IOException {
+        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform((fd, offset) -> {
+            try {
+                return Files.readSymbolicLink(new File("/proc/self/fd/" + ReflectionHelpers.getField(fd, "fd")).toPath()).toString();
+            } catch (java.io.IOException e) {
+                return fd + "@" + offset;
+            }
+        });
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(320, 180, android.graphics.Bitmap.Config.ARGB_8888);
+        frame.eraseColor(android.graphics.Color.DKGRAY);
+        for (long time : new long[]{-1, 0}) {
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getCanonicalPath(), time, frame);
+        }
     }
 
     /** The picture waiting for a picker, or null; taken (a picker answered) once it is read. */
@@ -95,7 +117,7 @@ final class Gallery {
         }
         String name = file.getName().toLowerCase();
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif"
-                : name.endsWith(".webp") ? "image/webp" : "image/jpeg";
+                : name.endsWith(".webp") ? "image/webp" : name.endsWith(".mp4") ? "video/mp4" : "image/jpeg";
         LocalMedia media = LocalMedia.create();
         media.setId(file.lastModified());
         media.setPath(file.getPath());
@@ -105,7 +127,7 @@ final class Gallery {
         media.setSize(file.length());
         media.setWidth(Math.max(bounds.outWidth, 0));
         media.setHeight(Math.max(bounds.outHeight, 0));
-        media.setChooseModel(SelectMimeType.ofImage());
+        media.setChooseModel(type.startsWith("video/") ? SelectMimeType.ofVideo() : SelectMimeType.ofImage());
         media.setChecked(true);
         return media;
     }

@@ -115,7 +115,7 @@ final class AppRule {
         return next[0];
     }
 
-    /** The phone's gallery answers the picker the app opened with a new picture file, as a user's choice comes back. */
+    /** The phone's gallery answers the picker the app opened with a new picture file (a video for a name ending .mp4), as a user's choice comes back. */
     static void albumAnswers(String name) throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
@@ -126,7 +126,7 @@ final class AppRule {
         com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
+        media.setMimeType(name.endsWith(".mp4") ? "video/mp4" : "image/png");
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().addSelectResult(media);
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(com.luck.picture.lib.basic.PictureCommonFragment.class,
                 album.getSupportFragmentManager().getFragments().get(0), "dispatchTransformResult");

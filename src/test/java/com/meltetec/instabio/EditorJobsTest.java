@@ -42,6 +42,7 @@ import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.model.entity.BlockItem;
 import com.meltetec.instabio.mvp.model.entity.BlockType;
 import com.meltetec.instabio.mvp.model.entity.ColorEntity;
+import com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData;
 import com.meltetec.instabio.mvp.ui.activity.BioLinkTemplateCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.ComponentListActivity;
 import com.meltetec.instabio.mvp.ui.activity.DomainCustomActivity;
@@ -431,6 +432,26 @@ public class EditorJobsTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertNull("no media chooser", shown == null ? null : find(shown.getWindow().getDecorView(), com.meltetec.instabio.mvp.ui.widget.MediaChooserPopup.class));
         assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
+    }
+
+    @Test
+    public void aPaidAccountsPickedBackgroundVideoIsUploadedAndShown() throws Exception {   // J27
+        user.pro = 1;   // a paid account, set in the test only
+        Hawk.put("account_info", user);
+        String linkId = newLink(1);
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        View videoPage = backgroundVideoPage(editor);
+        tap(videoPage.findViewById(id("iv_video_cover")));
+        tapItem(inPopup("rv_items"), 1, "item_view");   // "Upload a video"
+        AppRule.albumAnswers("clip.mp4");
+        TemplateConfigLiveData config = TemplateConfigLiveData.getInstance();
+        waitUntil("the video to be uploaded and made the background", () -> config.getValue().bgImg != null
+                && "bgImgVideo".equals(config.getValue().bgImg.key) && config.getValue().bgImg.value.link != null);
+        String video = config.getValue().bgImg.value.link;
+        assertEquals("upload", config.getValue().bgImg.value.style);
+        assertTrue("the stand-in holds the uploaded video", AppRule.backend.records("media/video").stream().anyMatch(m -> video.equals(str(m, "video"))));
+        tap(view((Activity) videoPage.getContext(), "ib_done"));
+        waitUntil("the background to be saved", () -> String.valueOf(link(linkId).get("config")).contains(video));
     }
 
     /** The design screen's Background tab, on its Video page. */
