@@ -86,6 +86,11 @@ class AddEditCustomProductBlockActivity : AppCompatActivity(), IView {
         observeUiState()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun retrieveIntentData() {
         intent.extras?.let { bundle ->
             linkId = bundle.getString("linkId", "")

@@ -83,6 +83,11 @@ class AddEditDigitalProductBlockActivity : AppCompatActivity(), IView {
         observeUiState()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun retrieveIntentData() {
         intent.extras?.also {
             // linkId is only assigned when extras exist. Starting without extras leaves it

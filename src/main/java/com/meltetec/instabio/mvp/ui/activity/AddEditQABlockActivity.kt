@@ -79,6 +79,11 @@ class AddEditQABlockActivity : AppCompatActivity(), IView {
         observeUiState()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun retrieveIntentData() {
         // linkId is only assigned when extras exist. Without them, the first read of this lateinit
         // property throws.

@@ -42,6 +42,11 @@ class CustomProductListActivity : AppCompatActivity() {
         onViewClicked()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun setupAddCustomProductLauncher() {
         addCustomProductLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()

@@ -42,6 +42,11 @@ class DigitalProductListActivity : AppCompatActivity() {
         onViewClicked()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * Handles the result of the [AddEditDigitalProductActivity].
      */

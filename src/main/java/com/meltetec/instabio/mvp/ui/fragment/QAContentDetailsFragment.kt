@@ -344,6 +344,7 @@ class QAContentDetailsFragment : Fragment(), ProductSender {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         // Dropping the binding keeps the fragment from holding the destroyed view hierarchy.
         _binding = null
     }

@@ -396,6 +396,7 @@ class QAProductFragment : Fragment(), IView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         // Dropping the binding stops the fragment from holding the destroyed view hierarchy.
         _binding = null
     }

@@ -55,6 +55,12 @@ public class AddEditLocationPopup extends BottomPopupView {
         initEvents();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void assignViews() {
         mBinding.etTitle.setText(mPlaceModel.title);
         mBinding.etDesc.setText(mPlaceModel.desc);

@@ -1041,6 +1041,12 @@ public class ButtonListCustomizePopup extends BottomPopupView implements IView, 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public Subject<FragmentEvent> provideLifecycleSubject() {
         return BehaviorSubject.create();
     }

@@ -161,6 +161,12 @@ public class TextCustomizePopup extends BottomPopupView implements IView, Fragme
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected int getImplLayoutId() {
         return R.layout.popup_text_customize;
     }
