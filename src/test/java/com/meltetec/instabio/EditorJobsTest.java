@@ -42,6 +42,7 @@ import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.model.entity.BlockItem;
 import com.meltetec.instabio.mvp.model.entity.BlockType;
 import com.meltetec.instabio.mvp.model.entity.ColorEntity;
+import com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData;
 import com.meltetec.instabio.mvp.ui.activity.BioLinkTemplateCustomizeActivity;
 import com.meltetec.instabio.mvp.ui.activity.ComponentListActivity;
 import com.meltetec.instabio.mvp.ui.activity.DomainCustomActivity;
@@ -414,6 +415,57 @@ public class EditorJobsTest {
         com.google.android.material.slider.Slider cornerAgain = again.getSupportFragmentManager()
                 .findFragmentByTag("f" + (againTabs.getTabCount() - 2)).requireView().findViewById(id("slider_corner_size"));
         assertEquals(25f, cornerAgain.getValue(), 0f);
+    }
+
+    @Test
+    public void anUnpaidAccountsBackgroundVideoPageIsCoveredByTheUpgrade() throws Exception {   // J27
+        View videoPage = backgroundVideoPage(openEditor(newLink(1), 1));
+        // a finger on the video's picture lands on the cover over it: no media chooser, the plans instead
+        View picture = videoPage.findViewById(id("iv_video_cover"));
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        float x = at[0] + picture.getWidth() / 2f, y = at[1] + picture.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        picture.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        picture.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNull("no media chooser", shown == null ? null : find(shown.getWindow().getDecorView(), com.meltetec.instabio.mvp.ui.widget.MediaChooserPopup.class));
+        assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));
+    }
+
+    @Test
+    public void aPaidAccountsPickedBackgroundVideoIsUploadedAndShown() throws Exception {   // J27
+        user.pro = 1;   // a paid account, set in the test only
+        Hawk.put("account_info", user);
+        String linkId = newLink(1);
+        LinkCustomizeActivity editor = openEditor(linkId, 1);
+        View videoPage = backgroundVideoPage(editor);
+        tap(videoPage.findViewById(id("iv_video_cover")));
+        tapItem(inPopup("rv_items"), 1, "item_view");   // "Upload a video"
+        AppRule.albumAnswers("clip.mp4");
+        TemplateConfigLiveData config = TemplateConfigLiveData.getInstance();
+        waitUntil("the video to be uploaded and made the background", () -> config.getValue().bgImg != null
+                && "bgImgVideo".equals(config.getValue().bgImg.key) && config.getValue().bgImg.value.link != null);
+        String video = config.getValue().bgImg.value.link;
+        assertEquals("upload", config.getValue().bgImg.value.style);
+        assertTrue("the stand-in holds the uploaded video", AppRule.backend.records("media/video").stream().anyMatch(m -> video.equals(str(m, "video"))));
+        tap(view((Activity) videoPage.getContext(), "ib_done"));
+        waitUntil("the background to be saved", () -> String.valueOf(link(linkId).get("config")).contains(video));
+    }
+
+    /** The design screen's Background tab, on its Video page. */
+    private static View backgroundVideoPage(LinkCustomizeActivity editor) {
+        tap(view(editor, "btn_appearance"));
+        BioLinkTemplateCustomizeActivity design = Robolectric.buildActivity(BioLinkTemplateCustomizeActivity.class,
+                nextStarted("the design screen")).setup().get();
+        layOut(design);
+        ((com.google.android.material.tabs.TabLayout) view(design, "tab_layout")).getTabAt(1).select();
+        layOut(design);
+        Fragment background = design.getSupportFragmentManager().findFragmentByTag("f1");
+        tap(background.requireView().findViewById(id("chip_video")));
+        layOut(design);
+        return background.getChildFragmentManager().findFragmentByTag("VideoChildFragment").requireView();
     }
 
     @Test
