@@ -1,5 +1,6 @@
 package com.meltetec.instabio;
 
+import static com.meltetec.instabio.AppRule.fingerOn;
 import static com.meltetec.instabio.AppRule.nextStarted;
 import static com.meltetec.instabio.AppRule.post;
 import static com.meltetec.instabio.AppRule.signedIn;
@@ -421,14 +422,7 @@ public class EditorJobsTest {
     public void anUnpaidAccountsBackgroundVideoPageIsCoveredByTheUpgrade() throws Exception {   // J27
         View videoPage = backgroundVideoPage(openEditor(newLink(1), 1));
         // a finger on the video's picture lands on the cover over it: no media chooser, the plans instead
-        View picture = videoPage.findViewById(id("iv_video_cover"));
-        int[] at = new int[2];
-        picture.getLocationInWindow(at);
-        float x = at[0] + picture.getWidth() / 2f, y = at[1] + picture.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        picture.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        picture.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        fingerOn(videoPage.findViewById(id("iv_video_cover")));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertNull("no media chooser", shown == null ? null : find(shown.getWindow().getDecorView(), com.meltetec.instabio.mvp.ui.widget.MediaChooserPopup.class));
         assertEquals(PurchaseActivity.class.getName(), startedClass(nextStarted("the upgrade screen")));

@@ -1,5 +1,6 @@
 package com.meltetec.instabio;
 
+import static com.meltetec.instabio.AppRule.fingerOn;
 import static com.meltetec.instabio.AppRule.nextStarted;
 import static com.meltetec.instabio.AppRule.post;
 import static com.meltetec.instabio.AppRule.signedIn;
@@ -425,14 +426,7 @@ public class IntegrationsJobsTest {
         com.skydoves.powerspinner.PowerSpinnerView period = unpaid.getSupportFragmentManager()
                 .findFragmentByTag("f" + pager.getAdapter().getItemId(1)).requireView().findViewById(R.id.spinner_date_sort);
         // a finger on the period menu, sent to the window as a device sends it: the blur over the tab takes it
-        int[] at = new int[2];
-        period.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            unpaid.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now,
-                    action, at[0] + period.getWidth() / 2f, at[1] + period.getHeight() / 2f, 0));
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        fingerOn(period);
         assertTrue("the period menu is on the screen", period.isShown() && period.getHeight() > 0);
         assertFalse("the period menu opened under the blur", period.isShowing());
     }

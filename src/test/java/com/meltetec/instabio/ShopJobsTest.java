@@ -1,6 +1,7 @@
 package com.meltetec.instabio;
 
 import static com.meltetec.instabio.AppRule.backend;
+import static com.meltetec.instabio.AppRule.fingerOn;
 import static com.meltetec.instabio.AppRule.nextStarted;
 import static com.meltetec.instabio.AppRule.signedIn;
 import static com.meltetec.instabio.AppRule.tap;
@@ -676,18 +677,6 @@ public class ShopJobsTest {
                     && shownText(chooser.getWindow().getDecorView(), editor.getString(R.string.choose_from_album)) != null);
             chooser.dismiss();
         }
-    }
-
-    /** A finger's down and up at the middle of a shown view, sent to its window as a device does: what lies there takes it. */
-    private static void fingerOn(View v) {
-        assertTrue("the view is shown", v != null && v.isShown() && v.getWidth() > 0);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A product block reopened from the editor's page shows its product, and a second save goes through. */
