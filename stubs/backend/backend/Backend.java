@@ -2413,7 +2413,7 @@ public final class Backend {
             } else if (action.equals("submit")) {
                 JsonObject m = new JsonObject();
                 for (String k : new String[]{"username", "email", "phone", "subject", "message", "service", "preferred"}) m.addProperty(k, q.s(k));
-                if (q.s("username") == null) m.addProperty("username", q.s("fullname"));   // a form's name field
+                if (q.s("username") == null) m.addProperty("username", q.s("input"));   // a form's name field
                 JsonArray fields = new JsonArray();   // the fields as the visitor filled them, in the form's order (what the export writes)
                 if (formOf(target).has("fields")) {   // the form's own fields
                     for (JsonElement e : formFields(target)) {
@@ -2437,7 +2437,7 @@ public final class Backend {
                 m.addProperty("contentid", str(target, "id"));
                 put("messages", owner, linkId, null, m, null);
                 notice.addProperty("title", "New form message from " + (str(m, "username") != null ? str(m, "username") : q.s("email")));
-                notice.addProperty("desc", q.s("message") != null ? q.s("message") : "");
+                notice.addProperty("desc", q.s("message") != null ? q.s("message") : q.s("text") != null ? q.s("text") : "");   // the fallback form's message, or a form's text field
             } else {
                 JsonObject block = target.has("_pid") ? owned("cmpts", str(target, "_pid"), owner) : target;
                 JsonObject product = owned("products", str(target, "path"), owner);   // the library product the item or block shows
@@ -2548,7 +2548,7 @@ public final class Backend {
                     StringBuilder choices = new StringBuilder();   // a field with its choices (a booking's services)
                     for (JsonElement o : e.getAsJsonObject().get("services") instanceof JsonArray a ? a : new JsonArray()) choices.append("<option>").append(o.getAsString()).append("</option>");
                     html.append("<label>").append(str(e.getAsJsonObject(), "title")).append(choices.length() > 0 ? " <select name=\"" + key + "\">" + choices + "</select>"
-                            : key.equals("message") ? " <textarea name=\"message\"></textarea>" : " <input name=\"" + key + "\">").append("</label>");
+                            : key.equals("message") || key.equals("text") ? " <textarea name=\"" + key + "\"></textarea>" : " <input name=\"" + key + "\">").append("</label>");
                 }
                 String button = str(submit, "btn_text") != null && !str(submit, "btn_text").isEmpty() ? str(submit, "btn_text") : type == 45 ? "Subscribe" : "Send";
                 html.append("<button>").append(button).append("</button></form>");

@@ -692,7 +692,48 @@ public class MoreBlocksJobsTest {
         assertEquals("Book", new Gson().fromJson(block.get("text").getAsString(), JsonObject.class)
                 .getAsJsonObject("submit").get("btn_text").getAsString());
         String page = AppRule.visit(page());   // the published page shows the form with its own fields and button
-        assertTrue(page, page.contains("<h2>Table booking</h2><label>Name <input name=\"fullname\"></label>") && page.contains("<button>Book</button>"));
+        assertTrue(page, page.contains("<h2>Table booking</h2><label>Name <input name=\"input\"></label>") && page.contains("<button>Book</button>"));
+    }
+
+    @Test
+    @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: it is handed the form
+    public void aTemplateFormsNameOpensItsPopupAndItsNewTitleComesBack() throws Exception {   // J46
+        Bundle extras = new Bundle();
+        extras.putString("linkId", linkId);
+        extras.putInt("what", 10);
+        FormTemplateListActivity screen = Robolectric.buildActivity(FormTemplateListActivity.class, new Intent().putExtras(extras)).setup().get();
+        RecyclerView templates = view(screen, "rv_templates");
+        waitUntil("the catalogue's templates to show", () -> templates.getAdapter().getItemCount() == 3);
+        tapRow(templates, 0);   // Contact me: Name, Email, Message
+        tapMenu(screen, "action_save");
+        NewFormEditActivity editor = Robolectric.buildActivity(NewFormEditActivity.class, nextStarted("the form editor")).setup().get();
+        editName(editor);
+        type(ShadowDialog.getLatestDialog().findViewById(id(editor, "et_field_title")), "Your name");
+        tap(ShadowDialog.getLatestDialog().findViewById(id(editor, "btn_save")));
+        tapMenu(editor, "action_save");
+        saved("the form block", editor);
+
+        String block = records("cmpts", "_link", linkId).stream().filter(c -> c.get("type").getAsInt() == 9).findFirst().get().get("id").getAsString();
+        LinkCustomizeActivity page = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent().putExtra("linkId", linkId)
+                .putExtra("link_state", 1).putExtra("linkType", 1).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        waitUntil("the editor to load the link with its form", () -> LinkDetailLiveData.getInstance().getValue() != null
+                && LinkDetailLiveData.getInstance().getValue().cmpts.stream().anyMatch(c -> block.equals(c.id)));
+        page.new AndroidInterface().editBiolinkBlockAction(block, "", "", "");   // the block's Edit
+        NewFormEditActivity again = Robolectric.buildActivity(NewFormEditActivity.class, nextStarted("the form editor again")).setup().get();
+        editName(again);
+        assertEquals("Your name", text(ShadowDialog.getLatestDialog().findViewById(id(again, "et_field_title"))));
+    }
+
+    /** The Edit on the form's first field (its Name) in the editor's page, which sends that field's key as the page was handed it. */
+    private static void editName(NewFormEditActivity editor) throws Exception {
+        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(((ViewGroup) ((ViewGroup) view(editor, "webView_container")).getChildAt(0)).getChildAt(0));
+        waitUntil("the page to be handed the form", () -> shown.calls.stream().anyMatch(c -> c.contains("renderContent")));
+        String handed = java.net.URLDecoder.decode(shown.calls.stream().filter(c -> c.contains("renderContent")).findFirst().get().split("[\"']")[1], "UTF-8");
+        String key = JsonParser.parseString(handed).getAsJsonObject().getAsJsonArray("fields").get(0).getAsJsonObject().get("key").getAsString();
+        Dialog before = ShadowDialog.getLatestDialog();
+        editor.new AndroidInterface().editFormAction("edit", key, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame("the Name's Edit opens its popup", before, ShadowDialog.getLatestDialog());
     }
 
     @Test
