@@ -2984,6 +2984,9 @@ public final class Backend {
         if (p.matches("(bio/links/)?icons/social/[^/]+\\.png/")) {   // a platform's social icon (an order channel's, the live block's): that platform's placeholder
             p = "cdn/icons/platform/" + p.substring(p.indexOf("social/") + 7);
         }
+        if (p.matches("(bio/links/)?icons/music/[^/]+\\.png/")) {   // a music service's logo (music_services.json's icon keys): that service's placeholder
+            p = "cdn/icons/platform/" + p.substring(p.indexOf("music/") + 6).replace("applemusic", "apple-music").replace("amazonmusic", "amazon-music");
+        }
         if (q.method.equals("GET") && p.matches("[^/]+/(icons/platform|form)/[^/]+\\.png/")) {   // the icon library's pictures (ICONS) and the form templates' snapshots: placeholders beside the catalogue
             try {
                 Resp r = new Resp();

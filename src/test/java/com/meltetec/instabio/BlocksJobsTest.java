@@ -1,5 +1,6 @@
 package com.meltetec.instabio;
 
+import static com.meltetec.instabio.AppRule.fingerOn;
 import static com.meltetec.instabio.AppRule.nextStarted;
 import static com.meltetec.instabio.AppRule.post;
 import static com.meltetec.instabio.AppRule.signedIn;
@@ -406,6 +407,34 @@ public class BlocksJobsTest {
         save(contact);
         waitUntil("the card to be saved", contact::isFinishing);
         assertTrue(stored("subs", card).get("text").getAsString().contains("\"emailPrimaryType\":\"Work\""));
+    }
+
+    @Test
+    public void addServiceSheetAddsTheServiceWhoseBoxIsTickedBesideItsName() throws Exception {
+        Component c = block("type", "10", "subtype", "cmpt-button-links");
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        b.putString("BUTTON_ID", newButton(c, "18", "0", "My song"));
+        MusicSettingsActivity screen = open(MusicSettingsActivity.class, b);
+        tap(view(screen, "btn_add_service"));
+        View sheet = screen.getSupportFragmentManager().findFragmentByTag("AddMusicServiceFragment").requireView();
+        RecyclerView rows = in(sheet, "rv_services");
+        waitUntil("the services to be listed", () -> rows.getChildCount() > 0);
+        // the box on SoundCloud's line, as a user finds it beside the name
+        View name = withText(sheet, "SoundCloud");
+        int[] at = new int[2], box = new int[2];
+        name.getLocationInWindow(at);
+        View beside = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View cb = in(rows.getChildAt(i), "cb_select");
+            cb.getLocationInWindow(box);
+            if (box[1] <= at[1] + name.getHeight() / 2 && at[1] + name.getHeight() / 2 < box[1] + cb.getHeight()) beside = cb;
+        }
+        assertTrue("a box stands beside SoundCloud's name", beside != null);
+        fingerOn(beside);
+        tap(in(sheet, "btn_save"));
+        assertTrue("SoundCloud is added to the services", ModelsUtilsKt.getModels(view(screen, "rv_music_services"))
+                .stream().anyMatch(m -> "soundcloud".equals(((Music) m).getPlatform())));
     }
 
     @Test
