@@ -443,7 +443,7 @@ public class EditorJobsTest {
                 && "bgImgVideo".equals(config.getValue().bgImg.key) && config.getValue().bgImg.value.link != null);
         String video = config.getValue().bgImg.value.link;
         assertEquals("upload", config.getValue().bgImg.value.style);
-        assertTrue("the stand-in holds the uploaded video", AppRule.backend.records("media/video").stream().anyMatch(m -> video.equals(str(m, "video"))));
+        waitUntil("the stand-in to hold the uploaded video", () -> AppRule.backend.records("media/video").stream().anyMatch(m -> video.equals(str(m, "video"))));
         tap(view((Activity) videoPage.getContext(), "ib_done"));
         waitUntil("the background to be saved", () -> String.valueOf(link(linkId).get("config")).contains(video));
     }
