@@ -1873,6 +1873,7 @@ public final class Backend {
             }
             JsonObject in = q.in.deepCopy();
             in.remove("contentid");
+            if (!in.has("image") && in.get("imgs") instanceof JsonArray im && im.size() > 0) in.add("image", im.get(0));   // the cover the block's list shows: the first picture
             put("subs", uid, linkId, str(block, "id"), in, item == null ? null : str(item, "id"));
             return ok(withSubs(block, uid));
         }

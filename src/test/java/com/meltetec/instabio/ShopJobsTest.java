@@ -569,6 +569,45 @@ public class ShopJobsTest {
         assertTrue("its details shown", view(second, "ll_detail_container").isShown());
     }
 
+    // J58: a service saved with a picture from the album shows it in its editor's strip when reopened, and in its row in the block's list
+    @Test
+    public void aServiceSavedWithAPictureShowsItInItsEditorAndInTheBlocksList() throws Exception {
+        User user = newUser();
+        String site = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
+        String block = AppRule.post("bl/" + user.uid + "/link/" + site + "/op/service.bio.content/part/6/", "type", "6", "subtype", "cmpt-product-list", "pageid", site)
+                .getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent().putExtra("linkId", site)
+                .putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        waitUntil("the site to load", () -> LinkDetailLiveData.getInstance().getValue() != null && site.equals(LinkDetailLiveData.getInstance().getValue().basic.id));
+        editor.new AndroidInterface().editContentAction(block, "cmpt-product-list", "0", site, "");
+        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list")).setup().get();
+        tapShown(list.getWindow().getDecorView(), list.getString(R.string.add_service));
+        tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.add_manually));
+        Activity product = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the service's editor")).setup().get();
+        tap(view(product, "iv_add_image"));
+        Activity pictures = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductImageActivity.class, nextStarted("its pictures")).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // a user's look first (the picker ignores an open at the clock's start)
+        RecyclerView tiles = view(pictures, "product_image_rv");
+        AppRule.fingerOn(tiles.findViewHolderForAdapterPosition(0).itemView);   // the add tile
+        RecyclerView sources = popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rv_items");
+        tap(sources.findViewHolderForAdapterPosition(1).itemView);   // Choose from album
+        AppRule.albumAnswers("haircut.png");
+        waitUntil("the picture uploaded", () -> text(view(pictures, "product_image_tv_indicator")).equals("1/1"));
+        done(pictures);
+        type(view(product, "et_product_title"), "Haircut");
+        tap(view(product, "btn_save"));
+        waitUntil("the service saved", product::isFinishing);
+        waitUntil("its row shows the picture", () -> loaded(view(list, "iv_product_picture")));
+        tapShown(list.getWindow().getDecorView(), "Haircut");
+        Activity again = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the service again")).setup().get();
+        waitUntil("its strip shows the picture", () -> loaded(view(again, "iv_product_image")));
+    }
+
+    /** Glide's request for the picture finished: the picture is shown. */
+    private static boolean loaded(View picture) {
+        return picture.getTag(R.id.glide_custom_view_target_tag) instanceof com.bumptech.glide.request.Request r && r.isComplete();
+    }
+
     private static long storeItems(String linkId, String page) {
         return AppRule.backend.records("cmpts").stream().filter(r -> r.has("kind") && r.get("kind").getAsString().equals("store.item")
                 && r.get("_link").getAsString().equals(linkId) && page.equals(r.get("pageid").getAsString())).count();

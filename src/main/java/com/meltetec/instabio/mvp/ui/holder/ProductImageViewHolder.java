@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.Glide;
 import com.meltetec.instabio.R;
+import com.meltetec.instabio.app.utils.CommonUtils;
 
 /**
  * One page of the product image banner: loads the image URL into iv_product_image. Product
@@ -35,6 +36,6 @@ public class ProductImageViewHolder extends Holder<String> {
     public void updateUI(String data) {
         mIvProductImage.setScaleType(!TextUtils.isEmpty(mSubtype) && mSubtype.contains("list")
                 ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
-        Glide.with(mContext).load(data).into(mIvProductImage);
+        Glide.with(mContext).load(CommonUtils.getImageLoadUrl(data)).into(mIvProductImage);
     }
 }
