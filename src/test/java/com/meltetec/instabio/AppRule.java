@@ -91,9 +91,9 @@ final class AppRule {
         }
     }
 
-    /** Runs the main looper (and the app's timers) and lets the app's network threads work until the condition holds (at most 10 s, of the app's clock and of real time both, so a slow machine still runs the app's delays). */
+    /** Runs the main looper (and the app's timers) and lets the app's network threads work until the condition holds (at least 10 s of the app's clock and up to 30 s of real time, so a slow or busy machine still runs the app's delays and its threads). */
     static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         for (long ran = 0; ran < 10_000 || System.currentTimeMillis() < end; ran += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             host.Timers.advance(50);   // the app's java.util.Timer tasks on the same clock, as the start runner's

@@ -706,7 +706,8 @@ public class BlocksJobsTest {
         LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
                 .putExtra("linkId", site).putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
         host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(((ViewGroup) ((ViewGroup) view(editor, "rl_container")).getChildAt(0)).getChildAt(0));
-        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
+        waitUntil("the site's pages and its detail", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages"))
+                && LinkDetailLiveData.getInstance().getValue() != null && site.equals(LinkDetailLiveData.getInstance().getValue().basic.id));
         editor.new AndroidInterface().addContent(page, "0", "0", "bottom");
         Intent open = nextStarted("the block list");
         Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ComponentListActivity.class, open).setup().get();

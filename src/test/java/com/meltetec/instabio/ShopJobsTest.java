@@ -536,13 +536,8 @@ public class ShopJobsTest {
     @Test
     public void aSitesServicesBlockListsEachNewServiceUnderItsOwnTitle() throws Exception {
         User user = newUser();
-        String site = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
-        String block = AppRule.post("bl/" + user.uid + "/link/" + site + "/op/service.bio.content/part/6/", "type", "6", "subtype", "cmpt-product-list", "pageid", site)
-                .getAsJsonObject("data").get("id").getAsString();
-        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent().putExtra("linkId", site)
-                .putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
-        waitUntil("the site to load", () -> LinkDetailLiveData.getInstance().getValue() != null && site.equals(LinkDetailLiveData.getInstance().getValue().basic.id));
-        editor.new AndroidInterface().editContentAction(block, "cmpt-product-list", "0", site, "");
+        String[] ids = new String[2];
+        LinkCustomizeActivity editor = servicesBlockOpened(user, ids);
         Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list")).setup().get();
         for (String title : new String[]{"Haircut", "Beard trim"}) {   // neither touches the detail switch
             tapShown(list.getWindow().getDecorView(), list.getString(R.string.add_service));
@@ -560,7 +555,7 @@ public class ShopJobsTest {
         }
         waitUntil("both listed", () -> shownText(list.getWindow().getDecorView(), "Haircut") != null && shownText(list.getWindow().getDecorView(), "Beard trim") != null);
 
-        editor.new AndroidInterface().editContentAction(block, "cmpt-product-list", "0", site, "");   // reopened from the site's editor
+        editor.new AndroidInterface().editContentAction(ids[1], "cmpt-product-list", "0", ids[0], "");   // reopened from the site's editor
         Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list again")).setup().get();
         assertTrue(shownText(again.getWindow().getDecorView(), "Haircut") != null);
         tapShown(again.getWindow().getDecorView(), "Beard trim");
@@ -573,13 +568,7 @@ public class ShopJobsTest {
     @Test
     public void aServiceSavedWithAPictureShowsItInItsEditorAndInTheBlocksList() throws Exception {
         User user = newUser();
-        String site = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
-        String block = AppRule.post("bl/" + user.uid + "/link/" + site + "/op/service.bio.content/part/6/", "type", "6", "subtype", "cmpt-product-list", "pageid", site)
-                .getAsJsonObject("data").get("id").getAsString();
-        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent().putExtra("linkId", site)
-                .putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
-        waitUntil("the site to load", () -> LinkDetailLiveData.getInstance().getValue() != null && site.equals(LinkDetailLiveData.getInstance().getValue().basic.id));
-        editor.new AndroidInterface().editContentAction(block, "cmpt-product-list", "0", site, "");
+        servicesBlockOpened(user, new String[2]);
         Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list")).setup().get();
         tapShown(list.getWindow().getDecorView(), list.getString(R.string.add_service));
         tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.add_manually));
@@ -601,6 +590,18 @@ public class ShopJobsTest {
         tapShown(list.getWindow().getDecorView(), "Haircut");
         Activity again = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the service again")).setup().get();
         waitUntil("its strip shows the picture", () -> loaded(view(again, "iv_product_image")));
+    }
+
+    /** A new site with a Services block, opened from the site's editor; ids gets the site's and the block's. */
+    private static LinkCustomizeActivity servicesBlockOpened(User user, String[] ids) throws Exception {
+        String site = ids[0] = AppRule.post("bl/" + user.uid + "/link/a/op/create/", "themeid", "1", "part", "6", "country_code", "US").getAsJsonObject("data").get("id").getAsString();
+        ids[1] = AppRule.post("bl/" + user.uid + "/link/" + site + "/op/service.bio.content/part/6/", "type", "6", "subtype", "cmpt-product-list", "pageid", site)
+                .getAsJsonObject("data").get("id").getAsString();
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent().putExtra("linkId", site)
+                .putExtra("link_state", 1).putExtra("linkType", 6).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        waitUntil("the site to load", () -> LinkDetailLiveData.getInstance().getValue() != null && site.equals(LinkDetailLiveData.getInstance().getValue().basic.id));
+        editor.new AndroidInterface().editContentAction(ids[1], "cmpt-product-list", "0", site, "");
+        return editor;
     }
 
     /** Glide's request for the picture finished: the picture is shown. */
