@@ -194,7 +194,7 @@ public final class Activities {
             caller.controller.pause();
             caller.state = PAUSED;
         }
-        Entry entry = new Entry(Robolectric.buildActivity(type, intent), requestCode >= 0 ? caller : null, requestCode);
+        Entry entry = new Entry(Robolectric.buildActivity(type, parcelled(intent)), requestCode >= 0 ? caller : null, requestCode);
         stack.add(entry);
         setUp(entry.controller);
         entry.state = RESUMED;
@@ -241,10 +241,28 @@ public final class Activities {
         shadowOf(stack.get(stack.size() - 1).activity).internalCallDispatchActivityResult(null, requestCode, resultCode, data);
     }
 
+    /**
+     * A copy of an intent made through a Parcel, as a device's activity manager hands each screen its own (the objects
+     * in its extras are new ones, read back with the app's class loader); null stays null.
+     */
+    public static Intent parcelled(Intent intent) {
+        if (intent == null) return null;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(Activities.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     private void deliverNewIntent(Entry entry, Intent intent) {
         if (entry.state == RESUMED) entry.controller.pause();
         else if (entry.state == STOPPED) entry.controller.restart();
-        entry.controller.newIntent(intent);
+        entry.controller.newIntent(parcelled(intent));
         entry.controller.resume().topActivityResumed(true);
         entry.state = RESUMED;
     }
@@ -264,7 +282,7 @@ public final class Activities {
                 if (entry.caller == below && entry.requestCode >= 0) {
                     ShadowActivity result = shadowOf(entry.activity);
                     shadowOf(below.activity).internalCallDispatchActivityResult(
-                            null, entry.requestCode, result.getResultCode(), result.getResultIntent());
+                            null, entry.requestCode, result.getResultCode(), parcelled(result.getResultIntent()));
                 }
                 below.controller.resume().topActivityResumed(true);
                 below.state = RESUMED;

@@ -113,7 +113,7 @@ final class AppRule {
     static Intent nextStarted(String what) {
         Intent[] next = new Intent[1];
         waitUntil(what, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        return host.Activities.parcelled(next[0]);   // as a device hands the new screen its own copy
     }
 
     /** The phone's gallery answers the picker the app opened with a new picture file (a video for a name ending .mp4), as a user's choice comes back. */

@@ -453,7 +453,7 @@ public class BlocksJobsTest {
         ContactDetailsActivity contact = Robolectric.buildActivity(ContactDetailsActivity.class, first).setup().get();
         save(contact);   // every field left empty
         waitUntil("the empty card to be saved", contact::isFinishing);
-        org.robolectric.Shadows.shadowOf(edit).receiveResult(first, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(contact).getResultIntent());
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(first, Activity.RESULT_OK, host.Activities.parcelled(org.robolectric.Shadows.shadowOf(contact).getResultIntent()));
 
         // set up: no name, email or phone to show, but the configured mark shows with a size, and its panel reopens the card
         View panel = view(edit, "contact_setting_stub");
@@ -720,7 +720,7 @@ public class BlocksJobsTest {
         java.util.function.Supplier<JsonObject> made = () -> AppRule.backend.records("cmpts").stream()
                 .filter(r -> String.valueOf(r.get("subtype")).equals("\"" + subtype + "\"") && page.equals(String.valueOf(r.get("pageid")).replace("\"", ""))).findFirst().orElse(null);
         waitUntil("the block on the page", () -> made.get() != null && (!own || list.isFinishing()));
-        if (own) org.robolectric.Shadows.shadowOf(editor).receiveResult(open, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(list).getResultIntent());
+        if (own) org.robolectric.Shadows.shadowOf(editor).receiveResult(open, Activity.RESULT_OK, host.Activities.parcelled(org.robolectric.Shadows.shadowOf(list).getResultIntent()));
         return new SitePageBlock(site, page, editor, shown, made.get().get("id").getAsString());
     }
 
@@ -767,7 +767,7 @@ public class BlocksJobsTest {
         assertEquals("youtube", saved.get("platform").getAsString());
 
         // A second video; the user drags it to the top, and the block reopened keeps the order.
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(add, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(editor).getResultIntent());
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(add, Activity.RESULT_OK, host.Activities.parcelled(org.robolectric.Shadows.shadowOf(editor).getResultIntent()));
         tap(view(screen, "btn_add"));
         Intent again = nextStarted("the add video screen");
         AddEditCarouselVideoActivity second = Robolectric.buildActivity(AddEditCarouselVideoActivity.class, again).setup().get();
@@ -775,7 +775,7 @@ public class BlocksJobsTest {
         type(view(second, "et_title"), "Teaser");
         save(second);
         waitUntil("the second video to be saved", second::isFinishing);
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(again, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(second).getResultIntent());
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(again, Activity.RESULT_OK, host.Activities.parcelled(org.robolectric.Shadows.shadowOf(second).getResultIntent()));
         RecyclerView rv = view(screen, "rv_videos");
         waitUntil("both videos in the list", () -> rv.findViewHolderForAdapterPosition(1) != null);
         AppRule.drag(rv.findViewHolderForAdapterPosition(1).itemView, 0);
@@ -1099,7 +1099,7 @@ public class BlocksJobsTest {
         type(query, "Corner Bakery, 5 Baker Street, London");
         tapText(places.getWindow().getDecorView(), "Corner Bakery");
         org.robolectric.Shadows.shadowOf(screen).receiveResult(search, org.robolectric.Shadows.shadowOf(places).getResultCode(),
-                org.robolectric.Shadows.shadowOf(places).getResultIntent());
+                host.Activities.parcelled(org.robolectric.Shadows.shadowOf(places).getResultIntent()));
         waitUntil("the place in the form", () -> address.getText().toString().equals("Corner Bakery, 5 Baker Street, London"));
         assertEquals("Corner Bakery", ((EditText) in(popup, "et_title")).getText().toString());
         tap(in(popup, "iv_save"));

@@ -203,7 +203,7 @@ public class EditorJobsTest {
         assertEquals(10, block.get("type").getAsInt());
         assertEquals("cmpt-button", str(block, "subtype"));
         assertEquals(linkId, str(block, "pageid"));
-        shadowOf(editor).receiveResult(open, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        shadowOf(editor).receiveResult(open, Activity.RESULT_OK, host.Activities.parcelled(shadowOf(list).getResultIntent()));
         assertEquals(str(block, "id"), detail().content.get(detail().content.size() - 1).id);
     }
 
