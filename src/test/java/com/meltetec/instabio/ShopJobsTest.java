@@ -873,7 +873,7 @@ public class ShopJobsTest {
         tap(orders.getChildAt(0).findViewById(orders.getResources().getIdentifier("item_view", "id", screen.getPackageName())));
         Intent next = nextStarted("the order details");
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(String.valueOf(next.getExtras()).contains(request.get("id").getAsString()));
+        assertEquals(request.get("id").getAsString(), next.getStringExtra("orderId"));
         Activity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
         waitUntil("the order's price", () -> text(view(details, "tv_price")).endsWith("US$40.00"));
         assertEquals(details.getString(R.string.order_product_label), text(view(details, "tv_product_label")));
