@@ -869,6 +869,7 @@ public class EditorJobsTest {
         tap(view(card, "btn_save"));
         waitUntil("the order to be saved in the card", () -> AppRule.backend.records("subs").stream().anyMatch(s -> contact.equals(str(s, "_pid"))
                 && String.valueOf(str(s, "text")).matches(".*\"phone\".*\"Home\".*\"email\".*\"Work\".*")));
+        waitUntil("the page drawn again with the saved card", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains("Home")));   // the editor refetches the page
 
         editor.new AndroidInterface().editContentAction(contact, "cmpt-contact-detail", "0", page, "");   // reopened from the editor's page
         Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ContactDetailsComponentActivity.class, nextStarted("the card's editor again")).setup().get();
