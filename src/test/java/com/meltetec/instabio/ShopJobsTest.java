@@ -589,7 +589,7 @@ public class ShopJobsTest {
         waitUntil("its row shows the picture", () -> loaded(view(list, "iv_product_picture")));
         tapShown(list.getWindow().getDecorView(), "Haircut");
         Activity again = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the service again")).setup().get();
-        waitUntil("its strip shows the picture", () -> loaded(view(again, "iv_product_image")));
+        waitUntil("its strip shows the picture", () -> again.findViewById(R.id.iv_product_image) != null && loaded(view(again, "iv_product_image")));   // the strip's page comes with the service's detail
     }
 
     /** A new site with a Services block, opened from the site's editor; ids gets the site's and the block's. */
