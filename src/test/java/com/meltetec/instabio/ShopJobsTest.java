@@ -538,22 +538,7 @@ public class ShopJobsTest {
         User user = newUser();
         String[] ids = new String[2];
         LinkCustomizeActivity editor = servicesBlockOpened(user, ids);
-        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list")).setup().get();
-        for (String title : new String[]{"Haircut", "Beard trim"}) {   // neither touches the detail switch
-            tapShown(list.getWindow().getDecorView(), list.getString(R.string.add_service));
-            tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.add_manually));
-            Activity product = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the service's editor")).setup().get();
-            tap(view(product, "iv_add_image"));
-            Activity pictures = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductImageActivity.class, nextStarted("its pictures")).setup().get();
-            Bundle picked = new Bundle();   // the media library's pick
-            picked.putString("imageUri", "u/" + user.uid + "/images/" + title + ".png");
-            org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
-            done(pictures);
-            type(view(product, "et_product_title"), title);
-            tap(view(product, "btn_save"));
-            waitUntil("the service saved", product::isFinishing);
-        }
-        waitUntil("both listed", () -> shownText(list.getWindow().getDecorView(), "Haircut") != null && shownText(list.getWindow().getDecorView(), "Beard trim") != null);
+        Activity list = twoServicesListed(user);
 
         editor.new AndroidInterface().editContentAction(ids[1], "cmpt-product-list", "0", ids[0], "");   // reopened from the site's editor
         Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list again")).setup().get();
@@ -590,6 +575,44 @@ public class ShopJobsTest {
         tapShown(list.getWindow().getDecorView(), "Haircut");
         Activity again = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the service again")).setup().get();
         waitUntil("its strip shows the picture", () -> loaded(view(again, "iv_product_image")));
+    }
+
+    // J58: Remove on the first of two services leaves the second, in the block's list and in the block reopened from the site's editor
+    @Test
+    public void removingTheFirstOfTwoServicesLeavesTheSecond() throws Exception {
+        User user = newUser();
+        String[] ids = new String[2];
+        LinkCustomizeActivity editor = servicesBlockOpened(user, ids);
+        Activity list = twoServicesListed(user);
+        tapRow(view(list, "rv_products"), 0, "iv_more");
+        tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.remove));
+        tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm"));
+        waitUntil("Haircut removed", () -> shownText(list.getWindow().getDecorView(), "Haircut") == null);
+        assertTrue(shownText(list.getWindow().getDecorView(), "Beard trim") != null);
+        editor.new AndroidInterface().editContentAction(ids[1], "cmpt-product-list", "0", ids[0], "");
+        Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list again")).setup().get();
+        assertTrue(shownText(again.getWindow().getDecorView(), "Beard trim") != null && shownText(again.getWindow().getDecorView(), "Haircut") == null);
+    }
+
+    /** The Services block's list opened from the site's editor, with Haircut and Beard trim added, each with a picture from the media library. */
+    private static Activity twoServicesListed(User user) throws Exception {
+        Activity list = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list")).setup().get();
+        for (String title : new String[]{"Haircut", "Beard trim"}) {   // neither touches the detail switch
+            tapShown(list.getWindow().getDecorView(), list.getString(R.string.add_service));
+            tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.add_manually));
+            Activity product = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the service's editor")).setup().get();
+            tap(view(product, "iv_add_image"));
+            Activity pictures = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductImageActivity.class, nextStarted("its pictures")).setup().get();
+            Bundle picked = new Bundle();   // the media library's pick
+            picked.putString("imageUri", "u/" + user.uid + "/images/" + title + ".png");
+            org.simple.eventbus.EventBus.getDefault().post(picked, "CHOOSE_IMAGE_FROM_MEDIA_LIBRARY");
+            done(pictures);
+            type(view(product, "et_product_title"), title);
+            tap(view(product, "btn_save"));
+            waitUntil("the service saved", product::isFinishing);
+        }
+        waitUntil("both listed", () -> shownText(list.getWindow().getDecorView(), "Haircut") != null && shownText(list.getWindow().getDecorView(), "Beard trim") != null);
+        return list;
     }
 
     /** A new site with a Services block, opened from the site's editor; ids gets the site's and the block's. */
