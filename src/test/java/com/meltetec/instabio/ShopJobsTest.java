@@ -540,8 +540,7 @@ public class ShopJobsTest {
         LinkCustomizeActivity editor = servicesBlockOpened(user, ids);
         Activity list = twoServicesListed(user);
 
-        editor.new AndroidInterface().editContentAction(ids[1], "cmpt-product-list", "0", ids[0], "");   // reopened from the site's editor
-        Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list again")).setup().get();
+        Activity again = blockReopened(editor, ids);
         assertTrue(shownText(again.getWindow().getDecorView(), "Haircut") != null);
         tapShown(again.getWindow().getDecorView(), "Beard trim");
         Activity second = Robolectric.buildActivity(ProductEditActivity.class, nextStarted("the second service")).setup().get();
@@ -589,9 +588,14 @@ public class ShopJobsTest {
         tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm"));
         waitUntil("Haircut removed", () -> shownText(list.getWindow().getDecorView(), "Haircut") == null);
         assertTrue(shownText(list.getWindow().getDecorView(), "Beard trim") != null);
-        editor.new AndroidInterface().editContentAction(ids[1], "cmpt-product-list", "0", ids[0], "");
-        Activity again = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list again")).setup().get();
+        Activity again = blockReopened(editor, ids);
         assertTrue(shownText(again.getWindow().getDecorView(), "Beard trim") != null && shownText(again.getWindow().getDecorView(), "Haircut") == null);
+    }
+
+    /** The Services block's list reopened from the site's editor (ids: the page's, the block's). */
+    private static Activity blockReopened(LinkCustomizeActivity editor, String[] ids) {
+        editor.new AndroidInterface().editContentAction(ids[1], "cmpt-product-list", "0", ids[0], "");
+        return Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.ProductComponentEditActivity.class, nextStarted("the block's list again")).setup().get();
     }
 
     /** The Services block's list opened from the site's editor, with Haircut and Beard trim added, each with a picture from the media library. */
