@@ -930,8 +930,10 @@ public class ShopJobsTest {
         waitUntil("the second file's row", () -> popupView(popup, "tv_file_name").isShown() && text(popupView(popup, "tv_file_name")).equals("portrait2.png"));
         tap(popupView(popup, "btn_complete_order"));
         waitUntil("the order completed", () -> text(view(details, "tv_order_state")).equals(details.getString(R.string.completed)));
-        assertEquals("png", AppRule.backend.records("orders").stream().filter(o -> o.get("id").equals(request.get("id"))).findFirst().get()
-                .getAsJsonObject("message").getAsJsonObject("complete").get("type").getAsString());
+        JsonObject complete = AppRule.backend.records("orders").stream().filter(o -> o.get("id").equals(request.get("id"))).findFirst().get()
+                .getAsJsonObject("message").getAsJsonObject("complete");
+        assertEquals("png", complete.get("type").getAsString());
+        assertTrue("the buyer's link ends .png: " + complete.get("url"), complete.get("url").getAsString().endsWith(".png"));
         View asked = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(asked, details.getString(R.string.order_completed)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

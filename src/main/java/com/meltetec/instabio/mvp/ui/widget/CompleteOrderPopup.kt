@@ -171,7 +171,7 @@ class CompleteOrderPopup(
                                 context,
                                 credentials,
                                 this,
-                                if (fileExtension == "pdf") "application/pdf" else "image/*"
+                                if (fileExtension == "pdf") "application/pdf" else MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension) ?: "image/*"
                             )
                             // Returning here skips the completion request. The finally block still
                             // hides the loader.
