@@ -300,6 +300,41 @@ public class BlocksJobsTest {
         assertTrue(((com.meltetec.instabio.mvp.ui.adapter.ButtonAnimAdapter) anims.getAdapter()).getItem(1).isSelected);
     }
 
+    @Test
+    public void buttonAnimationChosenIsSavedAndFramedWhenReopened() throws Exception {
+        Component c = block("type", "10", "subtype", "cmpt-button-links");
+        String buttonId = newButton(c, "1", "0", "Menu");
+        ButtonEditActivity edit = buttonEditor(c, buttonId);
+        type(field(edit, "til_link_input"), "https://bakery.example.com/menu");
+        laidOut(edit.getWindow().getDecorView());
+        tap(((RecyclerView) view(edit, "rv_animations")).findViewHolderForAdapterPosition(2).itemView);   // Heartbeat
+        save(edit);
+        waitUntil("the animation to be saved", () -> stored("subs", buttonId).has("featured") && stored("subs", buttonId).get("featured").getAsInt() == 2);
+        ButtonEditActivity again = buttonEditor(c, buttonId);
+        laidOut(again.getWindow().getDecorView());
+        RecyclerView anims = view(again, "rv_animations");
+        assertTrue("the saved animation is framed", framed(anims.findViewHolderForAdapterPosition(2).itemView));
+        assertFalse("None is not", framed(anims.findViewHolderForAdapterPosition(0).itemView));
+    }
+
+    /** Whether a row draws a frame a user sees: a stroke of some width, in a colour that shows. */
+    private static boolean framed(View row) {
+        boolean[] seen = {false};
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(row.getWidth(), row.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            private void note(android.graphics.Paint p) {
+                seen[0] |= p.getStyle() == android.graphics.Paint.Style.STROKE && p.getStrokeWidth() > 0 && android.graphics.Color.alpha(p.getColor()) > 0;
+            }
+
+            @Override public void drawRect(android.graphics.RectF r, android.graphics.Paint p) { note(p); }
+
+            @Override public void drawRoundRect(android.graphics.RectF r, float rx, float ry, android.graphics.Paint p) { note(p); }
+
+            @Override public void drawPath(android.graphics.Path path, android.graphics.Paint p) { note(p); }
+        };
+        row.draw(canvas);
+        return seen[0];
+    }
+
     private static AddButtonBottomSheetFragment sheet(BiolinkLinksFragment links) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         AddButtonBottomSheetFragment f = (AddButtonBottomSheetFragment) links.getChildFragmentManager().findFragmentByTag("AddButtonBottomSheetFragment");
