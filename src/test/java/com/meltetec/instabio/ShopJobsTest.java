@@ -993,6 +993,15 @@ public class ShopJobsTest {
         return null;
     }
 
+    // J63: a seller with no order yet sees the list's empty view, not a blank screen
+    @Test
+    public void ordersListWithNoOrderShowsItsEmptyView() throws Exception {
+        newUser();
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        waitUntil("the empty view in the list's place", () -> !view(screen, "rv_orders").isShown()
+                && shows(view(screen, "refresh_layout"), screen.getString(R.string.no_contents_here)));
+    }
+
     // J64
     @Test
     public void walletCountsEarningsAndKeepsTheMinimumWithdrawal() throws Exception {
