@@ -26,6 +26,7 @@ import com.meltetec.instabio.R
 import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.app.utils.formatManualPrice
 import com.meltetec.instabio.databinding.ActivityShopeeOpenProductListBinding
+import com.meltetec.instabio.databinding.LayoutProductLibraryEmptyBinding
 import com.meltetec.instabio.databinding.RecycleItemProductLibraryBinding
 import com.meltetec.instabio.di.component.DaggerShopeeOpenProductListComponent
 import com.meltetec.instabio.di.module.ShopeeOpenProductListModule
@@ -87,6 +88,8 @@ class ShopeeOpenProductListActivity : BaseActivity<ShopeeOpenProductListPresente
             .onLoadMore {
                 mPresenter?.fetchProducts(providerId, provider, offset, 2)
             }
+            // The shared empty layout's hint stays; its add button has nothing to add here.
+            .onEmpty { LayoutProductLibraryEmptyBinding.bind(this).btnAdd.visibility = View.GONE }
         // Fires onRefresh for the initial load. providerId and provider must already be read from
         // the intent, which is why retrieveIntentData runs earlier in initData.
         binding.refreshLayout.autoRefresh()
