@@ -50,6 +50,7 @@ import com.meltetec.instabio.mvp.ui.activity.MainActivity;
 import com.meltetec.instabio.mvp.ui.activity.PromoteActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.SeoSettingsActivity;
+import com.meltetec.instabio.mvp.ui.activity.TemplateSearchActivity;
 import com.meltetec.instabio.mvp.ui.fragment.CommonTemplateListFragment;
 import com.meltetec.instabio.mvp.ui.fragment.TemplatePreviewBottomSheetFragment;
 import com.meltetec.instabio.mvp.ui.widget.LinkMoreActionBottomSheet;
@@ -247,6 +248,26 @@ public class LinksJobsTest {
         type(search, "nothing like this");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("no result", () -> results.getData().isEmpty());
+    }
+
+    // J17: the templates' search lists a match, and says so when nothing matches
+    @Test
+    public void templateSearchWithNoMatchShowsItsEmptyView() throws Exception {
+        newUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(view(main, "navigation_themes"));
+        view(main, "et_search_bar").requestFocus();   // the user's tap on the field opens the search
+        Activity screen = Robolectric.buildActivity(TemplateSearchActivity.class, started(TemplateSearchActivity.class)).setup().get();
+        RecyclerView grid = view(screen, "rv_templates");
+        type(view(screen, "et_search"), catalogue(0).text);
+        waitUntil("the matching template", () -> !titles(grid).isEmpty() && grid.isShown());
+        type(view(screen, "et_search"), "nothing like this");
+        waitUntil("the empty notice", () -> {
+            java.util.ArrayList<View> notice = new java.util.ArrayList<>();
+            screen.findViewById(id("refresh_layout")).findViewsWithText(notice, screen.getString(R.string.home_empty_hint), View.FIND_VIEWS_WITH_TEXT);
+            return notice.stream().anyMatch(View::isShown);
+        });
+        assertFalse(grid.isShown());
     }
 
     @Test
