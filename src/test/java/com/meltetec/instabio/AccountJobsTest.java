@@ -43,6 +43,8 @@ import com.meltetec.instabio.mvp.model.entity.ProSource;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.AccountActivity;
 import com.meltetec.instabio.mvp.ui.activity.AccountLabelActivity;
+import com.meltetec.instabio.mvp.ui.activity.BiolinkLinksComponentActivity;
+import com.meltetec.instabio.mvp.ui.activity.ButtonEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.ChangeEmailConfirmActivity;
 import com.meltetec.instabio.mvp.ui.activity.ChangeEmailSendCodeActivity;
 import com.meltetec.instabio.mvp.ui.activity.DeleteAccountActivity;
@@ -60,6 +62,7 @@ import com.meltetec.instabio.mvp.ui.activity.NotificationCenterActivity;
 import com.meltetec.instabio.mvp.ui.activity.NotificationSettingsActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
 import com.meltetec.instabio.mvp.ui.activity.SplashActivity;
+import com.meltetec.instabio.mvp.ui.adapter.ButtonListDragAdapter;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.AfterClass;
@@ -352,6 +355,33 @@ public class AccountJobsTest {
         JsonObject other = account(user.uid).getAsJsonObject("other");
         assertEquals("music", other.get("industry").getAsString());
         assertEquals("onboarding is over", 0, other.get("isNew").getAsInt());
+    }
+
+    @Test
+    public void onboardingsContactMeRenamedKeepsItsMailtoLink() throws Exception {
+        User user = signedIn(newEmail(), "Secret123");
+        GuideCustomizeActivity guide = Robolectric.buildActivity(GuideCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GuideCustomizeActivity.class).putExtra("industry", "business")).setup().get();
+        waitUntil("the guide's page data", () -> guide.theme != null);
+        tap(view(guide, "btn_done"));
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), LinkCustomizeActivity.class)
+                .putExtras(nextStarted("the guide's end").getExtras()).putExtra("BUNDLE_IS_CREATE_FLOW", true)).setup().get();
+        waitUntil("the editor's page", () -> LinkDetailLiveData.getInstance().getValue() != null && LinkDetailLiveData.getInstance().getValue().cmpts.size() == 2);
+        editor.new AndroidInterface().editBiolinkBlockAction(LinkDetailLiveData.getInstance().getValue().cmpts.get(0).id, "", "", "");   // the page's tap on the Links block
+        Activity links = Robolectric.buildActivity(BiolinkLinksComponentActivity.class, nextStarted("the links block")).setup().get();
+        RecyclerView rows = view(links, "rv_links");
+        waitUntil("its two buttons", () -> rows.getAdapter() != null && ((ButtonListDragAdapter) rows.getAdapter()).getData().size() == 2);
+        assertEquals("Contact me", ((ButtonListDragAdapter) rows.getAdapter()).getItem(1).title);
+        tap(itemAt(rows, 1).findViewById(id("content")));
+        ButtonEditActivity edit = Robolectric.buildActivity(ButtonEditActivity.class, nextStarted("the button editor")).setup().get();
+        assertEquals("an email button", edit.getString(R.string.email), text(view(edit, "tv_link_type")));
+        TextInputLayout address = view(edit, "til_link_input");
+        assertEquals(edit.getString(R.string.email_address) + ": me@example.com", address.getHint() + ": " + address.getEditText().getText());
+        type(((TextInputLayout) view(edit, "til_button_text")).getEditText(), "Email me");
+        menu(edit, "action_save");
+        waitUntil("the new name to be saved", () -> owned("subs", user.uid).stream().anyMatch(r -> "Email me".equals(r.get("title").getAsString())));
+        JsonObject saved = owned("subs", user.uid).stream().filter(r -> "Email me".equals(r.get("title").getAsString())).findFirst().get();
+        assertEquals("mailto:me@example.com", saved.get("link").getAsString());
     }
 
     @Test
