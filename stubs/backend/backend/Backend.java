@@ -2384,7 +2384,8 @@ public final class Backend {
             c.addProperty("visitor", q.remote + "|" + first(q, "User-Agent"));
             put("clicks", owner, linkId, null, c, null);
             r.status = 302;
-            r.headers.put("Location", str(target, "url") != null && !str(target, "url").isEmpty() ? str(target, "url") : home);
+            String to = str(target, "url") != null && !str(target, "url").isEmpty() ? str(target, "url") : str(target, "link");   // a button's own link
+            r.headers.put("Location", to != null && !to.isEmpty() ? to : home);
             return r;
         }
         if (action.equals("submit") || action.equals("buy")) {
