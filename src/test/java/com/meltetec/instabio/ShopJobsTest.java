@@ -11,6 +11,7 @@ import static com.meltetec.instabio.AppRule.view;
 import static com.meltetec.instabio.AppRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -1074,9 +1075,11 @@ public class ShopJobsTest {
         assertTrue(host.Keys.tap(keyboardIn(withdraw.getWindow().getDecorView()), "OK"));
         waitUntil("the payout", () -> AppRule.backend.records("withdrawals").size() == 1 && view(withdraw, "cl_detail").isShown());
         assertEquals(2000, AppRule.backend.records("withdrawals").get(0).get("amount").getAsInt());
+        assertNull("a number pad whose OK sends another payout", keyboardIn(withdraw.getWindow().getDecorView()));   // the form went with the payout
         waitUntil("the wallet's balance after the payout", () -> text(view(wallet, "tv_available_amount")).contains("18.00"));
         Activity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         waitUntil("the payout in the history", () -> shows(history, "20.00"));
+        assertEquals(1, count(view(history, "rv_transactions")));
     }
 
     private static WebView webViewIn(View v) {
