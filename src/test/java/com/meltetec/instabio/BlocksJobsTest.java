@@ -315,6 +315,9 @@ public class BlocksJobsTest {
         RecyclerView anims = view(again, "rv_animations");
         assertTrue("the saved animation is framed", framed(anims.findViewHolderForAdapterPosition(2).itemView));
         assertFalse("None is not", framed(anims.findViewHolderForAdapterPosition(0).itemView));
+        ViewGroup bar = view(again, "toolbar");
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) tap(bar.getChildAt(i));   // back, nothing changed
+        assertTrue("the editor leaves without asking to discard", again.isFinishing());
     }
 
     /** Whether a row draws a frame a user sees: a stroke of some width, in a colour that shows. */

@@ -874,8 +874,9 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
                 binding.etLink.setText(button.link1);
             }
             // The original link is read back from the field, so it holds link1 whenever link1 was
-            // set.
+            // set; filling the field is no change of the user's.
             mOriginalButtonLink = binding.etLink.getText().toString();
+            isContentModified = false;
 
             // Types 10 and 12 to 21 hide the plain link editor and inflate a stub with its own
             // summary view. The matching m*Binding field is dereferenced right after inflate(), so
