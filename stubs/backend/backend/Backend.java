@@ -2773,13 +2773,15 @@ public final class Backend {
             out.add("goods", goods);
             return out;
         }
+        List<JsonObject> paid = find("orders", q.uid, null, null);   // the period's paid orders
+        paid.removeIf(o -> !List.of(2, 9, 11).contains(intOr(str(o, "state"), 0)) || LocalDate.parse(str(o, "created").substring(0, 10)).isBefore(since));
         if (kind.equals("ov.sales") || kind.equals("ov.earns")) {   // {sales|earns: {total, data: [{date, count}]}}: each day's paid orders (earnings in hundredths)
             JsonArray perDay = new JsonArray();
             long total = 0;
             for (LocalDate day = LocalDate.now(ZoneOffset.UTC).minusDays(Math.min(n, 366) - 1L); !day.isAfter(LocalDate.now(ZoneOffset.UTC)); day = day.plusDays(1)) {
                 long c = 0;
-                for (JsonObject o : find("orders", q.uid, null, null)) {
-                    if (!str(o, "created").startsWith(day.toString()) || !List.of(2, 9, 11).contains(intOr(str(o, "state"), 0))) continue;
+                for (JsonObject o : paid) {
+                    if (!str(o, "created").startsWith(day.toString())) continue;
                     c += kind.equals("ov.sales") ? 1 : o.has("earn_amount") ? o.get("earn_amount").getAsLong() : 0;
                 }
                 JsonObject d = new JsonObject();
@@ -2796,6 +2798,7 @@ public final class Backend {
         }
         // clicks are not visits; a signup block's subscribers are counted by "subscribers" and listed by "subs.4down"
         List<JsonObject> visits = find(kind.equals("clicks") ? "clicks" : kind.startsWith("subs") ? "subscribers" : "visits", q.uid, linkId, null);
+        if (linkId == null && kind.startsWith("ov.")) visits.removeIf(v -> offered(q.uid, str(v, "_link")).isEmpty());   // product views: the visits of the pages that offer products
         long previous = n == Integer.MAX_VALUE ? 0 : visits.stream().map(v -> LocalDate.parse(str(v, "created").substring(0, 10)))
                 .filter(day -> day.isBefore(since) && !day.isBefore(since.minusDays(n))).count();   // the period before, as long
         visits.removeIf(v -> LocalDate.parse(str(v, "created").substring(0, 10)).isBefore(since));
@@ -2807,6 +2810,61 @@ public final class Backend {
         if (kind.startsWith("qr.")) {
             visits.removeIf(v -> v.get("qr").getAsInt() != 1);
             kind = kind.substring(3);
+        }
+        if (kind.equals("ov.total")) {   // {total: {prodVisit, sales, earnings}}: the period's product views, paid orders and their earnings (hundredths)
+            JsonObject t = new JsonObject(), out = new JsonObject();
+            t.addProperty("prodVisit", visits.size());
+            t.addProperty("sales", paid.size());
+            t.addProperty("earnings", paid.stream().mapToInt(o -> intOr(str(o, "earn_amount"), 0)).sum());
+            out.add("total", t);
+            return out;
+        }
+        if (kind.equals("ov.prod.pv.channel")) return channels(visits, n);   // product views per day
+        if (kind.equals("sales.all")) {   // the Sales tab: the top products, sales by source (orders record none) and by channel
+            JsonObject top = new JsonObject(), out = new JsonObject();
+            JsonArray rows = new JsonArray(), goods = new JsonArray(), views = new JsonArray();
+            Map<String, List<JsonObject>> sold = new LinkedHashMap<>();
+            for (JsonObject o : paid) sold.computeIfAbsent(o.get("product") instanceof JsonObject g ? str(g, "id") : "", k -> new ArrayList<>()).add(o);
+            sold.entrySet().stream().sorted(Comparator.comparingInt(e -> -e.getValue().stream().mapToInt(o -> intOr(str(o, "earn_amount"), 0)).sum())).forEach(e -> {
+                JsonObject row = new JsonObject(), good = new JsonObject(), seen = new JsonObject();
+                JsonObject product = owned("products", e.getKey(), q.uid) != null ? owned("products", e.getKey(), q.uid) : e.getValue().get(0).getAsJsonObject("product");
+                row.addProperty("relate_product", e.getKey());
+                row.addProperty("earnTotal", e.getValue().stream().mapToInt(o -> intOr(str(o, "earn_amount"), 0)).sum());
+                row.addProperty("oCount", e.getValue().size());
+                rows.add(row);
+                good.addProperty("id", e.getKey());
+                good.addProperty("type", Map.of("digital", 2, "request", 3, "qas", 4, "ctm", 5).getOrDefault(String.valueOf(str(product, "_kind")), 1));
+                good.addProperty("title", str(product, "title"));
+                good.addProperty("image", str(e.getValue().get(0), "image"));   // as the order shows it
+                goods.add(good);
+                seen.addProperty("_id", e.getKey());   // the product's views: the visits of the pages that offer it
+                seen.addProperty("count", visits.stream().filter(v -> offered(q.uid, str(v, "_link")).contains(e.getKey())).count());
+                views.add(seen);
+            });
+            top.add("data", rows);
+            top.add("products", goods);
+            top.add("visits", views);
+            out.add("salesTop", top);
+            out.add("salesSource", new JsonObject());
+            out.add("salesChannel", channels(paid, n));
+            return out;
+        }
+        if (kind.equals("ctms.all")) {   // the Customers tab: the buyers (by email) with what they spent (hundredths) and their orders; orders record no location
+            Map<String, List<JsonObject>> buyers = new LinkedHashMap<>();
+            for (JsonObject o : paid) buyers.computeIfAbsent(str(o, "email"), k -> new ArrayList<>()).add(o);
+            JsonArray customers = new JsonArray();
+            buyers.values().stream().sorted(Comparator.comparingInt(l -> -l.stream().mapToInt(o -> intOr(str(o, "amount"), 0)).sum())).forEach(l -> {
+                JsonObject c = new JsonObject();
+                c.addProperty("name", str(l.get(0), "customer_name"));
+                c.addProperty("email", str(l.get(0), "email"));
+                c.addProperty("earnTotal", l.stream().mapToInt(o -> intOr(str(o, "amount"), 0)).sum());
+                c.addProperty("oCount", l.size());
+                customers.add(c);
+            });
+            JsonObject top = new JsonObject(), out = new JsonObject();
+            top.add("customers", customers);
+            out.add("ctmsTop", top);
+            return out;
         }
         String field = switch (kind) {
             case "source", "ov.source" -> "source";
@@ -2846,7 +2904,7 @@ public final class Backend {
             return totals;
         }
         if (older) return series(q, linkId, kind, n);
-        if (!field.equals("day") && !kind.equals("location")) return d;   // Map<String, Int> answers
+        if (!field.equals("day") && !field.equals("location")) return d;   // Map<String, Int> answers
         JsonObject out = new JsonObject();
         out.addProperty("total", visits.size());
         out.addProperty("total1", previous);   // the previous period's count, which the growth is read against
@@ -2856,6 +2914,62 @@ public final class Backend {
         out.add("visit", visit);
         out.add("country", data);
         if (kind.equals("subscribers")) for (String k : new String[]{"email", "sms"}) out.addProperty(k, visits.stream().filter(v -> k.equals(str(v, "kind"))).count());
+        if (field.equals("location")) {   // LocationResp: visits per country (cn) and per city (city); a visit holds only its country, no city or region
+            JsonObject cn = new JsonObject(), city = new JsonObject();
+            JsonArray countries = new JsonArray(), cities = new JsonArray();
+            counts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
+                String code = e.getKey().equals("Unknown") ? "" : e.getKey();   // no country: the app's own "unknown"
+                JsonObject c = new JsonObject(), place = new JsonObject(), id = new JsonObject();
+                c.addProperty("_id", code);
+                c.addProperty("count", e.getValue());
+                countries.add(c);
+                id.addProperty("city", "");
+                id.addProperty("country", code);
+                id.addProperty("region", "");
+                place.add("_id", id);
+                place.addProperty("count", e.getValue());
+                cities.add(place);
+            });
+            cn.add("visit", countries);
+            city.add("visit", cities);
+            out.add("cn", cn);
+            out.add("city", city);
+        }
+        return out;
+    }
+
+    /** The ids of the products a link's page offers: the library products its blocks and items show, and its priced items. */
+    private java.util.Set<String> offered(String uid, String linkId) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (String c : new String[]{"cmpts", "subs"}) {
+            for (JsonObject r : find(c, uid, linkId, null)) {
+                if (owned("products", str(r, "path"), uid) != null) ids.add(str(r, "path"));
+                else if (c.equals("subs") && priced(r)) ids.add(str(r, "id"));
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * Two series of per-day counts of records (product views, or orders), as the stacked channel charts read them: "bio"
+     * the ones through the published page (every one recorded here), "direct" a product opened outside it (nothing
+     * records that, so 0). A year's days are dated by their month, which the chart adds up.
+     */
+    private static JsonObject channels(List<JsonObject> records, int n) {
+        JsonObject out = new JsonObject();
+        for (String channel : new String[]{"bio", "direct"}) {
+            JsonArray perDay = new JsonArray();
+            for (LocalDate day = LocalDate.now(ZoneOffset.UTC).minusDays(Math.min(n, 366) - 1L); !day.isAfter(LocalDate.now(ZoneOffset.UTC)); day = day.plusDays(1)) {
+                String date = day.toString();
+                JsonObject d = new JsonObject();
+                d.addProperty("date", n >= 365 ? date.substring(0, 7) : date);
+                d.addProperty("count", channel.equals("direct") ? 0 : records.stream().filter(r -> str(r, "created").startsWith(date)).count());
+                perDay.add(d);
+            }
+            JsonObject series = new JsonObject();
+            series.add("data", perDay);
+            out.add(channel, series);
+        }
         return out;
     }
 

@@ -52,6 +52,7 @@ import com.meltetec.instabio.mvp.ui.activity.StripeListActivity;
 import com.meltetec.instabio.mvp.ui.activity.TikTokListActivity;
 import com.meltetec.instabio.mvp.ui.activity.TikTokShopAuthManageActivity;
 import com.meltetec.instabio.mvp.ui.activity.ZapierWebhookActivity;
+import com.meltetec.instabio.mvp.ui.fragment.RegionFragment;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.AfterClass;
@@ -413,6 +414,24 @@ public class IntegrationsJobsTest {
         assertEquals("1", text(social.findViewById(R.id.tv_click_count)));
         assertEquals("Clay vase", text(product.findViewById(R.id.tv_product_title)));
         assertEquals("1", text(product.findViewById(R.id.tv_visit_count)));
+
+        // audience distribution: a visitor whose browser names Britain; the region page lists it under the two of no known country
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(AppRule.backend.url() + "/p/" + link.get("link").getAsString()).header("Accept-Language", "en-GB").build()).execute()) {
+            assertEquals(200, r.code());
+        }
+        InsightActivity audience = Robolectric.buildActivity(InsightActivity.class, screen.getIntent()).setup().get();
+        tap(((TabLayout) view(audience, "tab_layout")).getTabAt(2).view);
+        java.util.function.Supplier<RecyclerView> regions = () -> audience.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof RegionFragment && f.getView() != null)
+                .map(f -> (RecyclerView) f.requireView().findViewById(R.id.rv_regions)).findFirst().orElse(null);
+        waitUntil("the region page's two rows", () -> regions.get() != null && count(regions.get()) == 2);
+        RecyclerView regionRows = regions.get();
+        regionRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        regionRows.layout(0, 0, 1080, 1920);
+        assertEquals(audience.getString(R.string.unknown), text(regionRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_country_code)));
+        assertEquals("GB", text(regionRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_country_code)));
+        assertEquals("1", text(regionRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_visit_count)));
     }
 
     @Test

@@ -1113,6 +1113,7 @@ public class ShopJobsTest {
         // A paid seller's week of sales: today's bar is labelled with its sale, the days without sales are not
         User seller = newUser();
         bought(seller, 37, "Photo ebook", "4.21", 1);
+        AppRule.visit("/p/" + backend.records("links").stream().filter(l -> seller.uid.equals(l.get("_uid").getAsString())).findFirst().get().get("link").getAsString());
         seller.pro = 1;   // test code only
         Hawk.put("account_info", seller);
         MonetizationInsightsActivity paid = Robolectric.buildActivity(MonetizationInsightsActivity.class).setup().get();
@@ -1121,6 +1122,29 @@ public class ShopJobsTest {
         BarDataSet week = (BarDataSet) sales.getData().getDataSetByIndex(0);
         assertEquals("1", week.getValueFormatter().getFormattedValue(week.getEntryForIndex(6).getY()));
         assertEquals("", week.getValueFormatter().getFormattedValue(week.getEntryForIndex(0).getY()));
+        // the totals: the visit of the page that offers the product, the sale, its earnings (4.21 less the 5 % fee)
+        waitUntil("the totals", () -> "1".equals(text(view(paid, "tv_product_views"))) && "1".equals(text(view(paid, "tv_total_sales"))));
+        assertEquals("$4.00", text(view(paid, "tv_total_earnings")));
+        BarChart channel = view(paid, "bar_chart_channel");
+        waitUntil("the product views by channel", () -> channel.getData() != null && channel.getData().getEntryCount() == 7);
+        float[] today = ((BarDataSet) channel.getData().getDataSetByIndex(0)).getEntryForIndex(6).getYVals();
+        assertEquals("today's view came through the bio link, none direct", "[1.0, 0.0]", java.util.Arrays.toString(today));
+        com.google.android.material.tabs.TabLayout tabs = view(paid, "tabLayout");
+        tap(tabs.getTabAt(1).view);
+        waitUntil("the Sales tab's top product", () -> shows(paid, "Photo ebook"));
+        tap(tabs.getTabAt(2).view);
+        waitUntil("the Customers tab's buyer and what she spent", () -> shows(paid, "ann@mail.test") && shows(paid, "$4.21"));
+
+        // a paid seller with nothing sold yet: the Sales and Customers tabs show their empty lists
+        User fresh = newUser();
+        fresh.pro = 1;   // test code only
+        Hawk.put("account_info", fresh);
+        MonetizationInsightsActivity none = Robolectric.buildActivity(MonetizationInsightsActivity.class).setup().get();
+        com.google.android.material.tabs.TabLayout noneTabs = view(none, "tabLayout");
+        tap(noneTabs.getTabAt(1).view);
+        waitUntil("no top products", () -> shows(view(none, "hsv_products"), none.getString(R.string.no_contents_here)));
+        tap(noneTabs.getTabAt(2).view);
+        waitUntil("no top customers", () -> shows(view(none, "hsv_customers"), none.getString(R.string.no_contents_here)));
     }
     // J57: the other sources. A connected TikTok Shop and Shopee Open store lists the listings its owner put there.
     @Test
