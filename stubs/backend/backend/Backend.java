@@ -2731,7 +2731,7 @@ public final class Backend {
     }
 
     /**
-     * anl/{uid}/lnk/{linkId}/{kind}/data/days/{days}/ and anl/{uid}/m/mtzt/op/{kind}/dt/{days}/: counted from visits.
+     * anl/{uid}/lnk/{linkId}/{kind}/data/days/{days}/ and anl/{uid}/m/mtzt/op/{kind}/dt/{days}/: counted from visits, clicks and orders.
      * The older overview's anl/{uid}/{linkId}/{kind}/data/?days=N sends the days as a query parameter.
      */
     private JsonObject stats(Req q, String p) {
