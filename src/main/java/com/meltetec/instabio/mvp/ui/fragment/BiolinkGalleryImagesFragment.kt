@@ -187,7 +187,7 @@ class BiolinkGalleryImagesFragment : Fragment() {
                 // order the picker returned them. A picked file is uploaded first; its key is the image posted.
                 val credentials = Get<AWSCredentials>("app/s3/upt/token/").await()
                 data.forEach { image ->
-                    val key = AWSUtils.uploadImage2AWS(requireContext(), credentials, image, true, currentRatio)
+                    val key = AWSUtils.uploadImage2AWS(requireContext(), credentials, image, true, currentRatio) ?: return@forEach
                     val contentWrapper = Post<ContentWrapper>(url) {
                         addQuery("pid", componentId)
                         param("image", key)

@@ -21,7 +21,7 @@ private suspend fun CoroutineScope.uploadGalleryImages(fragment: BiolinkGalleryI
     // nothing.
     for (item in result) {
         val url =
-            AWSUtils.uploadImage2AWS(fragment.requireContext(), qiniuToken, item, false)
+            AWSUtils.uploadImage2AWS(fragment.requireContext(), qiniuToken, item, false) ?: return
 
         val contentModel = ContentModel()
         contentModel.image = url
