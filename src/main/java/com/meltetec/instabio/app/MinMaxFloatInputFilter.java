@@ -38,6 +38,25 @@ public class MinMaxFloatInputFilter implements InputFilter {
     }
 
     private boolean mayGrowInto(String text) {
-        return !text.contains(".") ? new BigDecimal(text).compareTo(BigDecimal.ZERO) == 0 : text.matches("0\\.0*");
+        BigDecimal value = new BigDecimal(text);
+        if (value.signum() < 0) {
+            return false;
+        }
+        if (text.contains(".")) {
+            // Further decimals stay below value + one unit in the last place.
+            return value.add(value.ulp()).compareTo(mMin) > 0;
+        }
+        if (value.signum() == 0) {
+            return true;
+        }
+        // Appending k digits gives values in [value * 10^k, (value + 1) * 10^k).
+        BigDecimal step = BigDecimal.ONE;
+        for (BigDecimal low = value; low.compareTo(mMax) <= 0; low = low.movePointRight(1)) {
+            if (low.add(step).compareTo(mMin) > 0) {
+                return true;
+            }
+            step = step.movePointRight(1);
+        }
+        return false;
     }
 }
