@@ -100,6 +100,7 @@ object AWSUtils {
                     })
         } catch (e: IOException) {
             e.printStackTrace()
+            deferred.complete(null)
         }
         // Resumes once the listener completes the deferred with a key or with null.
         return deferred.await()
@@ -162,6 +163,7 @@ object AWSUtils {
                     })
         } catch (e: IOException) {
             e.printStackTrace()
+            deferred.complete(null)
         }
         return deferred.await()
     }
@@ -302,6 +304,7 @@ object AWSUtils {
                     })
         } catch (e: IOException) {
             e.printStackTrace()
+            onFileUploadListener.onUploadFailed(e.message)
         }
     }
 }
