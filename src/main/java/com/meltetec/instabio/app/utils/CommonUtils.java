@@ -931,7 +931,7 @@ public class CommonUtils {
         }
         try {
             String json = URLEncoder.encode(getCustomGson().toJson(component), "UTF-8").replaceAll("\\+", "%20");
-            agentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmpt('%s','%s',%d)", json, component.id, component.type));
+            agentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmpt('%s','%s',%d)", json, component.id, component.type));
         } catch (Exception e) {
             Timber.e(e);
         }

@@ -429,7 +429,7 @@ public class ButtonCmptCustomActivity extends BaseActivity<ButtonCmptCustomPrese
 
             // Uses the same encoding as renderContent. mContentId is inserted unencoded inside
             // quotes. Any exception, including a missing component model, is only logged.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s', '%s', %d)", URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mContentId, mContentTypeModel.type));
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s', '%s', %d)", URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mContentId, mContentTypeModel.type));
         } catch (Exception e) {
             e.printStackTrace();
         }

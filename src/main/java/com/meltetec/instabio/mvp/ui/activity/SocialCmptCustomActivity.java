@@ -439,7 +439,7 @@ public class SocialCmptCustomActivity extends BaseActivity<SocialCmptCustomPrese
 
             // The id goes in quoted, while the type is formatted with %d as a bare number. Both
             // read mContentTypeModel, which must be set.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(param.toString(), "UTF-8").replaceAll("\\+", "%20"), mContentTypeModel.id, mContentTypeModel.type));
         } catch (Exception e) {
             e.printStackTrace();

@@ -312,7 +312,7 @@ public class BlockCustomizePopup extends BottomPopupView implements IView, Fragm
             // URLEncoder turns spaces into '+', so they are rewritten as %20 (e.g. "a b" becomes
             // "a+b", then "a%20b"). Encoding also keeps quotes in the JSON from breaking the
             // single-quoted JS string arguments.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)", URLEncoder.encode(json.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)", URLEncoder.encode(json.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -957,7 +957,7 @@ public class ButtonListCustomizePopup extends BottomPopupView implements IView, 
             // "%20" for the page to decode; "a b" becomes "a%20b" rather than "a+b". A literal
             // plus was already encoded as "%2B", so the rewrite never touches it. Quotes are
             // percent-encoded too, so the payload never contains a bare single quote.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(themeArray.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             e.printStackTrace();

@@ -263,7 +263,7 @@ public class CoverBlockPopup extends BottomPopupView implements IView, FragmentL
             // URL-encoding keeps quotes and line breaks in the JSON from breaking the
             // single-quoted JS string. URLEncoder turns spaces into '+', so they are rewritten as
             // %20.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmpt('%s','%s',%d)", URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmpt('%s','%s',%d)", URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -266,7 +266,7 @@ public class CoverCustomizeBottomPopup extends BottomPopupView implements IView,
             // URLEncoder uses form encoding, which turns spaces into '+'. Rewriting them to %20
             // gives plain percent-encoding. The encoding also escapes quotes, so the payload
             // cannot break out of the '%s' JS string literal.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmpt('%s','%s',%d)", URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmpt('%s','%s',%d)", URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
 
         } catch (Exception e) {
             // Any JSON or encoding failure is only logged, and the preview is simply not updated.

@@ -356,7 +356,7 @@ public class DividerCustomizePopup extends BottomPopupView implements IView, Fra
             Timber.tag(TAG).d("renderCmptTheme: %s", array.toString());
             // URL-encoding also turns ' into %27, so the payload cannot close the single-quoted JS
             // argument. Spaces become '+', so each '+' is replaced with %20.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(array.toString(), "UTF-8").replaceAll("\\+", "%20"),
                     mParam.contains("-detail") ? "prod-detail" : mComponent.id, mComponent.type));
         } catch (Exception e) {

@@ -333,7 +333,7 @@ public class FAQsBlockCustomizePopup extends BottomPopupView implements IView, F
             // URL-encoding keeps quotes in the JSON from ending the single-quoted JS literal.
             // URLEncoder writes spaces as '+' and a real '+' as %2B, so the replace touches spaces
             // only. For example, "a b+c" becomes "a+b%2Bc" and then "a%20b%2Bc".
-            mAgentWeb.getJsAccessEntrace().quickCallJs( String.format( Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+            mAgentWeb.getJsAccessEntrace().quickCallJs( String.format( Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode( jsonArray.toString(), "UTF-8" ).replaceAll( "\\+", "%20" ),
                     mComponent.id, mComponent.type ) );
         } catch ( Exception e ) {

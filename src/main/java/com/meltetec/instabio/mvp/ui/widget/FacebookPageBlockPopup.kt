@@ -314,7 +314,7 @@ class FacebookPageBlockPopup(
                 // URL-encoding keeps quotes out of the single-quoted JS literal. '+' is replaced
                 // with %20 because URLEncoder writes spaces as '+'.
                 val js = String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(templateArray.toString(), "UTF-8").replace(
                         "\\+".toRegex(),

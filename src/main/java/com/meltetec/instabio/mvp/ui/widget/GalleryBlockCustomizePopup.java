@@ -332,7 +332,7 @@ public class GalleryBlockCustomizePopup extends BottomPopupView implements IView
             // Percent-encoding keeps quotes in the JSON from ending the single-quoted JS string.
             // URLEncoder writes spaces as "+", so they are changed to "%20", the standard escape
             // for a space.
-            String script = String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)", URLEncoder.encode(theme.toString(), "UTF-8").replaceAll("\\+", "%20"), this.mComponent.id, this.mComponent.type);
+            String script = String.format(Locale.US, "renderCmptTheme('%s','%s',%d)", URLEncoder.encode(theme.toString(), "UTF-8").replaceAll("\\+", "%20"), this.mComponent.id, this.mComponent.type);
             mAgentWeb.getJsAccessEntrace().quickCallJs(script);
         } catch (Exception e) {
             e.printStackTrace();

@@ -197,7 +197,7 @@ class GalleryImageCustomizePopup(
             Timber.d("renderCmptTheme: $jsonObject")
             agentWeb.jsAccessEntrace.quickCallJs(
                 String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(jsonObject.toString(), "UTF-8").replace("\\+".toRegex(), "%20"),
                     component?.id,

@@ -990,7 +990,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
             // The payload sits inside single quotes in a JS call. URL encoding turns quotes into
             // %27 and %22, so the payload cannot end the argument early. URLEncoder turns spaces
             // into '+', and the replace makes them %20: "a b" becomes "a+b", then "a%20b".
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmpt('%s','%s',%d)",
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmpt('%s','%s',%d)",
                     URLEncoder.encode(json.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             e.printStackTrace();

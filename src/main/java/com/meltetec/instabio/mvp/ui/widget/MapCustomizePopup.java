@@ -276,7 +276,7 @@ public class MapCustomizePopup extends BottomPopupView implements IView, Fragmen
             jsonArray.put(tmpObj2);
             Timber.tag("TAG").d("renderStyle: %s", jsonArray.toString());
             // render component style in the web
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(jsonArray.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             // Any failure is only logged, and the preview simply stays as it was.

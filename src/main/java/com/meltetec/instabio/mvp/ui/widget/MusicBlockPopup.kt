@@ -374,7 +374,7 @@ class MusicBlockPopup(
                 // gives plain percent encoding: "a b" becomes "a+b", then "a%20b". Literal plus
                 // signs are already encoded as %2B, so they are not affected.
                 val js = String.format(
-                    Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+                    Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(temps.toString(), "UTF-8").replace(Regex("\\+"), "%20"),
                     mCmptId,
                     mComponentSubtype

@@ -300,7 +300,7 @@ class PinterestBlockPopup(
             // working without a preview.
             agentWeb?.jsAccessEntrace?.quickCallJs(
                 String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(jsonArr.toString(), "UTF-8")
                         .replace("\\+".toRegex(), "%20"), mCmptId, mComponentSubtype

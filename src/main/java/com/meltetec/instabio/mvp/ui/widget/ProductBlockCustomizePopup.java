@@ -306,7 +306,7 @@ public class ProductBlockCustomizePopup extends BottomPopupView implements IView
             // lets a plain URI decode on the JS side restore them: "a b" becomes "a+b", then
             // "a%20b". Encoding also keeps quotes in the JSON from breaking the single-quoted JS
             // string.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(jsonArray.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             e.printStackTrace();

@@ -161,7 +161,7 @@ public class ProductImageCustomizePopup extends BottomPopupView implements IView
             Timber.tag("TAG").d("renderCmptTheme: %s", json.toString());
             // This only previews the style. Nothing is saved until Done.
             mAgentWeb.getJsAccessEntrace().quickCallJs(
-                    String.format(Locale.getDefault(),
+                    String.format(Locale.US,
                             "renderCmptTheme('%s','%s',%d)",
                             URLEncoder.encode(json.toString(), "UTF-8").replaceAll("\\+", "%20"),
                             mParam.contains("-detail") ? "prod-detail" : mComponent.id,

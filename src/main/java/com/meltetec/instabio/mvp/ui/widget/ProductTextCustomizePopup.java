@@ -433,7 +433,7 @@ public class ProductTextCustomizePopup extends BottomPopupView implements IView,
             // "a%20b". Encoding also keeps quotes in the JSON from closing the single-quoted JS
             // arguments. Params containing "-detail" target "prod-detail" instead of the component
             // id.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(),
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US,
                     "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(config.toString(), "UTF-8").replaceAll("\\+", "%20"),
                     mParam.contains("-detail") ? "prod-detail" : mComponent.id,

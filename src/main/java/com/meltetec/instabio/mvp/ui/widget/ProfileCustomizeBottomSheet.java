@@ -321,7 +321,7 @@ public class ProfileCustomizeBottomSheet extends BottomPopupView implements IVie
             // URLEncoder uses form encoding, which turns spaces into '+', so those are rewritten
             // as %20. Encoding also turns quotes into %27, so the JSON cannot break out of the
             // single-quoted JS arguments.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)", URLEncoder.encode(array.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)", URLEncoder.encode(array.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             e.printStackTrace();
         }

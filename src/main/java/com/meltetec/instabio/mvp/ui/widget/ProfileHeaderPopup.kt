@@ -364,7 +364,7 @@ class ProfileHeaderPopup(context: Context, private val agentWeb: AgentWeb, priva
             // URL-encoding also turns quotes into %22 and %27, so the JSON cannot break out of the
             // single-quoted JavaScript string. %d expects the type to be an integer.
             val url = String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "renderCmptTheme('%s','%s',%d)",
                 URLEncoder.encode(appearanceArray.toString(), "UTF-8").replace("\\+".toRegex(), "%20"), // Encode spaces as %20 instead of "+"
                 component!!.id,

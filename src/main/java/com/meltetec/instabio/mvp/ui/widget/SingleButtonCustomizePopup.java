@@ -395,11 +395,11 @@ public class SingleButtonCustomizePopup extends BottomPopupView implements IView
                 // URLEncoder writes spaces as '+', so they are turned into "%20". A literal '+' is
                 // already encoded as "%2B" and is not touched. For example, "Buy now" becomes
                 // "Buy%20now".
-                mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmpt('%s','%s',%d)",
+                mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmpt('%s','%s',%d)",
                         URLEncoder.encode(param.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
             } else {
                 Timber.tag("TAG").d("renderCmptTheme: %s", threeDStyleArray.toString());
-                mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+                mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                         URLEncoder.encode(threeDStyleArray.toString(), "UTF-8").replaceAll("\\+", "%20"),
                         mParam.contains("-detail") ? "prod-detail" : mComponent.id, mComponent.type));
             }

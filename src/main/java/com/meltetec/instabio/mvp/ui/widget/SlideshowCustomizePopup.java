@@ -368,7 +368,7 @@ public class SlideshowCustomizePopup extends BottomPopupView implements IView, F
             // URL-encoding keeps quotes in the JSON from breaking the single-quoted JavaScript
             // arguments. URLEncoder turns spaces into "+", so those become "%20": "a b" becomes
             // "a+b", then "a%20b".
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)", URLEncoder.encode(theme.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)", URLEncoder.encode(theme.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -387,7 +387,7 @@ public class SocialBlockCustomizePopup extends BottomPopupView implements IView,
             jsonObject.put("module", "social");
             jsonObject.put("template", new JSONObject(CommonUtils.getCustomGson().toJson(mComponentStyle)));
             Timber.tag("TAG").d("renderContent: %s", jsonObject.toString());
-            String javascript = String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+            String javascript = String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type);
             mAgentWeb.getJsAccessEntrace().quickCallJs(javascript);
         } catch (Exception e) {
@@ -406,7 +406,7 @@ public class SocialBlockCustomizePopup extends BottomPopupView implements IView,
             jsonObject.put("module", "block");
             jsonObject.put("template", new JSONObject(CommonUtils.getCustomGson().toJson(mBlockStyle)));
             Timber.tag("TAG").d("renderCmptTheme: %s", jsonObject.toString());
-            String javascript = String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+            String javascript = String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type);
             mAgentWeb.getJsAccessEntrace().quickCallJs(javascript);
         } catch (Exception e) {

@@ -326,7 +326,7 @@ public class TeamBlockCustomizePopup extends BottomPopupView implements IView, F
             // gives spaces back. The encoding also escapes quotes, so the theme cannot end the
             // '%s' JS string literal early.
             mAgentWeb.getJsAccessEntrace()
-                    .quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+                    .quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                             URLEncoder.encode(themeArray.toString(), "UTF-8").replaceAll("\\+", "%20"),
                             mComponent.id,
                             mComponent.type));

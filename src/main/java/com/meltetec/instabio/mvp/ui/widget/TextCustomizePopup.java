@@ -651,7 +651,7 @@ public class TextCustomizePopup extends BottomPopupView implements IView, Fragme
             // URLEncoder also encodes the single quote, so the encoded JSON cannot end the quoted
             // JS string argument early. Component id and type follow as the second and third
             // arguments.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmpt('%s','%s',%d)", URLEncoder.encode(object.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmpt('%s','%s',%d)", URLEncoder.encode(object.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -289,7 +289,7 @@ public class TikTokCustomizePopup extends BottomPopupView implements IView, Frag
             // URLEncoder writes spaces as '+', so these are turned into %20. A quote is encoded as
             // %27, so the encoded theme cannot close the single-quoted JS argument. The component
             // id is inserted as is.
-            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.getDefault(), "renderCmptTheme('%s','%s',%d)",
+            mAgentWeb.getJsAccessEntrace().quickCallJs(String.format(Locale.US, "renderCmptTheme('%s','%s',%d)",
                     URLEncoder.encode(themeArray.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type));
         } catch (Exception e) {
             e.printStackTrace();

@@ -320,7 +320,7 @@ class TwitterBlockPopup(
                 // already %2B and is unaffected.
                 val result = styleData.replace("\\+".toRegex(), "%20")
                 val call = String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "renderCmptTheme('%s','%s',%d)",
                     result,
                     mCmptId,

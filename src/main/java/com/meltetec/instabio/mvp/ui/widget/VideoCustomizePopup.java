@@ -662,7 +662,7 @@ public class VideoCustomizePopup extends BottomPopupView implements IView, Fragm
             jsonObject.put("theme", themeArray);
             Timber.tag(TAG).d("renderCmpt: %s", jsonObject.toString());
             // 设置样式
-            String fragment = String.format(Locale.getDefault(), "renderCmpt('%s','%s',%d)", URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type);
+            String fragment = String.format(Locale.US, "renderCmpt('%s','%s',%d)", URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"), mComponent.id, mComponent.type);
             mAgentWeb.getJsAccessEntrace().quickCallJs(fragment);
         } catch (Exception e) {
             e.printStackTrace();
