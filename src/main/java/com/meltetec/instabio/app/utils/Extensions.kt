@@ -218,7 +218,7 @@ fun TextView.setDrawableRightClickListener(onClickListener: () -> Unit) {
             // Only an ACTION_UP landing within the end drawable's width from the right edge is
             // consumed; any other touch returns false and keeps the default handling.
             if (endDrawable != null &&
-                event.rawX >= (right - endDrawable.bounds.width())) {
+                event.x >= (width - endDrawable.bounds.width())) {
                 onClickListener.invoke()
                 return@setOnTouchListener true
             }
