@@ -60,7 +60,7 @@ object KotlinUtils {
             context.contentResolver?.query(uri, null, null, null, null)?.use { cursor ->
                 if (cursor.moveToFirst()) {
                     val index = cursor.getColumnIndex(OpenableColumns.SIZE)
-                    if (!cursor.isNull(index)) {
+                    if (index >= 0 && !cursor.isNull(index)) {
                         fileSize = cursor.getLong(index)
                     }
                 }
@@ -82,7 +82,7 @@ object KotlinUtils {
             val dataArray = jsonObject.getJSONObject(key).getJSONArray("data")
             when (dateInterval) {
                 "1y" -> dataArray.toList().map {
-                    val date = it.getString("date")
+                    val date = it.getString("date").substring(0, 7) // YYYY-MM
                     val count = it.getInt("count")
                     date to count
                 }.groupBy({ it.first }, { it.second })
@@ -258,7 +258,7 @@ object KotlinUtils {
                 }
                 when (componentType) {
                     "Text" -> {
-                        appendLine( "      text: ${component.text}")
+                        appendLine( "      text: ${component.text?.let { yamlQuote(it) }}")
                     }
                     "Graphext" -> {
                         appendLine("      ctaButton:")
@@ -369,6 +369,10 @@ object KotlinUtils {
             }
         }
     }
+
+    private fun yamlQuote(value: String): String =
+        "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"")
+            .replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t") + "\""
 
     fun buildYamlFromBiopage(linkDetail: LinkDetail): String {
         return buildString {
@@ -540,7 +544,7 @@ fun buildYamlFromProfile(linkDetail: LinkDetail): String {
             }
         }
         // handle url
-        if (component.type in listOf(14, 15, 18, 23, 26, 31, 34, 36, 39, 40, 41, 42)) {
+        if (component.type in listOf(3, 14, 15, 18, 23, 26, 31, 34, 36, 39, 40, 41, 42)) {
             // These embed codes map to names that match no branch above. This line is their only
             // url, and YouTubeChannel (17) is left out so it does not get a second url.
             sb.appendLine("      url: ${component.link}")
@@ -672,7 +676,7 @@ fun buildYamlFromLiteSite(
             }
         }
         // handle url
-        if (component.type in listOf(14, 15, 18, 23, 26, 31, 34, 36, 39, 40, 41, 42)) {
+        if (component.type in listOf(3, 14, 15, 18, 23, 26, 31, 34, 36, 39, 40, 41, 42)) {
             sb.appendLine("        url: ${component.link}")
         }
     }
@@ -758,7 +762,7 @@ fun buildYamlFromLiteSite(
                 }
             }
             // handle url
-            if (component.type in listOf(14, 15, 18, 23, 26, 31, 34, 36, 39, 40, 41, 42)) {
+            if (component.type in listOf(3, 14, 15, 18, 23, 26, 31, 34, 36, 39, 40, 41, 42)) {
                 sb.appendLine("        url: ${component.link}")
             }
         }
