@@ -19,7 +19,7 @@ public class RegexUtil {
     /**
      * Needs at least one letter and one digit, and 6 to 16 characters, all from the listed set.
      */
-    private static final String REGEX_PASSWORD = "^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d!`~@#$%^&*()-+=_|'\";:.,<>/?]{6,16}$";
+    private static final String REGEX_PASSWORD = "^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d!`~@#$%^&*()\\-+=_|'\";:.,<>/?]{6,16}$";
 
     /**
      * Built once when the class is first used, by reading the asset and joining its entries into
