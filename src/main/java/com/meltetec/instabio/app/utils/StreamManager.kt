@@ -4,7 +4,6 @@ import com.drake.net.interceptor.LogRecordInterceptor
 import com.orhanobut.hawk.Hawk
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,6 +14,8 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 class StreamManager {
@@ -46,10 +47,13 @@ class StreamManager {
             var finished = false
             // Kept in a field so stopStream can cancel a blocking read.
             call = client.newCall(request)
+            var response: Response? = null
             try {
-                val source = call!!.execute().body?.source()
+                response = call!!.execute()
+                val source = response.body?.source()
                 while (source != null && !source.exhausted() && isActive && !finished) {
                     val line = source.readUtf8Line() ?: continue
+                    if (line.isBlank()) continue
                     val json = JSONObject(line)
                     var content = json.optString("c")
                     if (content.isEmpty()) continue
@@ -65,10 +69,9 @@ class StreamManager {
                         // A closing fence or a finish reason ends the stream; text before the fence is still delivered
                         val yamlFenceIndex = content.indexOf("```")
                         if (yamlFenceIndex >= 0 || json.optString("fr").isNotEmpty()) {
-                            // With no closing fence the index is -1, so max() makes this an empty
-                            // cut and the chunk is not delivered; for "ab```" the index is 2 and
-                            // "ab" is kept.
-                            content = content.substring(0, max(yamlFenceIndex, 0))
+                            // With no closing fence the index is -1 and the whole chunk is kept;
+                            // for "ab```" the index is 2 and "ab" is kept.
+                            if (yamlFenceIndex >= 0) content = content.substring(0, yamlFenceIndex)
                             withContext(Dispatchers.Main) { onFinish(json.optString("m")) }
                             finished = true
                         }
@@ -86,10 +89,14 @@ class StreamManager {
                 e.printStackTrace()
                 // Cancelling the call from stopStream also raises an IOException, so onError is
                 // skipped for a cancelled call.
-                if (call != null && !call!!.isCanceled()) onError()
+                if (call != null && !call!!.isCanceled()) withContext(Dispatchers.Main) { onError() }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) { onError() }
             } finally {
-                // Cancelling here releases the connection on every exit, including the early stop
-                // after a closing fence.
+                // Closing the response and cancelling here release the connection on every exit,
+                // including the early stop after a closing fence.
+                response?.close()
                 call?.cancel()
             }
         }
