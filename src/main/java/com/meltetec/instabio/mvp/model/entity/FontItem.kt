@@ -10,12 +10,12 @@ data class FontItem(
     var skipRender: Boolean = false
 ) {
     /**
-     * Three-argument form; selected and skipRender both start false here.
+     * Three-argument form; skipRender starts false here.
      */
     constructor(iconResId: Int, fontName: String, selected: Boolean) : this(
         iconResId,
         fontName,
-        false,
+        selected,
         false
     )
 
