@@ -211,6 +211,7 @@ public class LinkBean implements Parcelable, MultiItemEntity {
                 extraValue = object.toString();
             } catch (Exception e) {
                 e.printStackTrace();
+                extraValue = extra;
             }
         } else {
             // quote escapes the value: alias Shop gives {"alias":"Shop"}, and a quote inside the
