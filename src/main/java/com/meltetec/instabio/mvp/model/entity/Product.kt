@@ -151,7 +151,7 @@ data class Product(
 
             /**
              * Layout is default as an int, a presence flag for options, the options if present,
-             * then required, title, type and placeholder.
+             * then required, title, type, placeholder, and the sub-field count and each sub-field.
              */
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeInt(if (default) 1 else 0)
@@ -167,6 +167,10 @@ data class Product(
                 parcel.writeString(title)
                 parcel.writeString(type)
                 parcel.writeString(placeholder)
+                parcel.writeInt(fields.size)
+                fields.forEach {
+                    it.writeToParcel(parcel, flags)
+                }
             }
 
             data class Options(
@@ -196,13 +200,16 @@ data class Product(
                  * Arguments are evaluated left to right, so each read lines up with the write
                  * order in writeToParcel.
                  */
-                override fun createFromParcel(parcel: Parcel) = FormField(
+                override fun createFromParcel(parcel: Parcel): FormField = FormField(
                     parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else Options.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readString()
-                ).apply { placeholder = parcel.readString() }
+                ).apply {
+                    placeholder = parcel.readString()
+                    fields = List(parcel.readInt()) { createFromParcel(parcel) }
+                }
 
                 override fun newArray(size: Int) = arrayOfNulls<FormField>(size)
             }
