@@ -101,6 +101,8 @@ class AddEditCustomProductBlockViewModel(application: Application) : AndroidView
                                     }.await()
 
                                     _uiState.value = UiState.Success(result.cmpt)
+                                }.catch {
+                                    _uiState.value = UiState.Error(it.message ?: "Unknown error")
                                 }
                             }
 
@@ -111,6 +113,8 @@ class AddEditCustomProductBlockViewModel(application: Application) : AndroidView
                         }
                     )
                 }
+            }.catch {
+                _uiState.value = UiState.Error(it.message ?: "Unknown error")
             }
         } catch (e: Exception) {
             _uiState.value = UiState.Error(e.message ?: "Unknown error")
@@ -132,6 +136,8 @@ class AddEditCustomProductBlockViewModel(application: Application) : AndroidView
                 // Success carries the whole ComponentWrapper here, but only its cmpt in
                 // addEditCustomProduct, so observers of uiState must handle both payload types.
                 _uiState.value = UiState.Success(result)
+            }.catch {
+                _uiState.value = UiState.Error(it.message ?: "Unknown error")
             }
         } catch (e: Exception) {
             _uiState.value = UiState.Error(e.message ?: "Unknown error")

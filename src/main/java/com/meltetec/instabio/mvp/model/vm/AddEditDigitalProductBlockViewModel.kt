@@ -83,6 +83,8 @@ class AddEditDigitalProductBlockViewModel(application: Application) : AndroidVie
                                 }
                             }.await()
                             _uiState.value = UiState.Success(result.cmpt)
+                        }.catch {
+                            _uiState.value = UiState.Error(it.message ?: "Unknown error")
                         }
                     }
 
@@ -92,6 +94,8 @@ class AddEditDigitalProductBlockViewModel(application: Application) : AndroidVie
                     }
                 })
             }
+        }.catch {
+            _uiState.value = UiState.Error(it.message ?: "Unknown error")
         }
     }
 
@@ -106,6 +110,8 @@ class AddEditDigitalProductBlockViewModel(application: Application) : AndroidVie
 
                 // Here Success carries the whole wrapper, while add/edit passes only its cmpt.
                 _uiState.value = UiState.Success(result)
+            }.catch {
+                _uiState.value = UiState.Error(it.message ?: "Unknown error")
             }
         } catch (e: Exception) {
             _uiState.value = UiState.Error(e.message ?: "Unknown error")

@@ -88,6 +88,8 @@ class AddEditQABlockViewModel(application: Application) : AndroidViewModel(appli
                                     }.await()
 
                                     _uiState.value = UiState.Success(res.cmpt)
+                                }.catch {
+                                    _uiState.value = UiState.Error(it.message ?: "Unknown error")
                                 }
                             }
 
@@ -99,6 +101,8 @@ class AddEditQABlockViewModel(application: Application) : AndroidViewModel(appli
                         }
                 )
             }
+        }.catch {
+            _uiState.value = UiState.Error(it.message ?: "Unknown error")
         }
     }
 
@@ -111,6 +115,8 @@ class AddEditQABlockViewModel(application: Application) : AndroidViewModel(appli
                 }.await()
                 // Emits the whole wrapper, whereas addEditQABlock emits only its cmpt.
                 _uiState.value = UiState.Success(res)
+            }.catch {
+                _uiState.value = UiState.Error(it.message ?: "Unknown error")
             }
         } catch (e: Exception) {
             _uiState.value = UiState.Error(e.message ?: "Unknown error")
