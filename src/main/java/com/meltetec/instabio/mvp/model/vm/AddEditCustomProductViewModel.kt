@@ -99,7 +99,7 @@ class AddEditCustomProductViewModel(application: Application) : AndroidViewModel
             }.await()
 
             _uiState.value = UiState.Success(productWrapper.product)
-        }
+        }.catch { _uiState.value = UiState.Error(it.message ?: "Unknown error") }
     }
 
     fun getProductDetails(productId: String) {
@@ -111,7 +111,7 @@ class AddEditCustomProductViewModel(application: Application) : AndroidViewModel
             // Success here carries the whole wrapper, while publishProduct emits only its product.
             // Observers must tell the two apart.
             _uiState.value = UiState.Success(productWrapper)
-        }
+        }.catch { _uiState.value = UiState.Error(it.message ?: "Unknown error") }
     }
 
 }

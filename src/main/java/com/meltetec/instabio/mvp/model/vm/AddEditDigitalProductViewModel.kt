@@ -84,7 +84,7 @@ class AddEditDigitalProductViewModel(application: Application) : AndroidViewMode
                 json(body)
             }.await()
             _uiState.value = UiState.Success(wrapper.product)
-        }
+        }.catch { _uiState.value = UiState.Error(it.message ?: "Unknown error") }
     }
 
     /**
@@ -97,6 +97,6 @@ class AddEditDigitalProductViewModel(application: Application) : AndroidViewMode
                 addQuery("id", productId)
             }.await()
             _uiState.value = UiState.Success(wrapper)
-        }
+        }.catch { _uiState.value = UiState.Error(it.message ?: "Unknown error") }
     }
 }

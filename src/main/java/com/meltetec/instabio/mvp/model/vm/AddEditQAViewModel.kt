@@ -108,7 +108,7 @@ class AddEditQAViewModel(application: Application) : AndroidViewModel(applicatio
             // Success here carries response.product, while getProductDetails emits the whole
             // ProductWrapper, so observers must handle both payload types.
             _uiState.value = UiState.Success(response.product)
-        }
+        }.catch { _uiState.value = UiState.Error(it.message ?: "Unknown error") }
     }
 
     fun getProductDetails(productId: String) {
@@ -120,6 +120,6 @@ class AddEditQAViewModel(application: Application) : AndroidViewModel(applicatio
                 addQuery("id", productId)
             }.await()
             _uiState.value = UiState.Success(response)
-        }
+        }.catch { _uiState.value = UiState.Error(it.message ?: "Unknown error") }
     }
 }

@@ -84,7 +84,7 @@ class AddEditRequestViewModel(application: Application) : AndroidViewModel(appli
             }.await()
             // Success carries only the returned product here.
             _uiState.value = UiState.Success(result.product)
-        }
+        }.catch { _uiState.value = UiState.Error(it.message ?: "Unknown error") }
     }
 
     fun getRequestDetails(requestId: String) {
@@ -96,7 +96,7 @@ class AddEditRequestViewModel(application: Application) : AndroidViewModel(appli
             // Unlike publishRequest, Success carries the whole ProductWrapper, so observers must
             // handle both shapes.
             _uiState.value = UiState.Success(result)
-        }
+        }.catch { _uiState.value = UiState.Error(it.message ?: "Unknown error") }
     }
 
 }
