@@ -37,6 +37,10 @@ class MyWalletViewModel : ViewModel() {
         scopeNetLife {
             val response = Get<WalletInfo>("pay/${CommonUtils.getUid()}/wallet/").await()
             _data.value = RequestState.Success(response)
+        }.finally {
+            if (it != null && _data.value == RequestState.Loading) {
+                _data.value = RequestState.Idle
+            }
         }
     }
 
