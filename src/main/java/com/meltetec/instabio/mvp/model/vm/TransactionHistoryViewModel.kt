@@ -16,9 +16,10 @@ class TransactionHistoryViewModel : ViewModel() {
     val data = _data.asStateFlow()
 
     /**
-     * No Loading state is set before the request starts.
+     * Loading is set before the request starts, so a result equal to the last one is still emitted.
      */
     fun fetchTransactionHistory(days: Int, page: Int) {
+        _data.value = RequestState.Loading
         scopeNetLife {
             val transactions = Get<TransactionList>("pay/${CommonUtils.getUid()}/wallet/withdrawal/op/list/") {
                 addQuery("days", days)
@@ -26,7 +27,7 @@ class TransactionHistoryViewModel : ViewModel() {
             }.await().transactions
             _data.value = RequestState.Success(transactions)
         }.finally {
-            _data.value = RequestState.Idle
+            if (it != null) _data.value = RequestState.Idle
         }
     }
 }
