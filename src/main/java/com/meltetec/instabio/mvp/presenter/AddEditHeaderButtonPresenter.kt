@@ -49,7 +49,7 @@ class AddEditHeaderButtonPresenter @Inject constructor(model: AddEditHeaderButto
                             // screen still closes below.
                             linkDetail.cmpts.find { it.id == cmptId }?.apply {
                                 val pos = links.indexOfFirst { it.id == btnId }
-                                links.removeAt(pos)
+                                if (pos >= 0) links.removeAt(pos)
                                 // The list was changed in place, so assigning the same object
                                 // again is what pushes the change to observers.
                                 LinkDetailLiveData.getInstance().value = linkDetail
