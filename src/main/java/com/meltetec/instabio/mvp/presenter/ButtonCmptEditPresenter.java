@@ -81,6 +81,7 @@ public class ButtonCmptEditPresenter extends BasePresenter<ButtonCmptEditContrac
                         if (response.isSuccess()) {
                             mRootView.onCredentialsGetSuccess(response.getData());
                         } else {
+                            mRootView.hideLoading();
                             mRootView.showMessage(response.getMsg());
                         }
                     }
