@@ -50,14 +50,15 @@ class EditCountdownComponentPresenter @Inject constructor(
                             // Both 0 and 200 count as success. Any other code shows the server's
                             // "msg" instead.
                             if (code == 0 || code == 200) {
-                                // If "data" or "cmpt" is missing, a JSONException is thrown and no
-                                // callback reaches the view.
+                                // If "data" or "cmpt" is missing, a JSONException is thrown and its
+                                // message is shown on the view.
                                 mRootView.onCountdownComponentEditSuccess(obj.getJSONObject("data").getJSONObject("cmpt"))
                             } else {
                                 mRootView.showMessage(obj.getString("msg"))
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            mRootView.showMessage(e.message ?: e.toString())
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }

@@ -50,13 +50,14 @@ class EditLiveComponentPresenter @Inject constructor(
                             // server's "msg".
                             if (code == 0 || code == 200) {
                                 // A response without "data" or "cmpt" throws JSONException here,
-                                // so the view gets no callback.
+                                // and its message is shown on the view.
                                 mRootView.onLiveComponentEditSuccess(obj.getJSONObject("data").getJSONObject("cmpt"))
                             } else {
                                 mRootView.showMessage(obj.getString("msg"))
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            mRootView.showMessage(e.message ?: e.toString())
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
