@@ -160,6 +160,7 @@ class FormRespSettingsPresenter @Inject constructor(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            mRootView.onSendTestWebhookFailed()
                         }
                     } else {
                         mRootView.onSendTestWebhookFailed()
