@@ -46,7 +46,7 @@ public class LitesitePagePresenter extends BasePresenter<LitesitePageContract.Mo
 
     /**
      * Loads one batch of pages, with current passed straight to the model. The subscription is not
-     * bound to the view lifecycle, so a late response can still reach the view.
+     * bound to the view lifecycle, so a late response is dropped once the view has been released.
      */
     public void getPageList(String pageType, int current) {
         mModel.getPageList(CommonUtils.getUid(), pageType, current).subscribeOn(Schedulers.io())
@@ -54,6 +54,9 @@ public class LitesitePagePresenter extends BasePresenter<LitesitePageContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, List<PageModel>>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, List<PageModel>>> listBaseResponse) {
+                        if (mRootView == null) {
+                            return;
+                        }
                         if (listBaseResponse.isSuccess()) {
                             // Only the "pages" entry of the data map is forwarded. If that key is
                             // missing, the view receives null.
