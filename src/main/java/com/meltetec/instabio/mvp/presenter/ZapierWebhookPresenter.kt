@@ -61,6 +61,7 @@ class ZapierWebhookPresenter @Inject constructor(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            mRootView.onSendTestWebhookFailed()
                         }
                     } else {
                         // An empty body counts as a failed test, not as success.
