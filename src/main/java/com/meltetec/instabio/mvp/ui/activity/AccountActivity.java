@@ -150,6 +150,9 @@ public class AccountActivity extends BaseActivity {
             // Reread on each click so a password set since the screen opened is picked up. pwd
             // values other than 0 or 1 do nothing.
             User user = Hawk.get("account_info");
+            if (user == null) {
+                return;
+            }
             if (user.pwd == 0) { //没有密码
                 ArmsUtils.startActivity(SetPwdActivity.class);
             } else if (user.pwd == 1) { //有密码
@@ -201,6 +204,9 @@ public class AccountActivity extends BaseActivity {
             // The password state is read fresh here, because it may have been set after the screen
             // opened.
             User user = Hawk.get("account_info");
+            if (user == null) {
+                return;
+            }
             if (user.pwd == 0) { // 未设置密码，不能更改或绑定邮箱
                 new MaterialAlertDialogBuilder(AccountActivity.this)
                         .setTitle(R.string.change_email)
@@ -260,6 +266,7 @@ public class AccountActivity extends BaseActivity {
     @Subscriber(tag = "UPDATE_ACCOUNT_LABEL")
     public void onUpdateAccountLabel(String msg) {
         // The event text is shown as the label as-is, not mapped through getFullCategoryName.
+        mBinding.stvAccountLabel.getRightTextView().setVisibility(View.VISIBLE);
         mBinding.stvAccountLabel.setRightString(msg);
     }
 }
