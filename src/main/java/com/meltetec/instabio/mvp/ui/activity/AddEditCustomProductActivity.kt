@@ -255,9 +255,12 @@ class AddEditCustomProductActivity : AppCompatActivity(), IView {
 
     private fun setupViewPager() {
         fragments = listOf(
-            CustomProductContentDetailsFragment.newInstance() as ProductSender,
-            CheckoutSettingsFragment.newInstance(BlockType.CustomProduct) as ProductSender,
-            ConfirmationEmailFragment.newInstance(BlockType.CustomProduct) as ProductSender
+            supportFragmentManager.findFragmentByTag("f0") as? ProductSender
+                ?: CustomProductContentDetailsFragment.newInstance() as ProductSender,
+            supportFragmentManager.findFragmentByTag("f1") as? ProductSender
+                ?: CheckoutSettingsFragment.newInstance(BlockType.CustomProduct) as ProductSender,
+            supportFragmentManager.findFragmentByTag("f2") as? ProductSender
+                ?: ConfirmationEmailFragment.newInstance(BlockType.CustomProduct) as ProductSender
         )
 
         // Keeping every page alive lets all three tabs receive sendProduct and keep their edits
