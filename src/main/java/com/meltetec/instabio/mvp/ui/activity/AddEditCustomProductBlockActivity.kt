@@ -136,7 +136,7 @@ class AddEditCustomProductBlockActivity : AppCompatActivity(), IView {
                         tvDiscountPrice.text = product.discountPrice.formatManualPrice()
                         tvPrice.text = product.price?.formatManualPrice()
                         // Strikes through the original price when a discounted price is shown.
-                        tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvPrice.paint.flags = tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                     Glide.with(this@AddEditCustomProductBlockActivity)
                         .load(CommonUtils.getImageLoadUrl(product.image))
@@ -215,7 +215,7 @@ class AddEditCustomProductBlockActivity : AppCompatActivity(), IView {
                                                 tvPrice.visibility = View.VISIBLE
                                                 tvDiscountPrice.text = product.discountPrice.formatManualPrice()
                                                 tvPrice.text = product.price?.formatManualPrice()
-                                                tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                                                tvPrice.paint.flags = tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                             }
                                         }
                                         Glide.with(this@AddEditCustomProductBlockActivity)

@@ -139,7 +139,7 @@ class AddEditDigitalProductBlockActivity : AppCompatActivity(), IView {
                                 binding.tvPrice.isVisible = true
                                 binding.tvDiscountPrice.text = it.discountPrice?.formatManualPrice()
                                 binding.tvPrice.text = it.price?.formatManualPrice()
-                                binding.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                                binding.tvPrice.paint.flags = binding.tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                             }
                             Glide.with(this@AddEditDigitalProductBlockActivity)
                                 .load(CommonUtils.getImageLoadUrl(it.image))
@@ -224,7 +224,7 @@ class AddEditDigitalProductBlockActivity : AppCompatActivity(), IView {
                                             binding.tvDiscountPrice.text =
                                                 it.discountPrice?.formatManualPrice()
                                             binding.tvPrice.text = it.price?.formatManualPrice()
-                                            binding.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                                            binding.tvPrice.paint.flags = binding.tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                         }
                                         Glide.with(this@AddEditDigitalProductBlockActivity)
                                             .load(CommonUtils.getImageLoadUrl(it.image))

@@ -137,7 +137,7 @@ class AddEditQABlockActivity : AppCompatActivity(), IView {
                         binding.tvPrice.isVisible = true
                         binding.tvDiscountPrice.text = discountPrice.formatManualPrice()
                         binding.tvPrice.text = price?.formatManualPrice()
-                        binding.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        binding.tvPrice.paint.flags = binding.tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                     Glide.with(this@AddEditQABlockActivity).load(CommonUtils.getImageLoadUrl(image))
                         .into(binding.ivProductImage)
@@ -223,7 +223,7 @@ class AddEditQABlockActivity : AppCompatActivity(), IView {
                                             binding.tvDiscountPrice.text = this.discountPrice.formatManualPrice()
                                             binding.tvPrice.text = price?.formatManualPrice()
                                             binding.tvPrice.paint.flags =
-                                                Paint.STRIKE_THRU_TEXT_FLAG
+                                                binding.tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                         }
                                         Glide.with(this@AddEditQABlockActivity)
                                             .load(CommonUtils.getImageLoadUrl(image))

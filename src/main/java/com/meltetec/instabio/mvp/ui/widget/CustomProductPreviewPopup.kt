@@ -106,7 +106,7 @@ class CustomProductPreviewPopup(context: Context, private val product: Product) 
         } else {
             binding.tvDiscountPrice.text = discountPriceStr.formatManualPrice()
             binding.tvOriginalPrice.text = priceStr.formatManualPrice()
-            binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         if (product.title.isNullOrEmpty()) {

@@ -111,7 +111,7 @@ class DigitalProductPreviewPopup(
                     tvOriginalPrice.text = product.price.formatManualPrice()
                     // The original price is struck through only when a discount price is also
                     // shown.
-                    tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
 
