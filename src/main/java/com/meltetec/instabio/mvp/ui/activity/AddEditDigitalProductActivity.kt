@@ -253,12 +253,15 @@ class AddEditDigitalProductActivity : AppCompatActivity(), IView {
     }
 
     private fun setupViewPager() {
-        // createFragment hands out these same instances, so calls made through the list reach the
-        // pages being shown.
+        // Pages the adapter restored are reused, and createFragment hands out these same instances,
+        // so calls made through the list reach the pages being shown.
         fragments = listOf(
-            DigitalContentDetailsFragment.newInstance(),
-            CheckoutSettingsFragment.newInstance(BlockType.DigitalProduct),
-            ConfirmationEmailFragment.newInstance(BlockType.DigitalProduct),
+            supportFragmentManager.findFragmentByTag("f0") as? DigitalContentDetailsFragment
+                ?: DigitalContentDetailsFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("f1") as? CheckoutSettingsFragment
+                ?: CheckoutSettingsFragment.newInstance(BlockType.DigitalProduct),
+            supportFragmentManager.findFragmentByTag("f2") as? ConfirmationEmailFragment
+                ?: ConfirmationEmailFragment.newInstance(BlockType.DigitalProduct),
         )
         binding.viewPager2.apply {
             // This keeps all three pages created at once, so each one can receive the product and
