@@ -91,7 +91,7 @@ public class AddEditFaviconActivity extends BaseActivity<AddEditFaviconPresenter
         mBinding.toolbar.setNavigationOnClickListener(v -> finish());
 
         MenuItem save = mBinding.toolbar.getMenu().findItem(R.id.action_save);
-        // The enabled state is read only once, here. onResume only changes the item's visibility.
+        // The enabled state is first read here. onResume enables the item once the user has paid.
         save.setEnabled(CommonUtils.isPaidUser());
         save.setOnMenuItemClickListener(item -> {
 
@@ -180,11 +180,6 @@ public class AddEditFaviconActivity extends BaseActivity<AddEditFaviconPresenter
      */
     void onIconSelected(String path) {
         mIconPath = path;
-        mBinding.groupFavicon.setVisibility(View.VISIBLE);
-        Glide.with(this)
-                .load(mIconPath)
-                .into(mBinding.ivFavicon);
-        mBinding.btnUpload.setVisibility(View.GONE);
         if (ActivityUtils.isActivityAlive(this)) {
             mBinding.groupFavicon.setVisibility(View.VISIBLE);
             Glide.with(this)
@@ -204,6 +199,7 @@ public class AddEditFaviconActivity extends BaseActivity<AddEditFaviconPresenter
             mBinding.tvUpgrade.setVisibility(View.GONE);
             mBinding.btnUpload.setEnabled(true);
             mBinding.toolbar.getMenu().findItem(R.id.action_save).setVisible(true);
+            mBinding.toolbar.getMenu().findItem(R.id.action_save).setEnabled(true);
         } else {
             mBinding.btnUpload.setEnabled(false);
             mBinding.toolbar.getMenu().findItem(R.id.action_save).setVisible(false);
