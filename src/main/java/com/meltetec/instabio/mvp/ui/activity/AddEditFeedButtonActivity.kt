@@ -173,6 +173,7 @@ class AddEditFeedButtonActivity : BaseActivity<AddEditFeedButtonPresenter>(), Ad
                         // One-shot flag. It stops the search triggered by restoring the link from
                         // popping the channel sheet over a channel that is already shown.
                         hasAddedChannel = true
+                        mYoutubeChannel = it
                         binding.clChannelContainer.visibility = View.VISIBLE
                         binding.tvChannelName.text = it.title
                         Glide.with(this@AddEditFeedButtonActivity)
@@ -200,6 +201,7 @@ class AddEditFeedButtonActivity : BaseActivity<AddEditFeedButtonPresenter>(), Ad
                         if (mLastSelectedPlatformPos != -1) {
                             mAdapter.getItem(mLastSelectedPlatformPos)?.isSelected = false
                             mAdapter.notifyItemChanged(mLastSelectedPlatformPos)
+                            mLastSelectedPlatformPos = -1
                         }
                         binding.clChannelContainer.visibility = View.GONE
                         hideOrShowToggleButton(false)
@@ -214,6 +216,7 @@ class AddEditFeedButtonActivity : BaseActivity<AddEditFeedButtonPresenter>(), Ad
                         }, 800)
                     } else {
                         binding.clChannelContainer.visibility = View.GONE
+                        mYoutubeChannel = null
                         // Checked before the generic "youtube.com" test, so only non-subscription
                         // YouTube links reach that branch.
                         if (this.contains("blogspot.com")) {
