@@ -133,7 +133,7 @@ class AddEditGraphicLinkActivity : BaseActivity<AddEditGraphicLinkPresenter>(),
     private fun initEvent() {
         // A cancelled Timer cannot be scheduled again, so a fresh one is created for each
         // debounce.
-        var timer = Timer()
+        var timer: Timer? = null
         binding.etLinkUrl.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -142,8 +142,8 @@ class AddEditGraphicLinkActivity : BaseActivity<AddEditGraphicLinkPresenter>(),
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any pending parse is dropped on every change, so only the text left after DELAY
                 // of no typing is fetched.
-                timer.cancel()
-                timer.purge()
+                timer?.cancel()
+                timer?.purge()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -160,11 +160,13 @@ class AddEditGraphicLinkActivity : BaseActivity<AddEditGraphicLinkPresenter>(),
                         return
                     }
 
-                    timer = Timer()
-                    timer.schedule(object : TimerTask() {
+                    val debounceTimer = Timer()
+                    timer = debounceTimer
+                    debounceTimer.schedule(object : TimerTask() {
                         // Runs on the Timer's background thread; view changes must go through
                         // runOnUiThread.
                         override fun run() {
+                            debounceTimer.cancel()
                             if (RegexUtil.isMatch(SUPPORT_PARSE_REG_EXP, s.toString())) {
                                 // supported url
                                 runOnUiThread {
@@ -254,6 +256,7 @@ class AddEditGraphicLinkActivity : BaseActivity<AddEditGraphicLinkPresenter>(),
             binding.ivDeleteImage.visibility = View.GONE
             imageLocalPath = null
             imageUri = null
+            ogImage = null
         }
 
         binding.tvDelete.setOnClickListener {
@@ -329,6 +332,10 @@ class AddEditGraphicLinkActivity : BaseActivity<AddEditGraphicLinkPresenter>(),
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    ToastUtils.showShort(R.string.image_required)
                                 }
 
                             })
@@ -441,7 +448,7 @@ class AddEditGraphicLinkActivity : BaseActivity<AddEditGraphicLinkPresenter>(),
                 binding.etTitle.setText(openGraphResult.title)
             }
         } else {
-            binding.tilLinkUrl.setEndIconDrawable(R.drawable.ic_link_history)
+            binding.tilLinkUrl.setEndIconDrawable(if (binding.etLinkUrl.text.isNullOrEmpty()) R.drawable.ic_link_history else R.drawable.icon_clear)
         }
 
         if (openGraphResult.image.isNullOrEmpty().not()) {
