@@ -241,9 +241,12 @@ class AddEditQAActivity : AppCompatActivity(), IView {
         // Each entry must also implement ProductSender and be a Fragment, or the cast in
         // createFragment throws.
         fragments = listOf(
-            QAContentDetailsFragment.newInstance(),
-            CheckoutSettingsFragment.newInstance(BlockType.QA),
-            ConfirmationEmailFragment.newInstance(BlockType.QA)
+            (supportFragmentManager.findFragmentByTag("f0") as? ProductSender)
+                ?: QAContentDetailsFragment.newInstance(),
+            (supportFragmentManager.findFragmentByTag("f1") as? ProductSender)
+                ?: CheckoutSettingsFragment.newInstance(BlockType.QA),
+            (supportFragmentManager.findFragmentByTag("f2") as? ProductSender)
+                ?: ConfirmationEmailFragment.newInstance(BlockType.QA)
         )
         // Keeping every page alive means sendProduct reaches all three fragments, not just the
         // visible one.
