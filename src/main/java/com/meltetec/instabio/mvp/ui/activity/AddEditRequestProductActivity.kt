@@ -151,7 +151,7 @@ class AddEditRequestProductActivity : AppCompatActivity(), IView {
                                         val intent = Intent().apply {
                                             // Sets the id on the returned product, so the caller
                                             // receives the edited request's id.
-                                            it.data.id = requestId
+                                            if (!requestId.isNullOrEmpty()) it.data.id = requestId
                                         }
                                         setResult(Activity.RESULT_OK, intent.putExtra("product", it.data as Parcelable))
                                     } else {
@@ -207,9 +207,12 @@ class AddEditRequestProductActivity : AppCompatActivity(), IView {
 
     private fun setupViewPager() {
         fragments = listOf(
-            RequestContentDetailsFragment.newInstance(),
-            CheckoutSettingsFragment.newInstance(BlockType.Request),
-            ConfirmationEmailFragment.newInstance(BlockType.Request)
+            supportFragmentManager.findFragmentByTag("f0") as? ProductSender
+                ?: RequestContentDetailsFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("f1") as? ProductSender
+                ?: CheckoutSettingsFragment.newInstance(BlockType.Request),
+            supportFragmentManager.findFragmentByTag("f2") as? ProductSender
+                ?: ConfirmationEmailFragment.newInstance(BlockType.Request)
         )
         binding.viewPager2.apply {
             // Covers every page, so the adapter keeps all three fragments alive. createFragment
