@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
@@ -197,7 +198,7 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
                 // The field counts as modified only if its text differs from the original and they
                 // are not both empty. For example, a null original with an empty text counts as
                 // unchanged, even though "" != null.
-                isContentModified = s?.toString() != originalTitle && (!s.isNullOrEmpty() || !originalTitle.isNullOrEmpty())
+                isContentModified = isContentModified || (s?.toString() != originalTitle && (!s.isNullOrEmpty() || !originalTitle.isNullOrEmpty()))
             }
         })
 
@@ -220,7 +221,7 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
                     binding.tilPrice.error = getString(R.string.price_is_required)
                 }
 
-                isContentModified = s?.toString() != originalPrice && (!s.isNullOrEmpty() || !originalPrice.isNullOrEmpty())
+                isContentModified = isContentModified || (s?.toString() != originalPrice && (!s.isNullOrEmpty() || !originalPrice.isNullOrEmpty()))
             }
         })
 
@@ -245,7 +246,7 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
                     }
                 }
 
-                isContentModified = (s?.toString() != originalDiscountPrice) && (!s.isNullOrEmpty() || !originalDiscountPrice.isNullOrEmpty())
+                isContentModified = isContentModified || ((s?.toString() != originalDiscountPrice) && (!s.isNullOrEmpty() || !originalDiscountPrice.isNullOrEmpty()))
             }
         })
 
@@ -257,14 +258,15 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
             }
 
             override fun afterTextChanged(s: Editable?) {
-                isContentModified = (s?.toString() != originalButtonText) && (!s.isNullOrEmpty() || !originalButtonText.isNullOrEmpty())
+                isContentModified = isContentModified || ((s?.toString() != originalButtonText) && (!s.isNullOrEmpty() || !originalButtonText.isNullOrEmpty()))
             }
         })
 
-        // A finger lift anywhere on the list opens the channel editor. Returning false leaves the
+        // A short tap anywhere on the list opens the channel editor. Returning false leaves the
         // list free to handle the touch itself, such as dragging.
         binding.rvChannels.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP && binding.rvChannels.scrollState == RecyclerView.SCROLL_STATE_IDLE
+                    && event.eventTime - event.downTime < ViewConfiguration.getLongPressTimeout()) {
                 binding.clOrderChannelContainer.performClick()
             }
             false
@@ -436,7 +438,7 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
         if (item.itemId == R.id.action_save) {
             // The checks run in this order and stop at the first failure. The click is still
             // consumed (true) so that the menu does nothing else.
-            if (binding.rvImages.models.isNullOrEmpty()) {
+            if (binding.rvImages.models.orEmpty().all { (it as? ProductImage)?.itemOrientationDrag == 0 }) {
                 ToastUtils.showShort(R.string.media_is_required)
                 return true
             }
@@ -819,7 +821,7 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
             if (label != null) {
                 binding.tvProductLabel.isVisible = true
                 binding.tvProductLabel.text = label!!.name
-                binding.tvProductLabel.background = DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(5f).toFloat()).setSolidColor(Color.parseColor(label!!.color)).build()
+                if (!label!!.color.isNullOrEmpty()) binding.tvProductLabel.background = DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(5f).toFloat()).setSolidColor(Color.parseColor(label!!.color)).build()
             }
         } else {
             binding.tvProductLabel.isGone = true
@@ -827,7 +829,7 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
         }
         // A label counts as changed if its id, name or color differs from the loaded one. Removing
         // the label makes all three null.
-        isContentModified = originalLabel?.id != label?.id || originalLabel?.name != label?.name || originalLabel?.color != label?.color
+        isContentModified = isContentModified || originalLabel?.id != label?.id || originalLabel?.name != label?.name || originalLabel?.color != label?.color
     }
 
     @Subscriber(tag = "edit_product_desc")
@@ -836,7 +838,7 @@ class AddEditTikTokProductActivity : BaseActivity<AddEditTikTokProductPresenter>
         binding.tvProductDesc.isVisible = !desc.isNullOrEmpty()
         // originalDescription stays null when the product had no description. In that case, an
         // empty string coming back here still counts as a change.
-        isContentModified = desc != originalDescription
+        isContentModified = isContentModified || desc != originalDescription
     }
 
     /**
