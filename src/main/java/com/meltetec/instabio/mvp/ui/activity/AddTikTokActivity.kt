@@ -505,7 +505,7 @@ class AddTikTokActivity : BaseActivity<AddTikTokPresenter>(), AddTikTokContract.
                         // selectedProvider is already assigned, so the spinner listener sees the
                         // same id and returns without clearing anything. Saved video ids are sent
                         // comma-joined, for example ["a","b"] becomes "a,b". If no provider
-                        // matches, nothing is selected and selectedProvider stays null.
+                        // matches, the first account and its latest videos are used.
                         binding.spinnerTiktokAccount.selectItemByIndex(index)
                         val video = detail.video
                         if (video != null) {
@@ -516,6 +516,11 @@ class AddTikTokActivity : BaseActivity<AddTikTokPresenter>(), AddTikTokContract.
                         }
                         break
                     }
+                }
+                if (selectedProvider == null) {
+                    selectedProvider = providers.first()
+                    binding.spinnerTiktokAccount.selectItemByIndex(0)
+                    mPresenter?.getLatestTikTokVideos(selectedProvider!!.id)
                 }
             } else {
                 // Without saved configuration, the first account and its latest videos are used.
