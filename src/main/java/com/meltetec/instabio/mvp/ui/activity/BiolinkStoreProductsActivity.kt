@@ -190,6 +190,7 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
             // is left untouched.
             binding.rvProducts.mutable.removeAt(position)
             binding.rvProducts.bindingAdapter.notifyItemRemoved(position)
+            originalComponents = originalComponents.filter { it.id != component.id }
 
             if (binding.rvProducts.models.isNullOrEmpty()) {
                 binding.stateLayout.showEmpty()
@@ -217,11 +218,12 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
                         IntentCompat.getParcelableExtra(it, "pageStoreDetail", PageStoreDetail::class.java)
                     }
                     pageStoreDetail?.let {
-                        binding.rvProducts.addModels(it.sortedCmptsWithProducts())
+                        val addedComponents = it.sortedCmptsWithProducts()
+                        binding.rvProducts.addModels(addedComponents)
 
-                        // Rebuild the search source from everything now displayed, so filtering
-                        // also covers the newly added products.
-                        originalComponents = binding.rvProducts.models.orEmpty().filterIsInstance<Component>()
+                        // Append the new products to the search source, so filtering also covers
+                        // the newly added products.
+                        originalComponents = originalComponents + addedComponents
 
                         if (originalComponents.isNotEmpty()) {
                             binding.stateLayout.showContent()
@@ -269,7 +271,7 @@ class BiolinkStoreProductsActivity : AppCompatActivity() {
                             binding.rvProducts.bindingAdapter.notifyItemChanged(position)
                         }
                         // Refresh the search source so later filtering shows the edited product.
-                        originalComponents = binding.rvProducts.models.orEmpty().filterIsInstance<Component>()
+                        originalComponents = originalComponents.map { if (it.id == component.id) component else it }
                         with(StoreDetailLiveData.getInstance()) {
                             value?.action = "upOne"
                             value?.component = component
