@@ -2,6 +2,7 @@ package com.meltetec.instabio.mvp.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -111,7 +112,9 @@ public class ButtonCmptCustomActivity extends BaseActivity<ButtonCmptCustomPrese
     public void initData(@Nullable Bundle savedInstanceState) {
 
         // This switch applies to every WebView in the process, not only the preview.
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
 
         // Order matters: initDatas loads a URL through mAgentWeb and triggers onChanged, which
         // calls into mAgentWeb. initViews then reads mSubtype, which initDatas sets.

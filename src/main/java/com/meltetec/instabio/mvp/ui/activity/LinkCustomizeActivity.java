@@ -2,6 +2,7 @@ package com.meltetec.instabio.mvp.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -203,7 +204,9 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
     public int initView(@Nullable Bundle savedInstanceState) {
         // Draw the whole document, not only the visible part
         WebView.enableSlowWholeDocumentDraw();
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
 
         mBinding = ActivityLinkCustomizeBinding.inflate(getLayoutInflater());
         mBannerBinding = mBinding.includeVerifyBanner;
