@@ -195,7 +195,7 @@ public class ButtonCmptEditActivity extends BaseActivity<ButtonCmptEditPresenter
                 }
 
                 // 选择 email地址 添加button时，没有输入有效邮箱地址
-                if (mBtnType == 7 && !RegexUtils.isEmail(link)) {
+                if (mBtnType == 7 && !RegexUtils.isEmail(link.replace("mailto:", ""))) {
                     mBinding.tilLinkInput.setErrorEnabled(true);
                     mBinding.tilLinkInput.setError(getString(R.string.invalid_email_format));
                     return true;
@@ -316,7 +316,7 @@ public class ButtonCmptEditActivity extends BaseActivity<ButtonCmptEditPresenter
                     mBinding.tilLinkInput.setErrorEnabled(false);
                     // Input that already has a scheme is used as the full link whatever the button
                     // type.
-                    if (strLink.matches("[a-zA-z]+://\\S+.*?")) {
+                    if (strLink.matches("[a-zA-Z]+://\\S+.*?")) {
                         mBinding.tilLinkInput.setHelperText(strLink);
                     } else {
                         switch (mBtnType) {
@@ -555,6 +555,7 @@ public class ButtonCmptEditActivity extends BaseActivity<ButtonCmptEditPresenter
                         hasIcon = false;
                         // Clearing to empty, not null, means a later save sends an empty icon.
                         mIconUri = "";
+                        mIconPath = null;
                         Glide.with(ButtonCmptEditActivity.this)
                                 .load(R.drawable.ic_upload_image)
                                 .into(mBinding.ivThumbnail);
@@ -634,7 +635,7 @@ public class ButtonCmptEditActivity extends BaseActivity<ButtonCmptEditPresenter
                             mBinding.tilLinkInput.setHelperText("mailto:");
                             mBinding.tilLinkInput.setHint(R.string.email_address);
                             mBinding.etLink.getText().clear();
-                            mBinding.etLink.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                            mBinding.etLink.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         }
                         case 8 -> {
                             mBinding.tilAreaCode.setVisibility(View.GONE);
@@ -714,6 +715,7 @@ public class ButtonCmptEditActivity extends BaseActivity<ButtonCmptEditPresenter
         ImageMedia media = bundle.getParcelable("icon");
         hasIcon = true;
         mIconUri = media.img;
+        mIconPath = null;
         Glide.with(this)
                 .load(CommonUtils.getImageLoadUrl(mIconUri))
                 .into(mBinding.ivThumbnail);
@@ -754,12 +756,12 @@ public class ButtonCmptEditActivity extends BaseActivity<ButtonCmptEditPresenter
     @Override
     public void onPostResponse(OpenGraphResult openGraphResult) {
         // A found title overwrites the button text, which was empty when the lookup started. With
-        // no title, the end icon goes back to link history.
+        // no title, the end icon goes back to the one matching the link field.
         if (!TextUtils.isEmpty(openGraphResult.getTitle())) {
             mBinding.etButtonText.setText(openGraphResult.getTitle());
             mBinding.tilLinkInput.setEndIconDrawable(R.drawable.icon_clear);
         } else {
-            mBinding.tilLinkInput.setEndIconDrawable(R.drawable.ic_link_history);
+            mBinding.tilLinkInput.setEndIconDrawable(TextUtils.isEmpty(mBinding.etLink.getText()) ? R.drawable.ic_link_history : R.drawable.icon_clear);
         }
     }
 
