@@ -242,6 +242,7 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
      * Starts null and is requested on the first file selection.
      */
     private AWSCredentials mAWSCredentials;
+    private boolean mAwaitingThumbnailCredentials;
 
     private LayoutSupportButtonSettingBinding mSupportBinding;
     private LayoutContactButtonSettingBinding mContactBinding;
@@ -1697,7 +1698,7 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
                         textView.setText("+" + (size - 3));
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.rightMargin = SizeUtils.dp2px(20);
-                        mServiceCarouselBinding.llContainer.addView(textView);
+                        mServiceCarouselBinding.llContainer.addView(textView, layoutParams);
                     }
 
                 } else {
@@ -1755,7 +1756,7 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
                         textView.setText("+" + (size - 3));
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.rightMargin = SizeUtils.dp2px(20);
-                        mPortfolioCarouselBinding.llContainer.addView(textView);
+                        mPortfolioCarouselBinding.llContainer.addView(textView, layoutParams);
                     }
 
                 } else {
@@ -2106,9 +2107,10 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
                 if (binding.clLinkButtonContainer.getVisibility() == View.GONE) {
                     return;
                 }
-                // The flag is compared against the link the editor opened with, so typing a change
-                // and then undoing it clears the flag again.
-                isContentModified = !TextUtils.equals(s.toString(), mOriginalButtonLink);
+                // The flag is compared against the link and title the editor opened with, so typing
+                // a change and then undoing it clears the flag again.
+                isContentModified = !TextUtils.equals(s.toString(), mOriginalButtonLink)
+                        || !TextUtils.equals(binding.etButtonTitle.getText().toString(), mOriginalButtonTitle);
 
                 String link = s.toString();
 
@@ -2179,7 +2181,7 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
 
                     // Input that already carries a scheme is shown as is. Only bare input gets a
                     // site prefix from the button type.
-                    if (RegexUtil.isMatch("^[a-zA-z]+://[^\\s]+.*?", link)) {
+                    if (RegexUtil.isMatch("^[a-zA-Z]+://[^\\s]+.*?", link)) {
                         helperText = link;
                         binding.tilLinkInput.setHelperText(helperText);
                     } else {
@@ -2553,8 +2555,9 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
             @Override
             public void afterTextChanged(Editable s) {
                 binding.tilButtonText.setErrorEnabled(false);
-                // The flag is compared against the title the editor opened with.
-                isContentModified = !TextUtils.equals(s.toString(), mOriginalButtonTitle);
+                // The flag is compared against the title and link the editor opened with.
+                isContentModified = !TextUtils.equals(s.toString(), mOriginalButtonTitle)
+                        || !TextUtils.equals(binding.etLink.getText().toString(), mOriginalButtonLink);
             }
         });
 
@@ -2799,7 +2802,7 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
                                 binding.tilLinkInput.setHelperText("mailto:");
                                 binding.tilLinkInput.setHint(R.string.email_address);
                                 binding.etLink.getText().clear();
-                                binding.etLink.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                                binding.etLink.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                                 break;
                             case 8:
                                 binding.tilAreaCode.setVisibility(View.GONE);
@@ -2968,6 +2971,7 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
             Glide.with(this).load(mIconPath).transform(new RoundedCorners(SizeUtils.dp2px(5))).into(binding.ivThumbnail);
             // Asks for upload credentials for an image. The upload of mIconPath continues once the
             // presenter returns them.
+            mAwaitingThumbnailCredentials = true;
             mPresenter.getAWSCredentials("image");
         }
     }
@@ -3211,19 +3215,20 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
     }
 
     /**
-     * Credentials are requested before any upload. File buttons (type 20) upload the file; every
-     * other type uploads the icon at mIconPath as a thumbnail.
+     * Credentials are requested before any upload. File buttons (type 20) upload the file unless
+     * the credentials were requested for a thumbnail; otherwise the icon at mIconPath is uploaded
+     * as a thumbnail.
      */
     @Override
     public void onCredentialsGetSuccess(AWSCredentials credentials) {
-        mAWSCredentials = credentials;
-
-        if (mButtonType == 20) {
+        if (mButtonType == 20 && !mAwaitingThumbnailCredentials) {
+            mAWSCredentials = credentials;
             uploadFile();
         } else {
+            mAwaitingThumbnailCredentials = false;
             // Title and link are read from the inputs at the moment the credentials arrive, not
             // when the upload was requested.
-            CommonUtils.uploadImage2AWS(this, mAWSCredentials, mIconPath, MediaType.THUMBNAIL, null, binding.etButtonTitle.getText().toString(),
+            CommonUtils.uploadImage2AWS(this, credentials, mIconPath, MediaType.THUMBNAIL, null, binding.etButtonTitle.getText().toString(),
                     binding.etLink.getText().toString(), new OnUploadListener() {
                         @Override
                         public void onUploadSuccess(String url) {
@@ -3571,12 +3576,13 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
 
     @Override
     public void onPostResponse(OpenGraphResult openGraphResult) {
-        // A page title fills the button title. Without one, the field offers link history instead.
+        // A page title fills the button title. Without one, the end icon goes back to the one
+        // matching the link field.
         if (!TextUtils.isEmpty(openGraphResult.getTitle())) {
             binding.etButtonTitle.setText(openGraphResult.getTitle());
             binding.tilLinkInput.setEndIconDrawable(R.drawable.icon_clear);
         } else {
-            binding.tilLinkInput.setEndIconDrawable(R.drawable.ic_link_history);
+            binding.tilLinkInput.setEndIconDrawable(TextUtils.isEmpty(binding.etLink.getText()) ? R.drawable.ic_link_history : R.drawable.icon_clear);
         }
     }
 
@@ -3588,6 +3594,10 @@ public class ButtonEditActivity extends BaseActivity<ButtonEditPresenter> implem
         if (null != timer) {
             timer.cancel();
             timer = null;
+        }
+        if (mWebView != null) {
+            mWebView.destroy();
+            mWebView = null;
         }
     }
 
