@@ -235,7 +235,7 @@ public class BuyButtonEditActivity extends BaseActivity<BuyButtonEditPresenter> 
                 // Anything else gets the prefix for mBtnType; for example, type 5 with "abc" shows
                 // the t.me prefix followed by abc. Types 0 and 10 have no case, so the preview
                 // keeps its last text.
-                if (!TextUtils.isEmpty(linkContent) && Pattern.matches("[a-zA-z]+://[^\\s]+.*?", s)) {
+                if (!TextUtils.isEmpty(linkContent) && Pattern.matches("[a-zA-Z]+://[^\\s]+.*?", s)) {
                     mTvLinkUrl.setText(linkContent);
                 } else {
                     switch (mBtnType) {
@@ -622,7 +622,7 @@ public class BuyButtonEditActivity extends BaseActivity<BuyButtonEditPresenter> 
                                         mTvLinkUrl.setText("mailto:");
                                         mEtLink.setHint(R.string.enter_email_address);
                                         mEtLink.getText().clear();
-                                        mEtLink.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                                        mEtLink.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                                         break;
                                     case 8://Phone
                                         mRlAreaCode.setVisibility(View.GONE);
