@@ -22,7 +22,9 @@ import com.meltetec.instabio.mvp.presenter.BuyButtonHistoryPresenter;
 import com.meltetec.instabio.mvp.ui.adapter.ChannelHistoryQuickAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 
@@ -33,6 +35,8 @@ public class BuyButtonHistoryActivity extends BaseActivity<BuyButtonHistoryPrese
 
     private ArrayList<BuyChannelModel> mChannels;
     private ChannelHistoryQuickAdapter mAdapter;
+    private final Map<Integer, BuyChannelModel> mDeleteRequests = new HashMap<>();
+    private int mNextDeleteKey;
     private com.meltetec.instabio.databinding.ActivityBuyButtonHistoryBinding mBinding;
 
     @Override
@@ -106,8 +110,10 @@ public class BuyButtonHistoryActivity extends BaseActivity<BuyButtonHistoryPrese
                     .setMessage(R.string.delete_buy_button_prompt)
                     .setPositiveButton(R.string.delete, (dialog, which) -> {
                         // The row is removed only once the server confirms, through
-                        // onChannelDeleteSuccess with this same position.
-                        mPresenter.deleteBuyChannel(channel.id, position);
+                        // onChannelDeleteSuccess with this same request key.
+                        int key = mNextDeleteKey++;
+                        mDeleteRequests.put(key, channel);
+                        mPresenter.deleteBuyChannel(channel.id, key);
                     })
                     .setNegativeButton(R.string.cancel, null)
                     .show();
@@ -169,6 +175,10 @@ public class BuyButtonHistoryActivity extends BaseActivity<BuyButtonHistoryPrese
 
     @Override
     public void onChannelDeleteSuccess(int position) {
-        mAdapter.remove(position);
+        BuyChannelModel channel = mDeleteRequests.remove(position);
+        int index = channel == null ? -1 : mAdapter.getData().indexOf(channel);
+        if (index >= 0) {
+            mAdapter.remove(index);
+        }
     }
 }

@@ -46,7 +46,9 @@ import com.meltetec.instabio.mvp.ui.widget.MediaChooserPopup;
 import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Pair;
 
@@ -66,6 +68,8 @@ public class BuyButtonListActivity extends BaseActivity<BuyButtonListPresenter> 
     private int mPart;
     private String mProdId;
     private BuyButtonQuickAdapter mAdapter;
+    private final Map<Integer, BuyChannelModel> mDeleteRequests = new HashMap<>();
+    private int mNextDeleteKey;
     private int selectedPos;
     private String mIconPath;
     private com.meltetec.instabio.databinding.ActivityBuyButtonListBinding mBinding;
@@ -157,11 +161,14 @@ public class BuyButtonListActivity extends BaseActivity<BuyButtonListPresenter> 
                             .setMessage(R.string.delete_buy_button_prompt)
                             .setPositiveButton(R.string.delete, (dialog, which) -> {
                                 // Without a product id the row is dropped locally at once. With
-                                // one, removal waits for the server and onChannelDeleteSuccess.
+                                // one, removal waits for the server and onChannelDeleteSuccess with
+                                // this same request key.
                                 if (TextUtils.isEmpty(mProdId)) {
                                     adapter.remove(position);
                                 } else {
-                                    mPresenter.deleteBuyChannel(mLinkId, mPart, channel.id, mProdId, position);
+                                    int key = mNextDeleteKey++;
+                                    mDeleteRequests.put(key, channel);
+                                    mPresenter.deleteBuyChannel(mLinkId, mPart, channel.id, mProdId, key);
                                 }
                             })
                             .setNegativeButton(R.string.cancel, null)
@@ -340,7 +347,11 @@ public class BuyButtonListActivity extends BaseActivity<BuyButtonListPresenter> 
 
     @Override
     public void onChannelDeleteSuccess(int position) {
-        mAdapter.remove(position);
+        BuyChannelModel channel = mDeleteRequests.remove(position);
+        int index = channel == null ? -1 : mAdapter.getData().indexOf(channel);
+        if (index >= 0) {
+            mAdapter.remove(index);
+        }
         Bundle bundle = new Bundle();
         // After a server delete the remaining list goes to the editor immediately, while this
         // screen stays open.
