@@ -86,6 +86,7 @@ internal class ChannelRowBinder(
 
                 binding.tilLinkUrl.editText?.setText(channel.link)
                 binding.tilButtonText.editText?.setText(channel.title)
+                binding.cbToggleDefaultLink.setOnCheckedChangeListener(null)
                 binding.cbToggleDefaultLink.isChecked = channel.defaultChannelShow
 
                 // The icon comes from the CDN path keyed by the channel name, e.g. channel "x"
