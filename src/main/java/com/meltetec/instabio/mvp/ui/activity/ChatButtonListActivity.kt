@@ -101,6 +101,16 @@ class ChatButtonListActivity : BaseActivity<ChatButtonListPresenter>(), ChatButt
                 // Rows are recycled, so the icons from the previous binding must be cleared or
                 // they would pile up.
                 itemBinding.llPlatformsContainer.removeAllViews()
+                itemBinding.tvRestCount.text = ""
+                // The layout's own tints are kept on first bind and restored on every bind.
+                val chatIcon = itemBinding.ivChatIcon
+                if (chatIcon.getTag(R.id.item_view) == null) {
+                    chatIcon.setTag(R.id.item_view, Pair(chatIcon.imageTintList, chatIcon.backgroundTintList))
+                }
+                @Suppress("UNCHECKED_CAST")
+                val defaultTints = chatIcon.getTag(R.id.item_view) as Pair<ColorStateList?, ColorStateList?>
+                chatIcon.imageTintList = defaultTints.first
+                chatIcon.backgroundTintList = defaultTints.second
                 // One params object is shared by every icon in the row: a 25dp square with a 10dp
                 // gap on the right.
                 val params = LinearLayout.LayoutParams(SizeUtils.dp2px(25F), SizeUtils.dp2px(25F)).also {
