@@ -27,10 +27,19 @@ class ComponentBinder(
         when (holder.itemViewType) {
             R.layout.recycle_item_products_component -> {
                 val model = holder.getModel<Component>()
-                // Rows without a product return early and keep whatever the recycled view last
-                // showed.
-                val product = model.product ?: return
+                // Rows without a product clear what the recycled view last showed and return
+                // early.
                 val binding = holder.getBinding<RecycleItemProductsComponentBinding>()
+                val product = model.product ?: run {
+                    binding.tvSampleHint.visibility = View.GONE
+                    binding.tvProductTitle.text = null
+                    binding.tvProductPrice.text = null
+                    binding.tvDiscountPrice.text = null
+                    binding.ivProductSource.setImageDrawable(null)
+                    Glide.with(activity).clear(binding.ivProductCover)
+                    binding.ivProductCover.setImageDrawable(null)
+                    return
+                }
                 binding.tvSampleHint.visibility =
                     if (product.id?.contains("ibs-sys") == true) View.VISIBLE else View.GONE
                 binding.tvProductTitle.text = product.title
@@ -80,7 +89,11 @@ class ComponentBinder(
             R.layout.recycle_item_store_tab_request -> {
                 val model = holder.getModel<Component>()
                 val binding = RecycleItemStoreTabRequestBinding.bind(holder.itemView)
-                val product = model.product?: return
+                val product = model.product ?: run {
+                    binding.tvRequestTitle.text = null
+                    binding.rvRequestOptions.linear().setup(RequestOptionsSetup).models = null
+                    return
+                }
                 binding.tvRequestTitle.text = product.title
                 // A lift on the nested list is passed to the row as a click; returning false still
                 // lets the list handle the event.
