@@ -170,6 +170,8 @@ class ContactDetailsActivity : BaseActivity<IPresenter>(), IView {
     }
 
     private fun showRegionPicker() {
+        // Until the background load has assigned the map, a tap does nothing.
+        if (!::mProvinceMap.isInitialized) return
         // Built once and reused, so its list is a snapshot of the map keys at first open.
         if (mRegionPickerView == null) {
             val list = mProvinceMap.keys.toList()
@@ -233,6 +235,7 @@ class ContactDetailsActivity : BaseActivity<IPresenter>(), IView {
     }
 
     private fun showProvincePicker() {
+        if (!::mProvinceMap.isInitialized) return
         if (mProvincePickerView == null) {
             // With no region chosen, or a region not in the map, the tap does nothing and no
             // picker is built. The list is captured per region, and the region picker resets it on
