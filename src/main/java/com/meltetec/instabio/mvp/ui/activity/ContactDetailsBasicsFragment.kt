@@ -67,6 +67,7 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
     private var buttonState: Int = 1
     private var component: Component? = null
     private var loadingDialog: QMUITipDialog? = null
+    private val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.createDefault(FragmentEvent.CREATE)
     internal var from: Int = 0
     companion object {
         /**
@@ -379,7 +380,7 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
             override fun onUploadSuccess(imageUri: String) {
                 // Skips the views when the host activity is gone, since the upload can finish
                 // after it closes. A what other than the two constants is ignored.
-                if (!ActivityUtils.isActivityAlive(requireContext())) return
+                if (!isAdded || !ActivityUtils.isActivityAlive(requireContext())) return
                 when(what) {
                     IMAGE_FOR_PROFILE -> {
                         profileImageUri = imageUri
@@ -395,7 +396,7 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
             }
 
             override fun onUploadFailed(errMsg: String) {
-                if (!ActivityUtils.isActivityAlive(requireContext())) return
+                if (!isAdded || !ActivityUtils.isActivityAlive(requireContext())) return
                 hideLoading()
                 showMessage(errMsg)
             }
@@ -432,6 +433,7 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
     }
 
     override fun onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY)
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
@@ -454,6 +456,6 @@ class ContactDetailsBasicsFragment : Fragment(), IView, FragmentLifecycleable {
     }
 
     override fun provideLifecycleSubject(): Subject<FragmentEvent> {
-        return BehaviorSubject.create()
+        return lifecycleSubject
     }
 }
