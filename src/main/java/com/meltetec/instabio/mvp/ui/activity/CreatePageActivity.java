@@ -311,8 +311,8 @@ public class CreatePageActivity extends BaseActivity<CreatePagePresenter> implem
         }.getType());
         for (Component tmpComponent : orderedList) {
             // The new order follows the ids in the returned JSON and takes each component object
-            // from mContents. Ids with no match there are dropped. Only mPageModel.contents is
-            // replaced; mContents keeps its previous order.
+            // from mContents. Ids with no match there are dropped. mContents and, when loaded,
+            // mPageModel.contents are both replaced.
             for (Component content : mContents) {
                 if (TextUtils.equals(tmpComponent.id, content.id)) {
                     orderedContents.add(content);
@@ -320,7 +320,10 @@ public class CreatePageActivity extends BaseActivity<CreatePagePresenter> implem
                 }
             }
         }
-        mPageModel.contents = orderedContents;
+        mContents = orderedContents;
+        if (mPageModel != null) {
+            mPageModel.contents = orderedContents;
+        }
         // render tab page
         EventBus.getDefault().post(mPageId, "render_tab_page");
     }
@@ -425,10 +428,10 @@ public class CreatePageActivity extends BaseActivity<CreatePagePresenter> implem
             bundle.putInt("linkType", mPart);
             bundle.putString("COMPONENT_ID", componentId);
             bundle.putInt("BUNDLE_INDEX", Integer.parseInt(index));
-            // index is an int string and selects the form from mPageModel.contents.
+            // index is an int string and selects the form from mContents.
             // "cmpt-form-cust" gets the new form editor; every other form subtype gets the older
             // one.
-            bundle.putParcelable("form", mPageModel.contents.get(Integer.parseInt(index)));
+            bundle.putParcelable("form", mContents.get(Integer.parseInt(index)));
             bundle.putInt("what", 9);
             bundle.putInt("from", 2);
             if ("cmpt-form-cust".equals(subtype)) {
@@ -448,7 +451,7 @@ public class CreatePageActivity extends BaseActivity<CreatePagePresenter> implem
             bundle.putString("BUNDLE_PAGE_ID", param);
             bundle.putString("param", cmptType);
             bundle.putInt("from", 2);
-            bundle.putParcelable("data", mPageModel.contents.get(Integer.parseInt(index)));
+            bundle.putParcelable("data", mContents.get(Integer.parseInt(index)));
             if (!TextUtils.isEmpty(cmptType)) {
                 // 文字（标题、段落、副标题、自定义文字）
                 if (cmptType.contains("-text") || cmptType.contains("-title") || cmptType.contains("desc") || cmptType.contains("subtitle")) {
@@ -521,15 +524,9 @@ public class CreatePageActivity extends BaseActivity<CreatePagePresenter> implem
             bundle.putString("subtype", subtype);
             bundle.putString("param", param);
             bundle.putInt("from", 2);
-            Component component;
-            // Pages opened from creation read the component from mContents, others from
-            // mPageModel. index must be a valid position in the chosen list, and it must parse as
-            // an int.
-            if (fromCreate) {
-                component = mContents.get(Integer.parseInt(index));
-            } else {
-                component = mPageModel.contents.get(Integer.parseInt(index));
-            }
+            // The component is read from mContents, which holds the current order. index must be
+            // a valid position in that list, and it must parse as an int.
+            Component component = mContents.get(Integer.parseInt(index));
             bundle.putParcelable("data", component);
             // Branch order matters: "social" matches anywhere in subtype, the rest match by
             // prefix, and the first match wins. A subtype matching none of them does nothing.
@@ -574,8 +571,10 @@ public class CreatePageActivity extends BaseActivity<CreatePagePresenter> implem
                     ProductEditActivity.start(CreatePageActivity.this, bundle);
                 }
             } else if (subtype.startsWith("cmpt-goods")) {
-                bundle.putParcelable("basic", linkDetail.basic);
-                bundle.putParcelable("config", linkDetail.config);
+                if (linkDetail != null) {
+                    bundle.putParcelable("basic", linkDetail.basic);
+                    bundle.putParcelable("config", linkDetail.config);
+                }
                 ProductComponentEditActivity.start(CreatePageActivity.this, bundle);
             } else if (subtype.startsWith("cmpt-maps")) {
                 GoogleMapEditActivity.start(CreatePageActivity.this, bundle);
@@ -652,7 +651,7 @@ public class CreatePageActivity extends BaseActivity<CreatePagePresenter> implem
             bundle.putInt("BUNDLE_INDEX", Integer.parseInt(index));
             bundle.putString("param", param);
             bundle.putString("BUNDLE_PAGE_ID", pageId);
-            bundle.putParcelable("data", mPageModel.contents.get(Integer.parseInt(index)));
+            bundle.putParcelable("data", mContents.get(Integer.parseInt(index)));
             bundle.putInt("from", 2);
             if (!TextUtils.isEmpty(subtype)) {
                 if (subtype.startsWith("cmpt-button")) {
