@@ -645,6 +645,8 @@ public class DomainCustomActivity extends BaseActivity<DomainCustomPresenter> im
                     // With no subdomains, the list holds only the main domain, shown behind the
                     // empty-state view.
                     subdomains.add(domainBean);
+                    mLastSelectedSubdomainIndex = 0;
+                    domainBean.selected = true;
                     mSubdomainAdapter.replaceData(subdomains);
                 } else {
                     mFlNoSubdomain.setVisibility(View.GONE);
