@@ -361,7 +361,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                 )
                 // Null and empty count as equal. An original null title with an empty field is not
                 // a change, but any other difference is.
-                isContentModified = s?.toString() != componentInfo?.title && !(s.isNullOrEmpty() && componentInfo?.title.isNullOrEmpty())
+                isContentModified = isContentModified || s?.toString() != componentInfo?.title && !(s.isNullOrEmpty() && componentInfo?.title.isNullOrEmpty())
             }
         })
 
@@ -374,7 +374,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                     getString(R.string._0_110),
                     s?.length ?: 0
                 )
-                isContentModified = s?.toString() != componentInfo?.desc && !(s.isNullOrEmpty() && componentInfo?.desc.isNullOrEmpty())
+                isContentModified = isContentModified || s?.toString() != componentInfo?.desc && !(s.isNullOrEmpty() && componentInfo?.desc.isNullOrEmpty())
             }
         })
 
@@ -436,7 +436,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                         }
                     }
                 }
-                isContentModified = s?.toString() != componentInfo?.link && !(s.isNullOrEmpty() && componentInfo?.link.isNullOrEmpty())
+                isContentModified = isContentModified || s?.toString() != componentInfo?.link && !(s.isNullOrEmpty() && componentInfo?.link.isNullOrEmpty())
             }
         })
 
@@ -465,7 +465,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                 // When componentInfo text is missing or does not parse into a model, the original
                 // reminder state counts as off.
                 val originalEnableReminder = model != null && model.enableReminder == 1
-                isContentModified = isChecked != originalEnableReminder
+                isContentModified = isContentModified || isChecked != originalEnableReminder
             }
         }
 
@@ -475,6 +475,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
             WheelTime.dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val pvTime = TimePickerBuilder(this) { date, _ ->
                 binding.tilTime.editText?.setText(TimeUtils.date2String(date, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)))
+                isContentModified = isContentModified || binding.tilTime.editText?.text?.toString() != originalTime
             }
                 .setSubCalSize(14)
                 .setCancelText(getString(R.string.cancel))
@@ -531,8 +532,10 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                     date.time >= TimeUtils.string2Millis(binding.tilEndTime.editText?.text.toString(), SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US))
                 ) {
                     ToastUtils.showShort(R.string.end_time_must_after_start_time)
-                } else
+                } else {
                     binding.tilStartTime.editText?.setText(TimeUtils.date2String(date, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)))
+                    isContentModified = isContentModified || binding.tilStartTime.editText?.text?.toString() != originalStartTime
+                }
             }
                 .setSubCalSize(14)
                 .setCancelText(getString(R.string.cancel))
@@ -598,6 +601,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
             WheelTime.dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val pvTime = TimePickerBuilder(this) { date, _ ->
                 binding.tilEndTime.editText?.setText(TimeUtils.date2String(date, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)))
+                isContentModified = isContentModified || binding.tilEndTime.editText?.text?.toString() != originalEndTime
             }
                 .setSubCalSize(14)
                 .setCancelText(getString(R.string.cancel))
@@ -705,7 +709,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
             // stored value and not an edited copy.
             val originalEndAction = GsonUtils.fromJson(componentInfo?.text, LiveExtraModel::class.java)?.endAction
 
-            isContentModified = endAction != originalEndAction
+            isContentModified = isContentModified || endAction != originalEndAction
         }
 
         binding.tilEndMessage.editText?.addTextChangedListener(object : TextWatcher {
@@ -715,7 +719,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                 val endMessage = s?.toString()
                 val originalEndMessage = GsonUtils.fromJson(componentInfo?.text, LiveExtraModel::class.java)?.endMessage
 
-                isContentModified = endMessage != originalEndMessage
+                isContentModified = isContentModified || endMessage != originalEndMessage
             }
         })
 
@@ -939,11 +943,15 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
                                     val image = key
                                     val live = JSONObject().apply {
                                         put("timezone", TimeZone.getDefault().id)
-                                        put("startTimestamp", TimeUtils.string2Millis(binding.tilStartTime.editText?.text.toString(), SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)))
-                                        put("endTimestamp", TimeUtils.string2Millis(binding.tilEndTime.editText?.text.toString(), SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)))
+                                        if (binding.tilStartTime.editText?.text.isNullOrEmpty().not())
+                                            put("startTimestamp", TimeUtils.string2Millis(binding.tilStartTime.editText?.text.toString(), SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)))
+                                        if (binding.tilEndTime.editText?.text.isNullOrEmpty().not())
+                                            put("endTimestamp", TimeUtils.string2Millis(binding.tilEndTime.editText?.text.toString(), SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)))
                                         put("image", platformIconUri)
-                                        put("startDate", binding.tilStartTime.editText?.text.toString())
-                                        put("endDate", binding.tilEndTime.editText?.text.toString())
+                                        if (binding.tilStartTime.editText?.text.isNullOrEmpty().not())
+                                            put("startDate", binding.tilStartTime.editText?.text.toString())
+                                        if (binding.tilEndTime.editText?.text.isNullOrEmpty().not())
+                                            put("endDate", binding.tilEndTime.editText?.text.toString())
                                     }.toString()
                                     it.editEventComponent(linkId, componentId, "cmpt-event-promote", title, desc, butText, linkUrl, image, live)
                                 }
@@ -1087,6 +1095,7 @@ class EditCountdownComponentActivity : BaseActivity<EditCountdownComponentPresen
         // sends imageUri directly instead of uploading.
         imageUri = bundle.getString("imageUri")
         imagePath = null
+        isContentModified = true
         // The fields are set even after the activity has finished. Only the view updates are
         // skipped.
         if (ActivityUtils.isActivityAlive(this)) {
