@@ -122,8 +122,10 @@ class EditGraphicLinkLayoutActivity : BaseActivity<EditGraphicLinkLayoutPresente
                 put("basic", basicJsonObject)
             }
             linkDetail.cmpts.firstOrNull { it.id == componentId }?.let { component ->
+                val savedSubtype = component.subtype
                 component.subtype = subtype
                 content.put("graphic", JSONObject(GsonUtils.toJson(component)))
+                component.subtype = savedSubtype
                 content.put("config", JSONObject(GsonUtils.toJson(linkDetail.config)))
                 binding.webView.evaluateJavascript (
                     "renderContent('${URLEncoder.encode(content.toString(), "UTF-8").replace("\\+".toRegex(), "%20")}','preview','https://api.pagehost.example/')",
