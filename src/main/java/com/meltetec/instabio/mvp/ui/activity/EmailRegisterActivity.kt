@@ -290,7 +290,7 @@ class EmailRegisterActivity : AppCompatActivity() {
                 }, termsIndex, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             val andIndex = builder.length
-            builder.append(" ${getString(R.string.and)} ").setSpan(foregroundColorSpan, andIndex, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.append(" ${getString(R.string.and)} ").setSpan(ForegroundColorSpan(textColorSecondary), andIndex, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             val privacyIndex = builder.length
             builder.append(getString(R.string.privacy_policy)).apply {
