@@ -250,6 +250,7 @@ public class ExploreSearchActivity extends BaseActivity<ExploreSearchPresenter> 
             KeyboardUtils.hideSoftInput(mEtSearch);
             String keyWord = (String) adapter.getItem(position);
             mKeyword = keyWord;
+            mTag = null;
             mEtSearch.setText(keyWord);
             mPage = 1;
             if (mPresenter != null) {
