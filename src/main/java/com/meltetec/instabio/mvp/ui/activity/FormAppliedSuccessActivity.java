@@ -129,6 +129,9 @@ public class FormAppliedSuccessActivity extends BaseActivity<FormAppliedSuccessP
                 }
                 break;
             case R.id.btn_edit:
+                if (mLinkBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // Edit needs the link passed in the "link" extra; its id and part are forwarded to
                 // LinkDetailActivity.
