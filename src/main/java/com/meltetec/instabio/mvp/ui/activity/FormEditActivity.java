@@ -506,7 +506,7 @@ public class FormEditActivity extends BaseActivity<FormEditPresenter> implements
                 }
             }
             Timber.tag(TAG).d("renderFormTheme: %s", jsonObject.toString());
-            mAgentWeb.getJsAccessEntrace().quickCallJs("renderTheme", URLEncoder.encode(jsonObject.toString(), "UTF-8"));
+            mAgentWeb.getJsAccessEntrace().quickCallJs("renderTheme", URLEncoder.encode(jsonObject.toString(), "UTF-8").replaceAll("\\+", "%20"));
         } catch (Exception e) {
             e.printStackTrace();
         }
