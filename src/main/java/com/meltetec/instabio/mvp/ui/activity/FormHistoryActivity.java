@@ -193,6 +193,7 @@ public class FormHistoryActivity extends BaseActivity<FormHistoryPresenter> impl
             case 1:
                 mSkeletonScreen.hide();
                 mAdapter.replaceData(data);
+                mLastSelectedPos = -1;
                 mRefreshLayout.finishRefresh(true);
                 break;
             case 2:
@@ -226,6 +227,7 @@ public class FormHistoryActivity extends BaseActivity<FormHistoryPresenter> impl
             mStatusView.showError();
             mRefreshLayout.finishRefresh(false);
         } else {
+            mPage--;
             mRefreshLayout.finishLoadMore(false);
         }
     }

@@ -168,6 +168,7 @@ public class FormButtonHistoryFragment extends BaseFragment<FormButtonHistoryPre
         switch (what) {
             case 1:
                 mAdapter.replaceData(forms);
+                mLastSelectedPos = -1;
                 mRefreshLayout.finishRefresh(true);
                 break;
             case 2:
