@@ -39,6 +39,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.io.FileWriter
 import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 class FormMessageExportActivity : BaseActivity<FormMessageExportPresenter>(), FormMessageExportContract.View {
 
@@ -135,15 +138,17 @@ class FormMessageExportActivity : BaseActivity<FormMessageExportPresenter>(), Fo
                             val startDate: Long? = dates.first
                             val endDate: Long? = dates.second
                             days = null
-                            startDateStr = TimeUtils.millis2String(startDate!!, "yyyy-MM-dd")
-                            endDateStr = TimeUtils.millis2String(endDate!!, "yyyy-MM-dd")
+                            val utcFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                            startDateStr = TimeUtils.millis2String(startDate!!, utcFormat)
+                            endDateStr = TimeUtils.millis2String(endDate!!, utcFormat)
                             page = 1
                             loadNet(1)
+                            val utcLabel = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                             if (startDate == endDate) {
-                                binding.tvDateFilter.text = TimeUtils.millis2String(startDate, "yyyy/MM/dd")
+                                binding.tvDateFilter.text = TimeUtils.millis2String(startDate, utcLabel)
                             } else {
                                 val range =
-                                    "%s - %s".format(TimeUtils.millis2String(startDate, "yyyy/MM/dd"), TimeUtils.millis2String(endDate, "yyyy/MM/dd"))
+                                    "%s - %s".format(TimeUtils.millis2String(startDate, utcLabel), TimeUtils.millis2String(endDate, utcLabel))
                                 binding.tvDateFilter.text = range
                             }
                         }
@@ -192,13 +197,13 @@ class FormMessageExportActivity : BaseActivity<FormMessageExportPresenter>(), Fo
                             val values = fields.map { field ->
                                 when (field.key) {
                                     "phone" -> {
-                                        if (!field.dial.isNullOrEmpty()) "=\"" + field.dial + " " + field.value + "\"" // fix phone format
-                                        else "=\"" + field.value + "\""
+                                        if (!field.dial.isNullOrEmpty()) "=\"" + field.dial?.replace("\"", "\"\"") + " " + field.value?.replace("\"", "\"\"") + "\"" // fix phone format
+                                        else "=\"" + field.value?.replace("\"", "\"\"") + "\""
                                     }
 
                                     "date" -> " ${field.value}" // fix date format
-                                    "checkbox" -> field.value?.split("lf:;")?.joinToString("; ") ?: "" // convert checkbox items to a string
-                                    else -> field.value
+                                    "checkbox" -> csvSafe(field.value?.split("lf:;")?.joinToString("; ") ?: "") // convert checkbox items to a string
+                                    else -> csvSafe(field.value)
                                 }
                             }
                             val index = types.indexOf(keys.joinToString(SEPARATOR))
@@ -273,6 +278,9 @@ class FormMessageExportActivity : BaseActivity<FormMessageExportPresenter>(), Fo
             }
         })
     }
+
+    private fun csvSafe(value: String?): String? =
+        if (!value.isNullOrEmpty() && value[0] in "=+-@\t\r") "'$value" else value
 
     private fun loadNet(loadType: Int) {
         mPresenter?.getMessageList(linkId, days, startDateStr, endDateStr, page, loadType)
