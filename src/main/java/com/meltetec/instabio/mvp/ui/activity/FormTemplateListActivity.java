@@ -236,6 +236,7 @@ public class FormTemplateListActivity extends BaseActivity<FormTemplateListPrese
         if (1 == type) {
             mBinding.refreshLayout.finishRefresh(false);
         } else {
+            mPage--;
             mBinding.refreshLayout.finishLoadMore(false);
         }
     }
