@@ -146,6 +146,7 @@ public class GalleryContentActivity extends BaseActivity<GalleryContentPresenter
                     popupWindow.dismiss();
                     var bundle = new Bundle();
                     bundle.putString("linkId", mLinkId);
+                    bundle.putInt("linkType", mPart);
                     bundle.putBoolean("persistence", mPersistence);
                     bundle.putString("COMPONENT_ID", mContentId);
                     bundle.putString("subtype", mSubtype);
