@@ -158,13 +158,15 @@ class GalleryLayoutActivity : AppCompatActivity(),IView {
             target.put("basic", basic)
 
             data.cmpts.find { it.id == componentId }?.let {
-                // The chosen layout is written into the shared component so the serialized gallery
-                // carries it into the preview.
+                // The chosen layout is written into the shared component only while it is
+                // serialized, so the gallery carries it into the preview without keeping it.
+                val previousSubtype = it.subtype
                 it.subtype = subtype
 
                 val gallery = GsonUtils.toJson(it).let {
                     JSONObject(it)
                 }
+                it.subtype = previousSubtype
                 target.put("gallery", gallery)
 
                 data.config.let { config ->
