@@ -169,7 +169,7 @@ class GenerateAITextActivity : AppCompatActivity() {
             transaction.show(targetFragment)
         }
 
-        targetFragment.arguments = arguments
+        arguments?.let { targetFragment.arguments = it }
 
         // This does not throw if it runs after the state is saved, but the transaction may then be
         // lost.
