@@ -451,6 +451,9 @@ public class GoogleMapEditActivity extends BaseActivity<GoogleMapEditPresenter> 
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
+        mGoogleMap.moveCamera(CameraUpdateFactory.zoomTo(mAddEditMapViewModel.zoomLevelLiveData.getValue()));
+        mGoogleMap.getUiSettings().setZoomControlsEnabled(mAddEditMapViewModel.zoomControlLiveData.getValue());
+        mGoogleMap.getUiSettings().setScrollGesturesEnabled(mAddEditMapViewModel.enableDraggingLiveData.getValue());
 
         // Returning a full view from getInfoWindow means getInfoContents is not consulted.
         mGoogleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
@@ -575,6 +578,9 @@ public class GoogleMapEditActivity extends BaseActivity<GoogleMapEditPresenter> 
             FindCurrentPlaceRequest request = FindCurrentPlaceRequest.newInstance(placeFields);
             Task<FindCurrentPlaceResponse> placeResponse = mPlacesClient.findCurrentPlace(request);
             placeResponse.addOnCompleteListener(task -> {
+                if (mGoogleMap == null) {
+                    return;
+                }
                 // Only the first likelihood is used. Its attribution, when present, is appended to
                 // the address, so it shows in the marker snippet and in the saved address.
                 if (task.isSuccessful() && task.getResult() != null) {
@@ -634,6 +640,9 @@ public class GoogleMapEditActivity extends BaseActivity<GoogleMapEditPresenter> 
                 locationPermissionGranted = true;
                 updateLocationUI();
                 getDeviceLocation();
+                showCurrentPlace();
+            } else {
+                updateLocationUI();
                 showCurrentPlace();
             }
         }
