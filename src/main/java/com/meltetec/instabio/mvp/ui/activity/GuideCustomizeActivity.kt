@@ -160,9 +160,10 @@ class GuideCustomizeActivity : AppCompatActivity() {
             // fall back to the bundled copy when the remote data can't be loaded
             guideJson = ResourceUtils.readAssets2String("guide_create_data.json")
         }.finally {
-            // This runs after either the remote load or the asset fallback, so guideJson has been
-            // assigned before it is parsed here.
+            // This runs after the remote load, the asset fallback or a cancellation. Parsing only
+            // happens once guideJson has been assigned.
             hideLoading()
+            if (!this@GuideCustomizeActivity::guideJson.isInitialized) return@finally
             val country = JSONObject(guideJson).getJSONObject("tz2region")
                 .optString(TimeZone.getDefault().id)
             val defaultDetail =
@@ -258,7 +259,7 @@ class GuideCustomizeActivity : AppCompatActivity() {
                 // With no data yet, no sheet is shown and the toast below is raised instead.
                 detail?.let {
                     val country =
-                        it.optJSONObject("tz2region")?.optString(TimeZone.getDefault().id)
+                        JSONObject(guideJson).optJSONObject("tz2region")?.optString(TimeZone.getDefault().id)
                     val list: List<Template> = GsonUtils.fromJson(
                         JSONObject(guideJson)
                             .optJSONObject("themes")?.getJSONArrayForCountry(country)
@@ -323,15 +324,17 @@ class GuideCustomizeActivity : AppCompatActivity() {
                     Post<Any?>("bl/${CommonUtils.getUid()}/link/a/op/guide.skip/") {
                         param("industry", industry)
                     }.await()
-                    val account: User = Hawk.get("account_info")
-                    if (account.other == null) {
-                        val otherBean = User.OtherBean()
-                        otherBean.industry = industry
-                        account.other = otherBean
-                    } else {
-                        account.other!!.industry = industry
+                    val account: User? = Hawk.get("account_info")
+                    if (account != null) {
+                        if (account.other == null) {
+                            val otherBean = User.OtherBean()
+                            otherBean.industry = industry
+                            account.other = otherBean
+                        } else {
+                            account.other!!.industry = industry
+                        }
+                        Hawk.put("account_info", account)
                     }
-                    Hawk.put("account_info", account)
                     this@GuideCustomizeActivity.startActivity(
                         Intent(this@GuideCustomizeActivity, MainActivity::class.java).putExtra(
                             "fromGuide", true
