@@ -332,7 +332,7 @@ public class IconLibraryActivity extends BaseActivity<IconLibraryPresenter> impl
                 binding.refreshLayout.finishLoadMore(true);
 
                 if (isUpload) {
-                    mIconAdapter.addData(mIconAdapter.getData().size() - 2, icons);
+                    mIconAdapter.addData(icons);
                 } else {
                     mIconAdapter.addData(icons);
                 }
