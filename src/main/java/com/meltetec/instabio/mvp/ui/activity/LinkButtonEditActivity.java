@@ -638,7 +638,8 @@ public class LinkButtonEditActivity extends BaseActivity<LinkButtonEditPresenter
         // unchanged.
         Component component = CollectionUtils.find(linkDetail.cmpts, cmpt -> TextUtils.equals(cmpt.id, mContentId));
         if (component != null) {
-            component.links = mAdapter.getData();
+            component.links = new ArrayList<>(mAdapter.getData());
+            buttonList = component.links;
         }
         LinkDetailLiveData.getInstance().setValue(linkDetail);
     }
@@ -675,10 +676,6 @@ public class LinkButtonEditActivity extends BaseActivity<LinkButtonEditPresenter
     @Override
     public void onButtonDeleteSuccess(String buttonId, int position) {
         mAdapter.remove(position);
-        // Mirrors the 20-button limit for the search bar used in onChanged.
-        if (mAdapter.getData().size() < 20) {
-            binding.flSearchBar.setVisibility(View.GONE);
-        }
         skipOnChangedListener = true;
         LinkDetail linkDetail = LinkDetailLiveData.getInstance().getValue();
         Component component = CollectionUtils.find(linkDetail.cmpts, cmpt -> TextUtils.equals(cmpt.id, mContentId));
@@ -690,6 +687,11 @@ public class LinkButtonEditActivity extends BaseActivity<LinkButtonEditPresenter
                 links.remove(contentModel);
                 break;
             }
+        }
+        buttonList = links;
+        // Mirrors the 20-button limit for the search bar used in onChanged.
+        if (links.size() < 20) {
+            binding.flSearchBar.setVisibility(View.GONE);
         }
         LinkDetailLiveData.getInstance().setValue(linkDetail);
     }
@@ -710,9 +712,10 @@ public class LinkButtonEditActivity extends BaseActivity<LinkButtonEditPresenter
         LinkDetail linkDetail = LinkDetailLiveData.getInstance().getValue();
         Component component = CollectionUtils.find(linkDetail.cmpts, cmpt -> TextUtils.equals(cmpt.id, mContentId));
         if (component != null) {
-            // The cached component is pointed at the adapter's data, so the cache reflects the
+            // The cached component gets a copy of the adapter's data, so the cache reflects the
             // list as displayed, including the new item.
-            component.links = mAdapter.getData();
+            component.links = new ArrayList<>(mAdapter.getData());
+            buttonList = component.links;
             LinkDetailLiveData.getInstance().setValue(linkDetail);
         }
     }

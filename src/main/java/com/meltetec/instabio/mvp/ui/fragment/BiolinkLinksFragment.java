@@ -752,6 +752,7 @@ public class BiolinkLinksFragment extends BaseFragment<LinkButtonEditPresenter> 
             // The shared component now points at the adapter's list, so later adapter changes show
             // up in the LiveData value.
             component.links = mAdapter.getData();
+            buttonList = component.links;
             LinkDetailLiveData.getInstance().setValue(value);
         }
 
