@@ -1,6 +1,7 @@
 package com.meltetec.instabio.mvp.ui.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -189,6 +190,7 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
     private Set<String> linkList;
     private RegexCheck mRegexCheck;
     private Component mTargetData;
+    private final Observer<StoreDetailWrapper> mStoreObserver = this::renderBioPageStore;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -231,7 +233,7 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
             mPresenter.getLinkDetail(mLinkId, mLinkType);
         }
 
-        StoreDetailLiveData.getInstance().observeForever(this::renderBioPageStore);
+        StoreDetailLiveData.getInstance().observeForever(mStoreObserver);
     }
 
     private void setupIntentLauncher() {
@@ -630,7 +632,7 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
                     }
 
                     // cover image
-                    if (TextUtils.isEmpty(mCoverImg) && Arrays.binarySearch(coverArray, component.type) != -1) {
+                    if (TextUtils.isEmpty(mCoverImg) && Arrays.binarySearch(coverArray, component.type) >= 0) {
                         if (!CollectionUtils.isEmpty(component.subs)) {
                             ContentModel contentModel = component.subs.get(0);
                             mCoverImg = contentModel.image;
@@ -640,7 +642,7 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
                     }
 
                     // title & description
-                    if (Arrays.binarySearch(titleArray, component.type) != -1) {
+                    if (Arrays.binarySearch(titleArray, component.type) >= 0) {
                         if (!CollectionUtils.isEmpty(component.subs)) {
                             ContentModel contentModel = component.subs.get(0);
                             if (TextUtils.isEmpty(mCoverTitle)) mCoverTitle = contentModel.title;
@@ -706,7 +708,11 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
                             public void onClick(@NonNull View widget) {
                                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@linkpage.example"));
                                 intent.putExtra(Intent.EXTRA_TEXT, ((User) Hawk.get("account_info")).email); // 正文
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    // No email app is installed, so there is nothing to open.
+                                }
                             }
                         }).create();
             }
@@ -723,7 +729,7 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
         final User user = Hawk.get("account_info");
 
         // skip rule validation
-        if (user.check.state == 2) {
+        if (user.check == null || user.check.state == 2) {
             return;
         }
 
@@ -929,8 +935,7 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
                     mPresenter.blockAccount(mLinkId, mReason, mRank, complexityRank);
                 } else if (mRank <= -6) {
                     mPresenter.suspectAccount(mLinkId, "moderately", mReason, mRank, complexityRank);
-                }
-                if (mRank <= -2) {
+                } else if (mRank <= -2) {
                     mPresenter.suspectAccount(mLinkId, "suspect", mReason, mRank, complexityRank);
                 } else if (mRank < 0 || complexityRank <= 2) {
                     mPresenter.suspectAccount(mLinkId, "mildly", mReason, mRank, complexityRank);
@@ -1965,6 +1970,7 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
     @Override
     protected void onDestroy() {
         // The WebView is torn down before the base class destroys the activity.
+        StoreDetailLiveData.getInstance().removeObserver(mStoreObserver);
         mAgentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
@@ -2342,7 +2348,8 @@ public class LinkCustomizeActivity extends BaseActivity<LinkCustomizePresenter> 
 
             @Override
             public void onUploadFailed(String uri) {
-
+                hideLoading();
+                ToastUtils.showShort("Something went wrong, please try again later.");
             }
         });
     }
