@@ -535,12 +535,15 @@ public class LinkDetailActivity extends BaseActivity<LinkDetailPresenter> implem
             intent.setData(uri);
 
             // When no default handler is set, the resolver returns the system chooser from the
-            // "android" package. In that case the intent is pinned to the stock browser component.
-            // If that browser is absent, startActivity throws, and the catch below absorbs it.
+            // "android" package. In that case the intent is pinned to the stock browser component
+            // when that browser is present. Otherwise the unpinned intent is started as is.
             if (!hasPreferredApplication(this, intent)) {
                 ComponentName cn = new ComponentName("com.android.browser",
                         "com.android.browser.BrowserActivity");
-                intent.setComponent(cn);
+                Intent browserIntent = new Intent(intent).setComponent(cn);
+                if (browserIntent.resolveActivity(getPackageManager()) != null) {
+                    intent = browserIntent;
+                }
             }
             startActivity(intent);
         } catch (Exception e) {
@@ -792,6 +795,7 @@ public class LinkDetailActivity extends BaseActivity<LinkDetailPresenter> implem
 
             String pastTime = TimeUtils.date2String(new Date());
             Hawk.put("KEY_REVIEWED_TIME", pastTime);
+            Hawk.put("KEY_REVIEWED_VERSION", AppUtils.getAppVersionName());
             if (mPresenter != null) {
                 mPresenter.updateRateInfo();
             }
@@ -902,9 +906,9 @@ public class LinkDetailActivity extends BaseActivity<LinkDetailPresenter> implem
         ToastUtils.showShort(R.string.remove_from_explore_successfully);
         binding.tvPublishState.setVisibility(View.GONE);
         binding.tvRemovePromote.setVisibility(View.GONE);
-        // After removal the local state is set to 1, and that value goes to the customize screen
+        // After removal the local state is set to 0, and that value goes to the customize screen
         // as "explore_state".
-        mPublishState = 1;
+        mPublishState = 0;
     }
 
     @Override
