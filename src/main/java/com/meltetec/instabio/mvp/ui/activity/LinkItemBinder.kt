@@ -25,6 +25,7 @@ internal class LinkItemBinder(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val item = holder.getModel<ContentModel>()
         val binding = holder.getBinding<RecycleItemMemberLinkBinding>()
+        (binding.etLinkUrl.tag as? MemberLinkTextWatcher)?.let { binding.etLinkUrl.removeTextChangedListener(it) }
         binding.etLinkUrl.setText(item.link)
         // Type 0 shows the item's own image. Any other type loads a per-type icon from the CDN
         // path built from the type number.
@@ -65,9 +66,11 @@ internal class LinkItemBinder(
             }
         }
 
-        // The watcher is attached only while the field has focus and detached on blur, so it is
-        // never added twice.
+        // The watcher is attached only while the field has focus and detached on blur or rebind,
+        // so it is never added twice.
         val textWatcher = MemberLinkTextWatcher(item, binding, activity)
+        binding.etLinkUrl.tag = textWatcher
+        if (binding.etLinkUrl.hasFocus()) binding.etLinkUrl.addTextChangedListener(textWatcher)
         binding.etLinkUrl.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.tilLinkUrl.isEndIconVisible = true
