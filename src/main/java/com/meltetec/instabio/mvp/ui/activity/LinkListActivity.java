@@ -199,6 +199,7 @@ public class LinkListActivity extends BaseActivity<LinkListPresenter> implements
             links = new ArrayList<>();
         }
         if (mode == 1) {
+            mLastSelectedPos = -1;
             mAdapter.replaceData(links);
             mBinding.refreshLayout.finishRefresh(true);
         } else {
@@ -234,6 +235,7 @@ public class LinkListActivity extends BaseActivity<LinkListPresenter> implements
         if (mode == 1) {
             mBinding.refreshLayout.finishRefresh(false);
         } else {
+            mPage--;
             mBinding.refreshLayout.finishLoadMore(false);
         }
     }
