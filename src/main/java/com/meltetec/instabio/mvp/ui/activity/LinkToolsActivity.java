@@ -1,5 +1,6 @@
 package com.meltetec.instabio.mvp.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -297,7 +298,11 @@ public class LinkToolsActivity extends BaseActivity implements View.OnClickListe
     private void jump2SystemEmail(){
         // SENDTO with a mailto url limits the chooser to email apps.
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(String.format("mailto:%s", mEtEmail.getText())));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No email app is installed, so there is nothing to open.
+        }
     }
 
     /**
