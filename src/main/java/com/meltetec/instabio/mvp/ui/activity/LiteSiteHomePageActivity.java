@@ -332,6 +332,9 @@ public class LiteSiteHomePageActivity extends BaseActivity<LiteSiteHomePagePrese
     public void onContentLoadSuccess(List<ContentTypeModel> contents) {
         // A null list leaves the current rows and hint untouched.
         if (contents != null) {
+            for (ContentTypeModel model : contents) {
+                model.showDrag = isSort;
+            }
             mAdapter.replaceData(contents);
             // The hint and mask are hidden for pro accounts, or for non-pro accounts with fewer
             // than 2 rows. A non-pro account with 1 row sees neither; with 2 rows it sees both and
