@@ -512,7 +512,7 @@ public class BuyButtonEditActivity extends BaseActivity<BuyButtonEditPresenter> 
                                                         } else if (media.isCut()) {
                                                             mIconPath = media.getCutPath();
                                                         } else {
-                                                            mIconPath = media.getOriginalPath();
+                                                            mIconPath = media.getRealPath();
                                                         }
                                                     }
 

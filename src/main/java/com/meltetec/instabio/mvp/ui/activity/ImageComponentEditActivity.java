@@ -334,7 +334,7 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
                                     } else if (localMedia.isCut()) {
                                         mImagePath = localMedia.getCutPath();
                                     } else {
-                                        mImagePath = localMedia.getOriginalPath();
+                                        mImagePath = localMedia.getRealPath();
                                     }
                                     // The picker answers asynchronously, and Glide refuses a
                                     // destroyed activity, so the preview is skipped in that case.

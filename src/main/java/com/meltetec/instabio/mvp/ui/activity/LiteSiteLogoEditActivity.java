@@ -150,7 +150,7 @@ public class LiteSiteLogoEditActivity extends BaseActivity<LiteSiteLogoEditPrese
                             } else if (localMedia.isCut()) {
                                 mLocalImage = localMedia.getCutPath();
                             } else {
-                                mLocalImage = localMedia.getOriginalPath();
+                                mLocalImage = localMedia.getRealPath();
                             }
                             Glide.with(LiteSiteLogoEditActivity.this).load(mLocalImage).into(mCivLogo);
                         }

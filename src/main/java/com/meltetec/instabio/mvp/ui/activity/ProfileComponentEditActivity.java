@@ -280,7 +280,7 @@ public class ProfileComponentEditActivity extends BaseActivity<ProfileComponentE
                                     } else if (localMedia.isCut()) {
                                         mLogoPath = localMedia.getCutPath();
                                     } else {
-                                        mLogoPath = localMedia.getOriginalPath();
+                                        mLogoPath = localMedia.getRealPath();
                                     }
                                     // The result can come after the activity is destroyed, and
                                     // Glide.with on a destroyed activity throws. In that case only

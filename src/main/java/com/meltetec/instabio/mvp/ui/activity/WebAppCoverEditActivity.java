@@ -581,7 +581,7 @@ public class WebAppCoverEditActivity extends BaseActivity<WebAppCoverEditPresent
                                     } else if (media.isCut()) {
                                         mLogoPath = media.getCutPath();
                                     } else {
-                                        mLogoPath = media.getOriginalPath();
+                                        mLogoPath = media.getRealPath();
                                     }
                                 }
                                 Glide.with(WebAppCoverEditActivity.this)

@@ -129,7 +129,7 @@ public class EditProfilePpw extends CenterPopupView implements IView, FragmentLi
                                     } else if (localMedia.isCut()) {
                                         mLocalPath = localMedia.getCutPath();
                                     } else {
-                                        mLocalPath = localMedia.getOriginalPath();
+                                        mLocalPath = localMedia.getRealPath();
                                     }
                                     Glide.with(getContext())
                                             .load(mLocalPath)
