@@ -225,7 +225,7 @@ public class MailchimpSettingsActivity extends BaseActivity<MailchimpSettingsPre
             mInflate.findViewById(R.id.btn_disconnect).setOnClickListener(v -> displayDeauthDialog());
 
         } else {
-            mInflate.setVisibility(View.VISIBLE);
+            onQuerySuccess(data);
         }
     }
 
@@ -273,9 +273,11 @@ public class MailchimpSettingsActivity extends BaseActivity<MailchimpSettingsPre
         List<MailchimpModel.ListsBean> beans = data.lists;
         MailchimpQuickAdapter adapter = new MailchimpQuickAdapter(beans, false);
         rvLists.setAdapter(adapter);
-        MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(this, MaterialDividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setLastItemDecorated(false);
-        rvLists.addItemDecoration(dividerItemDecoration);
+        if (rvLists.getItemDecorationCount() == 0) {
+            MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(this, MaterialDividerItemDecoration.VERTICAL);
+            dividerItemDecoration.setLastItemDecorated(false);
+            rvLists.addItemDecoration(dividerItemDecoration);
+        }
         mInflate.findViewById(R.id.btn_edit_list).setOnClickListener(v -> {
             Intent intent = new Intent(this, MailchimpListEditActivity.class);
             intent.putParcelableArrayListExtra("lists", (ArrayList<? extends Parcelable>) adapter.getData());
