@@ -136,6 +136,7 @@ class MainActivity : BaseActivity<IPresenter>() {
         super.onResume()
         // Show the Explore feature dialog if navigated here with the intent flag
         if (intent.getBooleanExtra("display_explore_features", false)) {
+            intent.removeExtra("display_explore_features")
             XPopup.Builder(this).asCustom(ExploreFeatureDialog(this)).show()
         }
     }
@@ -242,7 +243,7 @@ class MainActivity : BaseActivity<IPresenter>() {
         intent.data?.let { uri ->
             uri.getQueryParameter("state")?.takeIf { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }?.let { state ->
                 if (state.toInt() == 1) {
-                    val user: User = Hawk.get("account_info")
+                    val user: User = Hawk.get<User>("account_info") ?: return@let
                     if (user.other == null) user.other = User.OtherBean()
                     // Mark email as verified locally, persist, then notify HomeFragment to refresh its UI
                     user.other!!.state = 1
