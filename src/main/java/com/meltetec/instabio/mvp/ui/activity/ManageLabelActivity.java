@@ -176,8 +176,8 @@ public class ManageLabelActivity extends BaseActivity<ManageLabelPresenter> impl
                 LabelModel temp = (LabelModel) adapter1.getItem(position);
                 if (isEdit) {
                     LabelModel label = (LabelModel) mAdapter.getItem(mSelectedPos);
-                    // Keeps the name and changes only the colour. The row is replaced later at
-                    // mSelectedPos in onLabelEditSuccess.
+                    // Keeps the name and changes only the colour. The row is replaced later by
+                    // matching id in onLabelEditSuccess.
                     mPresenter.editLabel(label.id, label.name, temp.color, false);
                 } else {
                     mSelectedColor = temp.color;
@@ -234,8 +234,13 @@ public class ManageLabelActivity extends BaseActivity<ManageLabelPresenter> impl
 
     @Override
     public void onLabelEditSuccess(LabelModel label) {
-        // Depends on mSelectedPos still pointing at the row whose dropdown was tapped.
-        mAdapter.setData(mSelectedPos, label);
+        // Replaces the row whose id matches the edited label, wherever it now is.
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (((LabelModel) mAdapter.getItem(i)).id == label.id) {
+                mAdapter.setData(i, label);
+                break;
+            }
+        }
         if (label.id == selectedLabelId) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("showLabel", true);
