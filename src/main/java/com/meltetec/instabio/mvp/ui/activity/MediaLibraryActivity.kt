@@ -513,11 +513,30 @@ class MediaLibraryActivity : BaseActivity<IPresenter>(), IView {
                             } else {
                                 binding.refreshLayout.showContent()
                             }
-                        } else if (!resp.msg.isNullOrEmpty()) {
-                            ArmsUtils.snackbarText(resp.msg)
+                        } else {
+                            finishPageLoadFailed()
+                            if (!resp.msg.isNullOrEmpty()) {
+                                ArmsUtils.snackbarText(resp.msg)
+                            }
                         }
                     }
+
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
+                        finishPageLoadFailed()
+                    }
                 })
+        }
+    }
+
+    private fun finishPageLoadFailed() {
+        if (binding.refreshLayout.isRefreshing) {
+            binding.refreshLayout.finishRefresh()
+        }
+        if (binding.refreshLayout.isLoading) {
+            // The failed page was not loaded, so the next load-more asks for it again.
+            page -= 1
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -631,7 +650,7 @@ class MediaLibraryActivity : BaseActivity<IPresenter>(), IView {
             is ImageProvider.Logo -> "siteLogo"
             is ImageProvider.Background -> "bgImage"
             is ImageProvider.Image,
-            ImageProvider.Gallery() -> "image"
+            is ImageProvider.Gallery -> "image"
             is ImageProvider.ButtonThumbnail -> "button"
             is ImageProvider.ChatButton -> "chatButton"
             is ImageProvider.Event -> "event"
