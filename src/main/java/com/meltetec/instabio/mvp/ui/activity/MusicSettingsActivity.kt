@@ -294,6 +294,7 @@ class MusicSettingsActivity : BaseActivity<MusicSettingsPresenter>(), MusicSetti
                         type = settings.type
                     )
                     musicCover = settings.cover
+                    musicType = settings.type
 
                     binding.apply {
                         groupMusicInfo.isVisible = true
