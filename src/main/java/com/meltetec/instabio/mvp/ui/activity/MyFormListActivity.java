@@ -319,6 +319,10 @@ public class MyFormListActivity extends BaseActivity<MyFormListPresenter> implem
             mSkeletonScreen.hide();
             mBinding.refreshLayout.finishRefresh(true);
             mAdapter.replaceData(list);
+            mLastSelectedPos = -1;
+            if (actionDone != null) {
+                actionDone.setEnabled(false);
+            }
         } else {
             mBinding.refreshLayout.finishLoadMore(true);
             mAdapter.addData(list);
@@ -347,8 +351,10 @@ public class MyFormListActivity extends BaseActivity<MyFormListPresenter> implem
             showMessage(source);
         }
         if (loadType == 1) {
+            mSkeletonScreen.hide();
             mBinding.refreshLayout.finishRefresh(false);
         } else {
+            mPage--;
             mBinding.refreshLayout.finishLoadMore(false);
         }
     }
@@ -383,6 +389,14 @@ public class MyFormListActivity extends BaseActivity<MyFormListPresenter> implem
     @Override
     public void onFormDeleteSuccess(int position) {
         mAdapter.remove(position);
+        if (position == mLastSelectedPos) {
+            mLastSelectedPos = -1;
+            if (actionDone != null) {
+                actionDone.setEnabled(false);
+            }
+        } else if (position < mLastSelectedPos) {
+            mLastSelectedPos--;
+        }
     }
 
     @Override
