@@ -37,8 +37,11 @@ import com.meltetec.instabio.mvp.ui.adapter.MessageListQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.simple.eventbus.Subscriber;
 
@@ -270,16 +273,16 @@ public class MyMessageListActivity extends BaseActivity<MyMessageListPresenter> 
                                 // With days null, the query uses only the formatted start and end
                                 // dates.
                                 days = null;
-                                startDateStr = TimeUtils.millis2String(startDate, "yyyy-MM-dd");
-                                endDateStr = TimeUtils.millis2String(endDate, "yyyy-MM-dd");
+                                startDateStr = formatUtcDate(startDate, "yyyy-MM-dd");
+                                endDateStr = formatUtcDate(endDate, "yyyy-MM-dd");
                                 mPage = 1;
                                 loadNet(1);
                                 // A single-day range shows one yyyy/MM/dd date; otherwise it shows
                                 // "start - end" in the same format.
                                 if (startDate.equals(endDate)) {
-                                    mBinding.tvDateFilter.setText(TimeUtils.millis2String(startDate, "yyyy/MM/dd"));
+                                    mBinding.tvDateFilter.setText(formatUtcDate(startDate, "yyyy/MM/dd"));
                                 } else {
-                                    mBinding.tvDateFilter.setText(String.format("%s - %s", TimeUtils.millis2String(startDate, "yyyy/MM/dd"), TimeUtils.millis2String(endDate, "yyyy/MM/dd")));
+                                    mBinding.tvDateFilter.setText(String.format("%s - %s", formatUtcDate(startDate, "yyyy/MM/dd"), formatUtcDate(endDate, "yyyy/MM/dd")));
                                 }
                             });
                     picker.show(getSupportFragmentManager(), "datePicker");
@@ -288,6 +291,12 @@ public class MyMessageListActivity extends BaseActivity<MyMessageListPresenter> 
         });
         // Preselects the first period. Only the listeners in this screen call loadNet.
         mBinding.tvDateFilter.selectItemByIndex(0);
+    }
+
+    private static String formatUtcDate(long millis, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
     }
 
     // 获取表单消息列表
@@ -345,6 +354,7 @@ public class MyMessageListActivity extends BaseActivity<MyMessageListPresenter> 
             mBinding.refreshLayout.finishRefresh(false);
         } else {
             mBinding.refreshLayout.finishLoadMore(false);
+            mPage--;
         }
     }
 

@@ -15,6 +15,7 @@ import com.meltetec.instabio.app.utils.DateUtil
 import com.meltetec.instabio.databinding.PopupOrderFilteringBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class OrderFilteringPopup(context: Context, private val onFiltering: (Bundle) -> Unit) : BottomPopupView(context) {
 
@@ -30,6 +31,12 @@ class OrderFilteringPopup(context: Context, private val onFiltering: (Bundle) ->
          */
         val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val MONTH_DATE_FORMAT = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
+
+        /**
+         * The date picker works in UTC midnights, so its days are read and written in UTC.
+         */
+        val UTC_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val UTC_MONTH_DATE_FORMAT = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     override fun getImplLayoutId(): Int {
@@ -82,23 +89,23 @@ class OrderFilteringPopup(context: Context, private val onFiltering: (Bundle) ->
                 .setTitleText(R.string.select_dates)
                 .setSelection(
                     Pair(
-                        TimeUtils.string2Millis(startDate, DATE_FORMAT) + 24 * 3600 * 1000L,
-                        TimeUtils.string2Millis(endDate, DATE_FORMAT) + 24 * 3600 * 1000L
+                        TimeUtils.string2Millis(startDate, UTC_DATE_FORMAT),
+                        TimeUtils.string2Millis(endDate, UTC_DATE_FORMAT)
                     )
                 )
                 .build()
             picker.addOnPositiveButtonClickListener {
                 // A single-day range shows one date instead of "X - X".
                 if (it.first == it.second) {
-                    binding.tvDateRange.text = TimeUtils.millis2String(it.first, MONTH_DATE_FORMAT)
+                    binding.tvDateRange.text = TimeUtils.millis2String(it.first, UTC_MONTH_DATE_FORMAT)
                 } else {
-                    val selectedStartDate = TimeUtils.millis2String(it.first, MONTH_DATE_FORMAT)
-                    binding.tvDateRange.text = "$selectedStartDate - ${TimeUtils.millis2String(it.second, MONTH_DATE_FORMAT)}"
+                    val selectedStartDate = TimeUtils.millis2String(it.first, UTC_MONTH_DATE_FORMAT)
+                    binding.tvDateRange.text = "$selectedStartDate - ${TimeUtils.millis2String(it.second, UTC_MONTH_DATE_FORMAT)}"
                 }
                 // Stored as yyyy-MM-dd so the bundle gets that format and a reopened picker
                 // preselects the last choice.
-                startDate = TimeUtils.millis2String(it.first, DATE_FORMAT)
-                endDate = TimeUtils.millis2String(it.second, DATE_FORMAT)
+                startDate = TimeUtils.millis2String(it.first, UTC_DATE_FORMAT)
+                endDate = TimeUtils.millis2String(it.second, UTC_DATE_FORMAT)
             }
             // Throws ClassCastException unless the popup's context is an AppCompatActivity.
             picker.show((context as AppCompatActivity).supportFragmentManager, "datePicker")
