@@ -129,7 +129,9 @@ class MyStarredTemplateListActivity :
             timestamp = timestamp,
             fromMyStarred = fromMyStarred,
         ) {
-            (fragments[binding.viewPager2.currentItem] as? CommonTemplateListFragment)?.setData(
+            val current = binding.viewPager2.currentItem
+            ((supportFragmentManager.findFragmentByTag("f$current") ?: fragments[current])
+                as? CommonTemplateListFragment)?.setData(
                 true
             )
         } }.show(supportFragmentManager, "TemplatePreviewBottomSheetFragment")
