@@ -38,6 +38,7 @@ import com.meltetec.instabio.mvp.model.entity.getPriceDividedBy100
 import com.meltetec.instabio.mvp.model.vm.MyWalletViewModel
 import com.meltetec.instabio.mvp.ui.widget.ConnectStripePopup
 import com.meltetec.instabio.mvp.ui.widget.PaymentTitleEditPopup
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
@@ -276,9 +277,16 @@ class MyWalletActivity : AppCompatActivity() {
             showLoading()
             lifecycleScope.launch {
                 val url = "plat/${CommonUtils.getUid()}/itgr/pay.stripe.auth/op/info/"
-                val paymentProvider = Post<PaymentProvider>(url) {
-                    param("code", requestCode)
-                }.await()
+                val paymentProvider = try {
+                    Post<PaymentProvider>(url) {
+                        param("code", requestCode)
+                    }.await()
+                } catch (e: Exception) {
+                    hideLoading()
+                    if (e is CancellationException) throw e
+                    ArmsUtils.snackbarText(e.message.orEmpty())
+                    return@launch
+                }
                 // The id is kept so the title update below can address the provider just created
                 // through its "id" query.
                 providerId = paymentProvider.id
