@@ -535,8 +535,10 @@ class NewContactDetailsActivity : AppCompatActivity(), IView, ActivityLifecyclea
         EventBus.getDefault().unregister(this)
     }
 
+    private val lifecycleSubject: BehaviorSubject<ActivityEvent> = BehaviorSubject.create()
+
     override fun provideLifecycleSubject(): Subject<ActivityEvent> {
-        return BehaviorSubject.create()
+        return lifecycleSubject
     }
 
     /**
