@@ -616,6 +616,7 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
     inner class AndroidInterface {
         @JavascriptInterface
         fun editFormAction(action: String?, param: String?, isProFeature: Int, index: Int) {
+            runOnUiThread {
             if (!TextUtils.isEmpty(action)) {
                 when (action) {
                     "add" -> {
@@ -700,7 +701,7 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
                     "edit" -> {
 
                         // An edit without a field type is ignored.
-                        if (TextUtils.isEmpty(param) || param == null) return
+                        if (TextUtils.isEmpty(param) || param == null) return@runOnUiThread
 
                         when (param) {
 
@@ -761,6 +762,7 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
                     }
 
                 }
+            }
             }
         }
 
