@@ -178,6 +178,7 @@ public class NotificationCenterActivity extends BaseActivity<NotificationCenterP
         if (loadType == 1) {
             mBinding.refreshLayout.finishRefresh(false);
         } else {
+            mPage--;
             mBinding.refreshLayout.finishLoadMore(false);
         }
     }

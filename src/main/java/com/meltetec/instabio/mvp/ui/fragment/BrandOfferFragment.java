@@ -277,6 +277,7 @@ public class BrandOfferFragment extends BaseFragment<BrandOfferPresenter> implem
         if ( loadType == 1 ) {
             mRefreshLayout.finishRefresh();
         } else {
+            mPage--;
             mRefreshLayout.finishLoadMore();
         }
     }

@@ -205,6 +205,7 @@ public class FormButtonHistoryFragment extends BaseFragment<FormButtonHistoryPre
         if (what == 1) {
             mRefreshLayout.finishRefresh(false);
         } else {
+            mPage--;
             mRefreshLayout.finishLoadMore(false);
         }
     }

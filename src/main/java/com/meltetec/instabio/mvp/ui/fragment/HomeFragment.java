@@ -801,6 +801,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
+        if (loadType == 2) {
+            mPage--;
+        }
         // The error screen replaces the list only for a failed refresh with nothing loaded. A
         // failed load-more keeps the current items.
         if (loadType == 1 && mAdapter.getData().size() == 0) {

@@ -432,6 +432,7 @@ class TikTokShopProductFragment : BaseFragment<TikTokShopProductPresenter>(), Ti
             }
 
             2 -> {
+                page--
                 binding.refreshLayout.finishLoadMore()
             }
         }
