@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -237,6 +238,20 @@ public class OfferLinkActivity extends BaseActivity<OfferLinkPresenter> implemen
             @Override
             public Fragment getItem(int position) {
                 return mFragments.get(position);
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // The fragment manager may hand back a restored fragment instead of calling getItem.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mFragments.set(position, fragment);
+                if (position == 0) {
+                    mStandardFragment = (StandardOfferLinkFragment) fragment;
+                } else {
+                    mAdvanceFragment = (AdvanceOfferLinkFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
