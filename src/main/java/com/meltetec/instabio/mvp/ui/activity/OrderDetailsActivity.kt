@@ -49,6 +49,8 @@ import com.meltetec.instabio.mvp.model.vm.OrderDetailsViewModel
 import com.meltetec.instabio.mvp.ui.widget.CompleteOrderPopup
 import com.meltetec.instabio.mvp.ui.widget.CustomTypefaceSpan
 import org.simple.eventbus.EventBus
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 class OrderDetailsActivity : AppCompatActivity(), IView {
     private lateinit var binding: ActivityOrderDetailsBinding
@@ -415,8 +417,8 @@ class OrderDetailsActivity : AppCompatActivity(), IView {
 
                     // Extra choices are summed as Doubles in major units; a price that does not
                     // parse counts as 0. For example, choices parsed as 2.5 and 1.0 give 3.5. With
-                    // a base of 10.0 the line prints "13.5", because a Double is printed without
-                    // trailing zeros.
+                    // a base of 10.0 the line prints "13.50", because the sum is formatted with
+                    // two decimals.
                     var totalExtraChoicePrice = 0.0
                     transaction.customer?.choices?.forEach { choice ->
                         totalExtraChoicePrice = totalExtraChoicePrice.plus(choice.price.getPriceDividedBy100().toDoubleOrNull() ?: 0.0)
@@ -428,27 +430,27 @@ class OrderDetailsActivity : AppCompatActivity(), IView {
                         if (!transaction.product?.discountPrice.isNullOrEmpty()) {
                             binding.tvPaymentValue.text = formatPrice(
                                 getString(R.string.payment),
-                                "${getCurrencySymbol(transaction)}${(transaction.product?.discountPrice.getPriceDividedBy100().toDoubleOrNull()
-                                    ?: 0.0) + totalExtraChoicePrice}"
+                                "${getCurrencySymbol(transaction)}${formatAmount((transaction.product?.discountPrice.getPriceDividedBy100().toDoubleOrNull()
+                                    ?: 0.0) + totalExtraChoicePrice)}"
                             )
                         } else {
                             binding.tvPaymentValue.text = formatPrice(
                                 getString(R.string.payment),
-                                "${getCurrencySymbol(transaction)}${(transaction.product?.price.getPriceDividedBy100().toDoubleOrNull() ?: 0.0) + totalExtraChoicePrice}"
+                                "${getCurrencySymbol(transaction)}${formatAmount((transaction.product?.price.getPriceDividedBy100().toDoubleOrNull() ?: 0.0) + totalExtraChoicePrice)}"
                             )
                         }
                     } else {
                         if (!transaction.product?.discountPrice.isNullOrEmpty()) {
                             binding.tvPaymentValue.text = formatPrice(
                                 getString(R.string.payment),
-                                "${getCurrencySymbol(transaction.product_currency)}${(transaction.product?.discountPrice.getPriceDividedBy100().toDoubleOrNull()
-                                    ?: 0.0) + totalExtraChoicePrice} ≈ ${getCurrencySymbol(transaction.currency)}${transaction.amount.toString().getPriceDividedBy100()}"
+                                "${getCurrencySymbol(transaction.product_currency)}${formatAmount((transaction.product?.discountPrice.getPriceDividedBy100().toDoubleOrNull()
+                                    ?: 0.0) + totalExtraChoicePrice)} ≈ ${getCurrencySymbol(transaction.currency)}${transaction.amount.toString().getPriceDividedBy100()}"
                             )
                         } else {
                             binding.tvPaymentValue.text = formatPrice(
                                 getString(R.string.payment),
-                                "${getCurrencySymbol(transaction.product_currency)}${(transaction.product?.price.getPriceDividedBy100().toDoubleOrNull()
-                                    ?: 0.0) + totalExtraChoicePrice} ≈ ${getCurrencySymbol(transaction.currency)}${transaction.amount.toString().getPriceDividedBy100()}"
+                                "${getCurrencySymbol(transaction.product_currency)}${formatAmount((transaction.product?.price.getPriceDividedBy100().toDoubleOrNull()
+                                    ?: 0.0) + totalExtraChoicePrice)} ≈ ${getCurrencySymbol(transaction.currency)}${transaction.amount.toString().getPriceDividedBy100()}"
                             )
                         }
                     }
@@ -537,6 +539,10 @@ class OrderDetailsActivity : AppCompatActivity(), IView {
      */
     private fun getCurrencySymbol(transaction: Transaction): String {
         return getCurrencySymbol(if (orderState == 1) transaction.product_currency else transaction.currency)
+    }
+
+    private fun formatAmount(value: Double): String {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
     }
 
     /**
