@@ -172,6 +172,12 @@ public class PagePreviewActivity extends BaseActivity<PagePreviewPresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPageDetailRetrieveSuccess(PageModel pageModel) {
         // Must be stored before loading, because onPageFinished reads mPageModel and mContents.
         mPageModel = pageModel;
