@@ -244,7 +244,9 @@ public class PayPalListActivity extends BaseActivity<PayPalListPresenter> implem
         if (uri != null) {
             String authCode = uri.getQueryParameter("code");
             if (!TextUtils.isEmpty(authCode)) {
-                mPopupView.dismiss();
+                if (mPopupView != null) {
+                    mPopupView.dismiss();
+                }
 
                 mPresenter.authPayPal(null, authCode);
             }
