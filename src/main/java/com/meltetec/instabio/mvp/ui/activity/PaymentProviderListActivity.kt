@@ -109,6 +109,8 @@ class PaymentProviderListActivity : BaseActivity<PaymentProviderListPresenter?>(
         }
         if (providers.size >= 10) { // No more providers can be added once 10 exist.
             binding.btnAddPayment.visibility = View.GONE
+        } else {
+            binding.btnAddPayment.visibility = View.VISIBLE
         }
     }
 
