@@ -458,7 +458,7 @@ class PaymentSettingsActivity : BaseActivity<PaymentSettingsPresenter>(), Paymen
                 // set region default to local zone
                 for (i in regionOptions1Items.indices) {
                     val country = Locale.getDefault().country
-                    if (country == regionOptions1Items[i]) {
+                    if (country.equals(regionModels[i].countryCode, ignoreCase = true)) {
                         regionPicker.setSelectOptions(i)
                     }
                 }

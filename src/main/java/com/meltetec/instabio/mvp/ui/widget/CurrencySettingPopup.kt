@@ -227,8 +227,8 @@ class CurrencySettingPopup(
                     .build()
                 regionPicker.setPicker(regionOptions1Items)
 
-                regionOptions1Items.forEachIndexed { index, s ->
-                    if (Locale.getDefault().country == s) {
+                regionOptions1Items.forEachIndexed { index, _ ->
+                    if (Locale.getDefault().country == regionModels[index].countryCode) {
                         regionPicker.setSelectOptions(index)
                     }
                 }
