@@ -244,9 +244,11 @@ class PresaveSettingsActivity : BaseActivity<PresaveSettingsPresenter?>(),
                         )
                         val selectDate: Calendar = Calendar.getInstance()
                         selectDate.time = date!!
-                        // Setting the zone after the time keeps the same instant, so the timestamp
-                        // is the picked wall time read in the device's default zone.
-                        selectDate.timeZone = TimeZone.getTimeZone(timezone)
+                        // The picked wall time is read in the selected release zone, so the
+                        // timestamp is that moment in the chosen timezone.
+                        val zoneFormat = SimpleDateFormat("yyyy/MM/dd, HH:mm", Locale.getDefault())
+                        zoneFormat.timeZone = TimeZone.getTimeZone(timezone)
+                        selectDate.time = TimeUtils.string2Date(binding.tvReleaseDate.text.toString(), zoneFormat)
                         timestamp = selectDate.timeInMillis
                     }.setSubCalSize(14)
                         .setCancelText(getString(R.string.cancel))
@@ -415,11 +417,11 @@ class PresaveSettingsActivity : BaseActivity<PresaveSettingsPresenter?>(),
                 // here.
                 timezone = info.timezones[0]
                 val selectDate: Calendar = Calendar.getInstance()
-                selectDate.time = TimeUtils.string2Date(binding.tvReleaseDate.text.toString(),
-                    SimpleDateFormat("yyyy/MM/dd, HH:mm", Locale.getDefault()))
-                // Same as in the picker callback: the zone is set after the parsed instant, so it
-                // does not move timestamp.
-                selectDate.timeZone = TimeZone.getTimeZone(timezone)
+                // Same as in the picker callback: the date text is read as wall time in the
+                // chosen zone.
+                val zoneFormat = SimpleDateFormat("yyyy/MM/dd, HH:mm", Locale.getDefault())
+                zoneFormat.timeZone = TimeZone.getTimeZone(timezone)
+                selectDate.time = TimeUtils.string2Date(binding.tvReleaseDate.text.toString(), zoneFormat)
                 timestamp = selectDate.timeInMillis
             }
         }
