@@ -1,6 +1,7 @@
 package com.meltetec.instabio.mvp.ui.activity
 
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import com.drake.brv.BindingAdapter
@@ -31,8 +32,10 @@ internal class PriceVariantBinder(
         val nameEditText = binding.tilVariantName.editText
         // Text is set before the watcher is added, so restoring the saved name does not feed back
         // into the model.
+        (nameEditText?.tag as? TextWatcher)?.let { nameEditText?.removeTextChangedListener(it) }
         nameEditText?.setText(model.name)
         nameEditText?.addTextChangedListener(nameWatcher)
+        nameEditText?.tag = nameWatcher
         // Removing the watcher when focus leaves keeps later text changes from an unfocused field
         // from reaching this model.
         nameEditText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -52,9 +55,11 @@ internal class PriceVariantBinder(
         val priceEditText = binding.tilPrice.editText
         // A null amount leaves the field empty. This is set before the filter and watcher are
         // attached.
+        (priceEditText?.tag as? TextWatcher)?.let { priceEditText?.removeTextChangedListener(it) }
         priceEditText?.setText(model.displayAmount?.stripTrailingZeros())
         priceEditText?.filters = arrayOf<InputFilter>(PriceInputFilter())
         priceEditText?.addTextChangedListener(priceWatcher)
+        priceEditText?.tag = priceWatcher
         priceEditText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 priceEditText?.addTextChangedListener(priceWatcher)
