@@ -357,8 +357,8 @@ public class ProductContentActivity extends BaseActivity<ProductContentPresenter
     }
 
     /**
-     * In the persistent case the module's subs take the adapter's list in its current, possibly
-     * dragged, order.
+     * In the persistent case the module's subs take a copy of the adapter's list in its current,
+     * possibly dragged, order.
      */
     @Override
     public void onContentUpdateSuccess() {
@@ -368,7 +368,7 @@ public class ProductContentActivity extends BaseActivity<ProductContentPresenter
             if (mPersistence) {
                 LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
                 if (linkDetailModel != null && linkDetailModel.content != null) {
-                    linkDetailModel.content.get(mIndex).subs = mAdapter.getData();
+                    linkDetailModel.content.get(mIndex).subs = new ArrayList<>(mAdapter.getData());
                     LinkDetailLiveData.getInstance().setValue(linkDetailModel);
                 }
             } else {

@@ -356,9 +356,9 @@ public class ProductContentFragment extends BaseFragment<ProductContentPresenter
         } else if (mPersistence) {
             LinkDetail detail = LinkDetailLiveData.getInstance().getValue();
             if (detail != null && detail.content != null) {
-                // After a reorder, the adapter's current list becomes the component's subs in the
-                // shared detail.
-                detail.content.get(mIndex).subs = mAdapter.getData();
+                // After a reorder, a copy of the adapter's current list becomes the component's
+                // subs in the shared detail.
+                detail.content.get(mIndex).subs = new ArrayList<>(mAdapter.getData());
                 LinkDetailLiveData.getInstance().setValue(detail);
             }
         } else {
