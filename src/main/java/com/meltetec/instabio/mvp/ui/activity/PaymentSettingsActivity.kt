@@ -194,14 +194,14 @@ class PaymentSettingsActivity : BaseActivity<PaymentSettingsPresenter>(), Paymen
         }
 
         binding.tilRegion.editText?.setOnClickListener {
-            regionPicker.show()
+            if (::regionPicker.isInitialized) regionPicker.show()
         }
 
         binding.tilCurrency.editText?.setOnClickListener {
             val context: Context = this@PaymentSettingsActivity
             // The picker is built once, on the first tap. Its items are taken from currencyModels
             // at that moment, so later index changes reach it only through setSelectOptions.
-            if (currencyPicker == null) {
+            if (currencyPicker == null && currencyModels != null) {
                 currencyPicker = OptionsPickerBuilder(context) { options1, _, _, _ ->
                     currencyModels?.get(options1)?.also {
                         currency = it.currency
@@ -253,7 +253,7 @@ class PaymentSettingsActivity : BaseActivity<PaymentSettingsPresenter>(), Paymen
                 currencyOptions1Items = currencyModels?.map { "${it.cy_sym}-${it.name}" }
                 currencyPicker!!.setPicker(currencyOptions1Items)
             }
-            currencyPicker!!.show()
+            currencyPicker?.show()
         }
     }
 

@@ -262,11 +262,11 @@ class ProductCurrencySettingActivity : BaseActivity<ProductCurrencySettingPresen
         binding.tilRegion.editText?.setOnClickListener {
             // regionPicker is assigned only after regions.json is parsed, so it must not be
             // touched before that.
-            regionPicker.show()
+            if (::regionPicker.isInitialized) regionPicker.show()
         }
 
         binding.tilCurrency.editText?.setOnClickListener {
-            if (currencyPicker == null) {
+            if (currencyPicker == null && currencyModels != null) {
                 currencyPicker = OptionsPickerBuilder(this@ProductCurrencySettingActivity, OnOptionsSelectListener { options1: Int, _: Int, _: Int, _: View? ->
                     val model = currencyModels?.get(options1)
                     model?.also {
@@ -288,7 +288,7 @@ class ProductCurrencySettingActivity : BaseActivity<ProductCurrencySettingPresen
                     setContentTextSize(16)
                 }.build()
 
-                // The labels are built once, on the first tap, in the same order as
+                // The labels are built once, on the first tap after loading, in the same order as
                 // currencyModels, so options1 indexes both lists. The text uses the same
                 // "symbol-name" format as the preselected text.
                 currencyOptions1Items = currencyModels?.map { "${it.cy_sym}-${it.name}" }

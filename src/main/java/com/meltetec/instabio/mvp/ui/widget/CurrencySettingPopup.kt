@@ -256,13 +256,13 @@ class CurrencySettingPopup(
         }
 
         binding.tilRegion.editText?.setOnClickListener {
-            regionPicker.show()
+            if (::regionPicker.isInitialized) regionPicker.show()
         }
 
         binding.tilCurrency.editText?.setOnClickListener {
             // Built lazily on the first tap. Its items are taken from currencyModels at that
             // moment and are never rebuilt afterwards.
-            if (currencyPicker == null) {
+            if (currencyPicker == null && currencyModels != null) {
                 currencyPicker = OptionsPickerBuilder(context,
                     OnOptionsSelectListener { options1, _, _, _ ->
                         currencyModels?.get(options1)?.also {
