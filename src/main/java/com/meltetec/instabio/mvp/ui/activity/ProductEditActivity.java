@@ -521,7 +521,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditPresenter> impl
                             // product detail with its channels, label and theme.
                             if (mRadioGroup.getCheckedRadioButtonId() == R.id.rb_single) {
                                 jsonObject.put("cmpt", new JSONObject(GsonUtils.toJson(mComponent)));
-                            } else if (mRadioGroup.getCheckedRadioButtonId() == R.id.rb_detail) {
+                            } else if (mRadioGroup.getCheckedRadioButtonId() == R.id.rb_detail && mProductDetail != null) {
                                 JSONObject jsonProduct = new JSONObject();
                                 jsonProduct.put("detail", new JSONObject(GsonUtils.toJson(mProductDetail.product)));
                                 jsonProduct.put("channels", new JSONArray(GsonUtils.toJson(mProductDetail.channels)));
@@ -540,7 +540,9 @@ public class ProductEditActivity extends BaseActivity<ProductEditPresenter> impl
                                 } else {
                                     jsonProduct.put("theme", new JSONArray());
                                 }
-                                jsonProduct.put("label", new JSONObject(GsonUtils.toJson(mProductDetail.label)));
+                                if (mProductDetail.label != null) {
+                                    jsonProduct.put("label", new JSONObject(GsonUtils.toJson(mProductDetail.label)));
+                                }
                                 jsonObject.put("product", jsonProduct);
                             }
                             Timber.tag(TAG).d(">>>param: %s", jsonObject.toString());
@@ -856,7 +858,11 @@ public class ProductEditActivity extends BaseActivity<ProductEditPresenter> impl
                         }
                     } else {
                         // Outside a list, the product is always the component's first sub.
-                        component.subs.set(0, productUpdated);
+                        if (component.subs.isEmpty()) {
+                            component.subs.add(productUpdated);
+                        } else {
+                            component.subs.set(0, productUpdated);
+                        }
                     }
                     LinkDetailLiveData.getInstance().setValue(linkDetail);
                 }
