@@ -173,7 +173,7 @@ public class ProductImageActivity extends BaseActivity<ProductImagePresenter> im
             public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 // The last adapter position can't be dragged and can't be dropped onto, so the add
                 // tile stays at the end.
-                if (viewHolder.getAdapterPosition() == recyclerView.getAdapter().getItemCount() - 1) {
+                if (viewHolder.getAdapterPosition() == mAdapter.getData().size() - 1) {
                     return makeMovementFlags(0, 0);
                 }
                 return super.getMovementFlags(recyclerView, viewHolder);
@@ -181,7 +181,7 @@ public class ProductImageActivity extends BaseActivity<ProductImagePresenter> im
 
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
-                if (target.getAdapterPosition() == recyclerView.getAdapter().getItemCount() - 1) {
+                if (target.getAdapterPosition() == mAdapter.getData().size() - 1) {
                     return false;
                 }
                 return super.onMove(recyclerView, source, target);
@@ -385,6 +385,7 @@ public class ProductImageActivity extends BaseActivity<ProductImagePresenter> im
         // Upload results collect here in the order the callbacks arrive, not the order they were
         // selected.
         final List<String> images = new ArrayList<>();
+        final int[] failed = {0};
         for (String uri : imageUris) {
             // Locale.ENGLISH keeps the digits ASCII, giving for example "16x9".
             CommonUtils.uploadImage2AWS(this, credentials, uri, MediaType.IMAGE, String.format(Locale.ENGLISH, "%dx%d", getWidthRatio(), getHeightRatio()), new OnUploadListener() {
@@ -395,9 +396,13 @@ public class ProductImageActivity extends BaseActivity<ProductImagePresenter> im
                     // the views.
                     if (ActivityUtils.isActivityAlive(ProductImageActivity.this)) {
                         images.add(imageUrl);
+                        finishIfDone();
+                    }
+                }
 
+                private void finishIfDone() {
                         // end loading
-                        if (images.size() == imageUris.size()) {
+                        if (images.size() + failed[0] == imageUris.size() && !images.isEmpty()) {
 
                             hideLoading();
 
@@ -417,13 +422,16 @@ public class ProductImageActivity extends BaseActivity<ProductImagePresenter> im
                                 }
                             }
                         }
-                    }
                 }
 
                 @Override
                 public void onUploadFailed(String err) {
                     hideLoading();
                     showMessage(err);
+                    failed[0]++;
+                    if (ActivityUtils.isActivityAlive(ProductImageActivity.this)) {
+                        finishIfDone();
+                    }
                 }
             });
         }
