@@ -252,9 +252,10 @@ public class ProductOfferHistoryActivity extends BaseActivity<ProductOfferHistor
                         }
                     }
                 } catch (Exception e) {
-                    // Any failure while building or parsing drops the request without telling the
-                    // user.
+                    // Any failure while building or parsing drops the request and shows the error
+                    // to the user.
                     e.printStackTrace();
+                    showMessage(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                 }
             }
         });
