@@ -437,6 +437,9 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
                 break;
         }
 
+        if (null != mAgentWeb) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(webContainer, new RelativeLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
@@ -516,7 +519,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
                 ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
                     @Override
                     public String doInBackground() {
-                        File file = new File(getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+                        File file = new File(getCacheDir(), "IMG_" + System.currentTimeMillis() + ".png");
                         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
                         return file.getAbsolutePath();
                     }
@@ -708,5 +711,30 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    protected void onPause() {
+        if (null != mAgentWeb) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (null != mAgentWeb) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != mAgentWeb) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+            mAgentWeb = null;
+        }
+        super.onDestroy();
     }
 }
