@@ -176,11 +176,13 @@ class AddEditDigitalProductBlockActivity : AppCompatActivity(), IView {
                                         if (cid.isNullOrEmpty()) {
                                             orders.add(data.id)
                                         } else {
-                                            // Relies on cid being present in orders. "top" inserts
-                                            // at cid's own index, pushing cid one place down. Any
-                                            // other direction inserts directly after it.
+                                            // "top" inserts at cid's own index, pushing cid one
+                                            // place down. Any other direction inserts directly
+                                            // after it. If cid is absent, the id goes to the end.
                                             val pos = orders.indexOf(cid)
-                                            if ("top" == addingDirection) {
+                                            if (pos < 0) {
+                                                orders.add(data.id)
+                                            } else if ("top" == addingDirection) {
                                                 orders.add(pos, data.id)
                                             } else {
                                                 orders.add(pos + 1, data.id)

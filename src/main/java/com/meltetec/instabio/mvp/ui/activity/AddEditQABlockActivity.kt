@@ -174,12 +174,14 @@ class AddEditQABlockActivity : AppCompatActivity(), IView {
                                         if (cid.isNullOrEmpty()) {
                                             liveData.orders.add(data.id)
                                         } else {
-                                            // The selected block must be in orders. For example,
-                                            // with orders [a, b, c] and cid b, "top" gives [a,
-                                            // new, b, c] and any other direction gives [a, b, new,
-                                            // c].
+                                            // For example, with orders [a, b, c] and cid b, "top"
+                                            // gives [a, new, b, c] and any other direction gives
+                                            // [a, b, new, c]. If cid is absent, the id goes to the
+                                            // end.
                                             val index = liveData.orders.indexOf(cid) //找到所选块在集合中的index
-                                            if ("top" == addingDirection) {
+                                            if (index < 0) {
+                                                liveData.orders.add(data.id)
+                                            } else if ("top" == addingDirection) {
                                                 liveData.orders.add(index, data.id)
                                             } else {
                                                 liveData.orders.add(index + 1, data.id)

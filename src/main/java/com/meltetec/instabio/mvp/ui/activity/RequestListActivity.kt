@@ -58,10 +58,12 @@ class RequestListActivity : AppCompatActivity() {
                     value.orders.add(it.id)
                 } else {
                     // With orders [a, b, c] and cid b, "top" gives [a, new, b, c]; any other
-                    // position gives [a, b, new, c]. If cid is absent, indexOf is -1: "top" throws
-                    // and the rest insert at index 0.
+                    // position gives [a, b, new, c]. If cid is absent from orders, the new id is
+                    // appended at the end.
                     val index = value.orders.indexOf(cid!!)
-                    if ("top" == position) {
+                    if (index < 0) {
+                        value.orders.add(it.id)
+                    } else if ("top" == position) {
                         value.orders.add(index, it.id)
                     } else {
                         value.orders.add(index + 1, it.id)
