@@ -86,6 +86,10 @@ public class SelectLabelActivity extends BaseActivity<SelectLabelPresenter> impl
                 if (TextUtils.isEmpty(mProdId)) { // 表示第一次添加标签，这里要把LabelModel实体类返回给上个页面
                     Bundle bundle = new Bundle();
                     LabelModel firstLabel = mAdapter.getItem(0);
+                    if (firstLabel == null) {
+                        ToastUtils.showShort("Select a label first");
+                        return true;
+                    }
                     // The entry at 0 being selected means "hide label"; no label is attached then.
                     if (firstLabel.selected) { // Not display label 为选中的不展示标签
                         bundle.putBoolean("showLabel", false);
@@ -234,6 +238,8 @@ public class SelectLabelActivity extends BaseActivity<SelectLabelPresenter> impl
             mAdapter.addData(0, new LabelModel(getString(R.string.not_display_label), "#FFFFFF"));
 
             // The first row whose id equals mLabelId becomes selected, and the loop stops there.
+            // Without a match the entry at 0 is selected.
+            mLastSelectedPos = 0;
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 if (mAdapter.getItem(i).id == mLabelId) {
                     mAdapter.getItem(i).selected = true;
@@ -242,6 +248,8 @@ public class SelectLabelActivity extends BaseActivity<SelectLabelPresenter> impl
                     return;
                 }
             }
+            mAdapter.getItem(0).selected = true;
+            mAdapter.notifyItemChanged(0);
         }
     }
 
