@@ -151,6 +151,7 @@ public class SelectLinkActivity extends BaseActivity<SelectLinkPresenter> implem
         // indicator.
         if (listStatus == 1) {
             mBinding.refreshLayout.finishRefresh(true);
+            mLastSelectedPos = -1;
             mAdapter.replaceData(linksWrapper.links);
         } else {
             mBinding.refreshLayout.finishLoadMore(true);
@@ -199,6 +200,7 @@ public class SelectLinkActivity extends BaseActivity<SelectLinkPresenter> implem
         // mPage is above 1 only during a load-more, because onRefresh resets it to 1. That decides
         // which indicator is closed as failed.
         if (mPage > 1) {
+            mPage--;
             mBinding.refreshLayout.finishLoadMore(false);
         } else {
             mBinding.refreshLayout.finishRefresh(false);
