@@ -198,6 +198,7 @@ public class SelectPageActivity extends BaseActivity<SelectPagePresenter> implem
     @Override
     public void onPageListRetrieveSuccess(List<PageModel> pageList) {
         mAdapter.replaceData(pageList);
+        mLastSelectedPos = -1;
     }
 
     /**
