@@ -142,6 +142,7 @@ class SelectTikTokVideosActivity : BaseActivity<SelectTikTokVideosPresenter>(), 
                 }
                 onChecked { position, isChecked, isAllChecked -> //处理Item的选中状态改变
                     getModel<Video>(position).isSelected = isChecked
+                    if (!isChecked) selectedVideos = selectedVideos?.filter { it.id != getModel<Video>(position).id }
                     notifyItemChanged(position)
                     // Once the limit is reached, every unchecked row is disabled. Below it, they
                     // are all enabled again, and Done stays enabled while at least one row is
@@ -279,6 +280,9 @@ class SelectTikTokVideosActivity : BaseActivity<SelectTikTokVideosPresenter>(), 
             binding.refreshLayout.finishRefresh()
         else
             binding.refreshLayout.finishLoadMore()
+
+        if(binding.rvTiktokVideos.models.isNullOrEmpty())
+            binding.statusView.showError()
 
         if(!msg.isNullOrEmpty())
             showMessage(msg)
