@@ -142,7 +142,7 @@ class SeoSettingsActivity : BaseActivity<SeoSettingsPresenter>(), SeoSettingsCon
         mBinding.sivDislike.setOnClickListener {
             if (hasReviewed) return@setOnClickListener
 
-            val eventName = "V590_ai_prod_unlike_${aiModel}__${CommonUtils.getCurrentLang()}"
+            val eventName = "V590_ai_prod_unlike_${aiModel}_${CommonUtils.getCurrentLang()}"
             EventManager.sendEvent(eventName)
             mBinding.sivDislike.imageTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
