@@ -106,6 +106,11 @@ class ServiceCarouselItemsFragment : BaseFragment<AddEditServiceCarouselPresente
         setupResultLauncher()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setupResultLauncher() {
         addItem = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -120,6 +125,7 @@ class ServiceCarouselItemsFragment : BaseFragment<AddEditServiceCarouselPresente
                                     settingsJson = it.text
                                     component = GsonUtils.fromJson(settingsJson, Component::class.java)
                                     binding.rvItems.models = component?.subs ?: listOf()
+                                    if (binding.rvItems.models.isNullOrEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
                                     requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("EXTRA_TEXT", it.text).putExtra("EXTRA_STATE", it.state))
                                 } else {
                                     binding.rvItems.addModels(listOf(it))
@@ -206,7 +212,11 @@ class ServiceCarouselItemsFragment : BaseFragment<AddEditServiceCarouselPresente
                                 ?: 0) >= MAX_ITEM_COUNT) {
                             binding.btnAdd.visibility = View.GONE
                         }
-                        syncLocalData()
+                        if (isEditButton) {
+                            if (binding.rvItems.models.isNullOrEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
+                        } else {
+                            syncLocalData()
+                        }
                     }
                 }
             }
@@ -240,11 +250,13 @@ class ServiceCarouselItemsFragment : BaseFragment<AddEditServiceCarouselPresente
 
     override fun onButtonSettingsUpdateSuccess(contentModel: ContentModel, pos: Int) {
         requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("EXTRA_TEXT", contentModel.text))
+        settingsJson = contentModel.text
         // pos of -1 means there is no row to remove; only the activity result is set.
         if (pos != -1) {
             binding.rvItems.run {
                 mutable.removeAt(pos)
                 bindingAdapter.notifyItemRemoved(pos)
+                if (models.isNullOrEmpty()) binding.stateLayout.showEmpty()
                 // After a removal drops the count below 6, adding is allowed again.
                 if (models!!.size < MAX_ITEM_COUNT) {
                     binding.btnAdd.visibility = View.VISIBLE
