@@ -181,8 +181,8 @@ public class SlideshowEditActivity extends BaseActivity<SlideshowEditPresenter> 
                         }
                     } else {
                         // isValidVideoUrl reflects the URL as it stood at the last keyboard close,
-                        // or true for a loaded video slide. Text set without a keyboard close is
-                        // not re-checked before this branch.
+                        // or true for a loaded video slide. Any later change to the text clears it
+                        // until the next keyboard close re-checks the field.
                         if (isValidVideoUrl) {
                             mPresenter.updateContentSlide(mLinkId, mLinkType, mSlideId, mContentId, mType, null, mSlideUri, mTilVideoUrl.getEditText().getText().toString());
                         } else {
@@ -344,6 +344,7 @@ public class SlideshowEditActivity extends BaseActivity<SlideshowEditPresenter> 
 
             @Override
             public void afterTextChanged(Editable s) {
+                isValidVideoUrl = false;
                 if (TextUtils.isEmpty(s)) {
                     // link history icon
                     mTilVideoUrl.setEndIconDrawable(R.drawable.ic_link_history);
@@ -438,6 +439,7 @@ public class SlideshowEditActivity extends BaseActivity<SlideshowEditPresenter> 
                         String[] ss = source.split("bl:;");
                         if (ss.length >= 2) {
                             mTilVideoUrl.getEditText().setText(ss[1]);
+                            isValidVideoUrl = true;
                             String videoSource = ss[0];
                             if (!TextUtils.isEmpty(videoSource)) {
                                 switch (videoSource) {
