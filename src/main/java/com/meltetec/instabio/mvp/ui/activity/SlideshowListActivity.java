@@ -78,6 +78,7 @@ public class SlideshowListActivity extends BaseActivity<SlideshowListPresenter> 
     private boolean mPersistence;
     private int mFrom;
     private List<Pair<Integer, String>> actions;
+    private ContentModel mDeletingSlide;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -144,8 +145,9 @@ public class SlideshowListActivity extends BaseActivity<SlideshowListPresenter> 
                                             .setMessage(R.string.delete_slide_prompt)
                                             .setPositiveButton(R.string.delete, (dialog, which) -> {
                                                 if (null != mPresenter && null != item) {
-                                                    // The position captured when the menu opened is the
-                                                    // one onSlideDeleteSuccess later removes.
+                                                    // onSlideDeleteSuccess later removes the row holding
+                                                    // this slide, wherever it sits by then.
+                                                    mDeletingSlide = item;
                                                     mPresenter.deleteSlide(mLinkId, mLinkType, item.id, mContentId, position);
                                                 }
                                             })
@@ -368,7 +370,21 @@ public class SlideshowListActivity extends BaseActivity<SlideshowListPresenter> 
 
     @Override
     public void onSlideDeleteSuccess(int position) {
-        mAdapter.remove(position);
+        int index = position;
+        if (mDeletingSlide != null) {
+            index = -1;
+            List<ContentModel> data = mAdapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (TextUtils.equals(data.get(i).id, mDeletingSlide.id)) {
+                    index = i;
+                    break;
+                }
+            }
+            mDeletingSlide = null;
+        }
+        if (index >= 0) {
+            mAdapter.remove(index);
+        }
         // Paid status here comes from the stored "account_info" user's pro flag, where 1 counts as
         // paid.
         if (((User) Hawk.get("account_info")).pro == 1) { // Paid user
