@@ -319,7 +319,7 @@ public class SocialCmptCustomActivity extends BaseActivity<SocialCmptCustomPrese
 
                     // A color outside the presets is inserted selected at index 0, making 16
                     // entries.
-                    if (invalid) {
+                    if (invalid && !TextUtils.isEmpty(mValueBean.color)) {
                         String color = mValueBean.color;
                         mColorAdapter.addData(0, new ColorEntity(color, true));
                         mLastSelectedColorPos = 0;
