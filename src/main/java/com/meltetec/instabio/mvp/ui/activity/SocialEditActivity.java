@@ -82,6 +82,7 @@ public class SocialEditActivity extends BaseActivity<SocialEditPresenter> implem
     private int mIndex;
     private int mLinkType;
     private boolean mIsReplace;
+    private boolean mFinishAfterCreate;
 
     public static void start(Context context, Bundle extras) {
         Intent starter = new Intent(context, SocialEditActivity.class);
@@ -196,6 +197,9 @@ public class SocialEditActivity extends BaseActivity<SocialEditPresenter> implem
                             // the list in onSocialDeleteSuccess.
                             if (TextUtils.isEmpty(item.id)) {
                                 adapter.remove(position);
+                                if (mLinkType == 4 && mAdapter.getData().size() < 10) {
+                                    mBinding.btnAddSocial.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 mPresenter.deleteSocial(mLinkId, mLinkType, item.id, mContentId, position);
                             }
@@ -373,6 +377,9 @@ public class SocialEditActivity extends BaseActivity<SocialEditPresenter> implem
                     contentModel.image = imageUrl;
                     mAdapter.addData(contentModel);
                     mBinding.rvSocials.scrollToPosition(mAdapter.getData().size() - 1);
+                    if (mLinkType == 4 && mAdapter.getData().size() >= 10) {
+                        mBinding.btnAddSocial.setVisibility(View.GONE);
+                    }
                 } else {
                     ContentModel contentModel = mAdapter.getItem(mLastSelectedPos);
                     if (contentModel != null) {
@@ -395,13 +402,13 @@ public class SocialEditActivity extends BaseActivity<SocialEditPresenter> implem
 
     @Override
     public void onComponentCreateSuccess(Component component) {
-        // The new component's id is needed by updateSocial. The save that follows always finishes,
-        // whatever flag the first save was given.
+        // The new component's id is needed by updateSocial. The save that follows uses the flag
+        // the first save was given.
         mComponent = component;
         if (component != null) {
             mContentId = component.id;
         }
-        updateSocial(true);
+        updateSocial(mFinishAfterCreate);
     }
 
     /**
@@ -437,6 +444,7 @@ public class SocialEditActivity extends BaseActivity<SocialEditPresenter> implem
                 // onComponentCreateSuccess then performs the save.
                 if (mLinkType == 1 && TextUtils.isEmpty(mContentId)) {
                     // 传统主题第一次添加，往后都直接更新组件
+                    mFinishAfterCreate = finish;
                     ComponentRequestBody body = new ComponentRequestBody(2, "cmpt-social-socialOrigin", null, null);
                     mPresenter.createComponent(mLinkId, mLinkType, mContentId, mPageId, body);
                 } else {
