@@ -50,6 +50,7 @@ class SocialFollowersActivity : BaseActivity<SocialFollowersPresenter>(), Social
     private var followList: List<ContentModel>? = null
     private lateinit var linkId: String
     private lateinit var cmptId: String
+    private val pendingDeletes = mutableListOf<Pair<Int, ContentModel>>()
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSocialFollowersComponent
@@ -145,7 +146,10 @@ class SocialFollowersActivity : BaseActivity<SocialFollowersPresenter>(), Social
                         {
                             // The row position goes to the presenter so onSocialDeleteSuccess can
                             // remove that same row once the server confirms.
-                            mPresenter?.deleteSocial(linkId, 1, getModel<ContentModel>().id, cmptId, adapterPosition)
+                            val position = adapterPosition
+                            val model = getModel<ContentModel>()
+                            pendingDeletes.add(position to model)
+                            mPresenter?.deleteSocial(linkId, 1, model.id, cmptId, position)
                         }, null, false, R.layout.layout_custom_delete_dialog
                     ).show()
             }
@@ -178,8 +182,14 @@ class SocialFollowersActivity : BaseActivity<SocialFollowersPresenter>(), Social
      * index is the adapterPosition captured when the delete was confirmed.
      */
     override fun onSocialDeleteSuccess(index: Int) {
-        binding.rvSocials.mutable.removeAt(index)
-        binding.rvSocials.bindingAdapter.notifyItemRemoved(index)
+        val pending = pendingDeletes.firstOrNull { it.first == index } ?: return
+        pendingDeletes.remove(pending)
+        val position = binding.rvSocials.models?.indexOfFirst {
+            (it as? ContentModel)?.id == pending.second.id
+        } ?: -1
+        if (position < 0) return
+        binding.rvSocials.mutable.removeAt(position)
+        binding.rvSocials.bindingAdapter.notifyItemRemoved(position)
         syncData()
     }
 
