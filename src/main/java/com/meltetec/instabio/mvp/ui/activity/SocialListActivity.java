@@ -147,8 +147,8 @@ public class SocialListActivity extends BaseActivity<SocialEditPresenter> implem
                 mSocials = mComponent.subs;
             }
         }
-        // Link type 4 allows at most ten entries. The add button is hidden here and in
-        // onChangeIconEvent, and shown again after a delete drops below ten.
+        // Link type 4 allows at most ten entries. The add button is hidden here, in
+        // onChangeIconEvent and in its own click listener, and shown again after a delete drops below ten.
         if (mLinkType == 4 && mSocials != null && mSocials.size() >= 10) {
             mBinding.btnAddSocial.setVisibility(View.GONE);
         }
@@ -254,6 +254,9 @@ public class SocialListActivity extends BaseActivity<SocialEditPresenter> implem
             mIsReplace = false;
             mAdapter.addData(new ContentModel());
             mBinding.rvSocials.scrollToPosition(mAdapter.getData().size() - 1);
+            if (mLinkType == 4 && mAdapter.getData().size() >= 10) {
+                mBinding.btnAddSocial.setVisibility(View.GONE);
+            }
         });
     }
 
