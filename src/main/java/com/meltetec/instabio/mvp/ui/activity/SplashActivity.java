@@ -165,6 +165,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
                                 LoginManager.getInstance().logOut();
                             }
 
+                            mHandler.removeCallbacksAndMessages(null);
                             // Login is started before the other activities are closed, so a screen
                             // remains on the stack.
                             ArmsUtils.startActivity(LoginActivity.class);
@@ -241,6 +242,13 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
                             AppManager.getAppManager().killAll(MainActivity.class);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        ArmsUtils.startActivity(MainActivity.class);
+                        AppManager.getAppManager().killAll(MainActivity.class);
                     }
                 });
     }
