@@ -371,6 +371,17 @@ class SupportPreviewEditActivity : BaseActivity<SupportPreviewEditPresenter>(), 
                             // not configured.
                             hasConfiguredPayment =
                                 textJson?.let { JSONObject(it).optJSONObject("provider")?.optInt("state") } == 1
+                            textJson?.takeIf { it.isNotEmpty() }
+                                ?.let { GsonUtils.fromJson(it, SupportInfo::class.java).provider }
+                                ?.let { provider ->
+                                    binding.tvPaymentTitle.setText(provider.title)
+                                    binding.ivPaymentIcon.setImageResource(
+                                        when (provider.type) {
+                                            3 -> R.drawable.ic_stripe_grey
+                                            else -> R.drawable.ic_paypal_grey
+                                        }
+                                    )
+                                }
                         }
                     }
                 }
