@@ -217,7 +217,10 @@ class SyncProductsActivity : BaseActivity<SyncProductsPresenter>(), SyncProducts
         // Finishing with false ends the matching indicator as failed.
         when (loadType) {
             1 -> binding.refreshLayout.finishRefresh(false)
-            2 -> binding.refreshLayout.finishLoadMore(false)
+            2 -> {
+                page--
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 
