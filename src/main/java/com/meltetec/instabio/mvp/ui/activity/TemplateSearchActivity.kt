@@ -107,15 +107,20 @@ class TemplateSearchActivity : BaseActivity<TemplateSearchPresenter?>(), Templat
             page = 1
 
             // An empty query makes no request.
-            if (binding.etSearch.text?.toString().isNullOrEmpty()) return@onRefresh
+            if (binding.etSearch.text?.toString().isNullOrEmpty()) {
+                binding.refreshLayout.finishRefresh()
+                return@onRefresh
+            }
             mPresenter?.searchTemplates(binding.etSearch.text.toString(), page, 1)
 
         }.onLoadMore {
-            // The page is incremented before the empty-query check, so it advances even when no
+            // The page is incremented after the empty-query check, so it advances only when a
             // request is sent. Refresh and text changes reset it to 1.
+            if (binding.etSearch.text?.toString().isNullOrEmpty()) {
+                binding.refreshLayout.finishLoadMore()
+                return@onLoadMore
+            }
             page++
-
-            if (binding.etSearch.text?.toString().isNullOrEmpty()) return@onLoadMore
             mPresenter?.searchTemplates(binding.etSearch.text.toString(), page, 2)
 
         }
@@ -180,8 +185,8 @@ class TemplateSearchActivity : BaseActivity<TemplateSearchPresenter?>(), Templat
     }
 
     /**
-     * On failure, the spinner for that load type stops, and the list and page counter are left as
-     * they are.
+     * On failure, the spinner for that load type stops and the list is left as it is. A failed
+     * load more steps the page counter back so the same page is requested again.
      */
     override fun onSearchTemplatesFailed(msg: String?, loadType: Int) {
         if (!msg.isNullOrEmpty()) {
@@ -192,6 +197,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSearchPresenter?>(), Templat
                 binding.refreshLayout.finishRefresh()
             }
             2 -> {
+                page--
                 binding.refreshLayout.finishLoadMore()
             }
         }
