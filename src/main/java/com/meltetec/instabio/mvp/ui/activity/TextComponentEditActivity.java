@@ -284,14 +284,16 @@ public class TextComponentEditActivity extends BaseActivity<TextComponentEditPre
         } else {
             if (mPersistence) {
                 final LinkDetail linkDetailModel = LinkDetailLiveData.getInstance().getValue();
-                if (TextUtils.isEmpty(mBack)) {
-                    // Replaces the entry in place, so mIndex must be within the content list.
-                    linkDetailModel.content.set(mIndex, GsonUtils.fromJson(GsonUtils.toJson(textContentModel), Component.class));
-                } else {
-                    linkDetailModel.content.add(GsonUtils.fromJson(GsonUtils.toJson(textContentModel), Component.class));
-                    ActivityUtils.finishActivity(ComponentListActivity.class);
+                if (linkDetailModel != null && linkDetailModel.content != null) {
+                    if (TextUtils.isEmpty(mBack)) {
+                        // Replaces the entry in place, so mIndex must be within the content list.
+                        linkDetailModel.content.set(mIndex, GsonUtils.fromJson(GsonUtils.toJson(textContentModel), Component.class));
+                    } else {
+                        linkDetailModel.content.add(GsonUtils.fromJson(GsonUtils.toJson(textContentModel), Component.class));
+                        ActivityUtils.finishActivity(ComponentListActivity.class);
+                    }
+                    LinkDetailLiveData.getInstance().setValue(linkDetailModel);
                 }
-                LinkDetailLiveData.getInstance().setValue(linkDetailModel);
             } else {
                 if (!TextUtils.isEmpty(mBack)) {
                     ActivityUtils.finishActivity(ComponentListActivity.class);
