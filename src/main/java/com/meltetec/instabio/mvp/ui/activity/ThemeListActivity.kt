@@ -397,7 +397,10 @@ class ThemeListActivity : BaseActivity<ThemeListPresenter>(), ThemeListContract.
                 timestamp,
                 fromMyStarred
             ) {
-                (fragments.first() as? CommonTemplateListFragment)?.setData(true)
+                // The pager tags its pages "f" plus the item id, and restores them itself after
+                // recreation, so the attached starred page is looked up by that tag.
+                val starred = supportFragmentManager.findFragmentByTag("f0") ?: fragments.first()
+                (starred as? CommonTemplateListFragment)?.setData(true)
             }
             // The fixed tag identifies the sheet in the support fragment manager.
             show(supportFragmentManager, "TemplatePreviewBottomSheetFragment")
