@@ -34,7 +34,9 @@ import com.meltetec.instabio.mvp.ui.widget.PaymentConnectFailedPopup;
 import com.meltetec.instabio.mvp.ui.widget.PaymentTitleEditPopup;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
@@ -51,6 +53,10 @@ public class StripeListActivity extends BaseActivity<StripeListPresenter> implem
     private LoadService mLoadService;
 
     private MenuItem mActionAdd;
+
+    private final Map<Integer, PaymentProvider> mPendingDeletes = new HashMap<>();
+
+    private int mNextDeleteKey;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -145,7 +151,7 @@ public class StripeListActivity extends BaseActivity<StripeListPresenter> implem
                             .asConfirm(getString(R.string.delete_stripe_integration_prompt), null,
                                     getString(R.string.cancel),
                                     getString(R.string.delete),
-                                    () -> mPresenter.deleteStripeProvider(data.id, position), null, false,
+                                    () -> deleteStripeProvider(data), null, false,
                                     R.layout.layout_custom_alert_dialog)
                             .show();
                 } else {
@@ -153,7 +159,7 @@ public class StripeListActivity extends BaseActivity<StripeListPresenter> implem
                             .asConfirm(getString(R.string.delete_stripe_integration), getString(R.string.delete_used_payment_message),
                                     getString(R.string.cancel),
                                     getString(R.string.delete),
-                                    () -> mPresenter.deleteStripeProvider(data.id, position), null, false,
+                                    () -> deleteStripeProvider(data), null, false,
                                     R.layout.layout_custom_alert_dialog)
                             .show();
                 }
@@ -212,11 +218,24 @@ public class StripeListActivity extends BaseActivity<StripeListPresenter> implem
     }
 
     /**
-     * The same position that was passed to deleteStripeProvider.
+     * A key for the clicked provider is handed back on success, so that exact row can be found
+     * and removed.
+     */
+    private void deleteStripeProvider(PaymentProvider data) {
+        int key = mNextDeleteKey++;
+        mPendingDeletes.put(key, data);
+        mPresenter.deleteStripeProvider(data.id, key);
+    }
+
+    /**
+     * The key that was passed to deleteStripeProvider.
      */
     @Override
     public void onStripeProviderDeleteSuccess(int position) {
-        mAdapter.remove(position);
+        int index = mAdapter.getData().indexOf(mPendingDeletes.remove(position));
+        if (index >= 0) {
+            mAdapter.remove(index);
+        }
         toggleAddIcon();
     }
 

@@ -39,6 +39,8 @@ class TikTokListActivity : BaseActivity<TikTokListPresenter>(), TikTokListContra
     private lateinit var actionAdd: MenuItem
     private lateinit var mAdapter: PaymentListAdapter
     private lateinit var binding: ActivityTikTokListBinding
+    private val pendingDeletes = mutableMapOf<Int, PaymentProvider>()
+    private var nextDeleteKey = 0
     lateinit var tikTokOpenApi: TikTokOpenApi
     lateinit var request: Authorization.Request
 
@@ -78,7 +80,8 @@ class TikTokListActivity : BaseActivity<TikTokListPresenter>(), TikTokListContra
     }
 
     override fun onTikTokAccountDeleteSuccess(pos: Int) {
-        mAdapter.remove(pos)
+        val index = pendingDeletes.remove(pos)?.let { mAdapter.data.indexOf(it) } ?: -1
+        if (index >= 0) mAdapter.remove(index)
         toggleAddIcon()
     }
 
@@ -182,9 +185,11 @@ class TikTokListActivity : BaseActivity<TikTokListPresenter>(), TikTokListContra
                             getString(R.string.cancel),
                             getString(R.string.delete),
                             {
-                                // The row position is captured at click time and handed back on
-                                // success so that exact row can be removed.
-                                mPresenter?.deleteTikTokAccount(it.id, i)
+                                // A key for the clicked provider is handed back on success so
+                                // that exact row can be found and removed.
+                                val key = nextDeleteKey++
+                                pendingDeletes[key] = it
+                                mPresenter?.deleteTikTokAccount(it.id, key)
                             }, null, false, R.layout.layout_custom_alert_dialog
                         ).show()
                     }
