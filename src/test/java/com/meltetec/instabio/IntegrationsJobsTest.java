@@ -250,9 +250,11 @@ public class IntegrationsJobsTest {
         tap(controller.get().findViewById(R.id.btn_add));   // the connect popup says what connecting is for
         android.app.Dialog connect = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(connect.getContext().getString(R.string.connect_tiktok_shop_hint), text(connect.findViewById(R.id.tv_desc)));
-        tap(connect.findViewById(R.id.iv_close));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(connect.findViewById(R.id.btn_connect_tiktok));   // the authorize page, whose redirect carries the state sent
+        String state = nextStarted("the authorize page").getData().getQueryParameter("state");
 
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tsp/callback?code=SHOP-" + System.nanoTime())));
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tsp/callback?code=SHOP-" + System.nanoTime() + "&state=" + state)));
         waitUntil("the shop name", () -> !text(shopName).isEmpty());
         assertEquals(1, accounts("tiktokshop").size());
     }

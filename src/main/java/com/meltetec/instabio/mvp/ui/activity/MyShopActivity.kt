@@ -56,6 +56,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import java.util.UUID
 
 class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
     lateinit var viewModel: MyShopViewModel
@@ -66,6 +67,7 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
     var from = "shop"
     private var selectedProducts: List<Product>? = null
     private var tiktokProviderId: String? = null
+    private var authState: String? = null
     private var shopeeProviderId: String? = null
     private var shopeeProvider: String? = null
     private var productLimit: Int = 0
@@ -89,6 +91,7 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        authState = savedInstanceState?.getString("auth_state")
         // Intent data is read first because the toolbar, the pager and the view model all depend
         // on from, productLimit and selectedProducts set there.
         retrieveIntentData()
@@ -407,6 +410,9 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
             // A redirect without a code is ignored; the path tells TikTok Shop from Shopee Open.
             if (code.isNullOrEmpty()) return@let
             if (it.pathSegments.contains("tsp")) {
+                val state = it.getQueryParameter("state")
+                if (state == null || state != authState) return@let
+                authState = null
                 mPresenter?.authTikTokShop(null, null, code)
             } else if (it.pathSegments.contains("shopeeopen")) {
                 // shop_id and main_account_id are passed as null when the query lacks them.
@@ -417,11 +423,17 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyShopContract.View {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("auth_state", authState)
+    }
+
     fun importProductsFromTikTok() {
         // With no connected account, the browser opens the authorization page; its redirect comes
         // back through onNewIntent.
         if (tiktokProviderId.isNullOrEmpty()) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://services.tiktokshop.com/open/authorize?service_id=YOUR_TIKTOK_SERVICE_ID")))
+            val state = UUID.randomUUID().toString().also { authState = it }
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://services.tiktokshop.com/open/authorize?service_id=YOUR_TIKTOK_SERVICE_ID&state=$state")))
         } else {
             val intent = Intent(this, TikTokShopProductListActivity::class.java)
             startActivity(intent.putExtra("providerId", tiktokProviderId!!))

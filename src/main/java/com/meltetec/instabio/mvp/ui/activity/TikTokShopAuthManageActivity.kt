@@ -18,6 +18,7 @@ import com.meltetec.instabio.mvp.model.entity.ThirdPartyAuthList
 import com.meltetec.instabio.mvp.presenter.TikTokShopAuthManagePresenter
 import com.meltetec.instabio.mvp.ui.widget.AuthType
 import com.meltetec.instabio.mvp.ui.widget.ConnectTikTokShopeeDialog
+import java.util.UUID
 
 /**
  * Shows the linked TikTok Shop, or an empty state with a button to connect one.
@@ -26,6 +27,7 @@ class TikTokShopAuthManageActivity : BaseActivity<TikTokShopAuthManagePresenter>
 
     private lateinit var binding: ActivityTikTokShopAuthManageBinding
     private var tiktokProviderId : String? = null
+    private var authState: String? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerTikTokShopAuthManageComponent
@@ -44,6 +46,7 @@ class TikTokShopAuthManageActivity : BaseActivity<TikTokShopAuthManagePresenter>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        authState = savedInstanceState?.getString("auth_state")
         initToolbar()
         setupStateLayout()
         onViewClicked()
@@ -66,7 +69,8 @@ class TikTokShopAuthManageActivity : BaseActivity<TikTokShopAuthManagePresenter>
                         setIconResource(com.meltetec.instabio.R.drawable.ic_tiktok_product)
                         setText(com.meltetec.instabio.R.string.connect_my_tiktok_shop)
                         setOnClickListener {
-                            "https://services.tiktokshop.com/open/authorize?service_id=YOUR_SERVICE_ID".let {
+                            val state = UUID.randomUUID().toString().also { authState = it }
+                            "https://services.tiktokshop.com/open/authorize?service_id=YOUR_SERVICE_ID&state=$state".let {
                                 XPopup.Builder(this@TikTokShopAuthManageActivity).asCustom(
                                     ConnectTikTokShopeeDialog(
                                         this@TikTokShopAuthManageActivity,
@@ -140,13 +144,21 @@ class TikTokShopAuthManageActivity : BaseActivity<TikTokShopAuthManagePresenter>
         // handle schema
         intent.data?.let {
             val authCode = it.getQueryParameter("code")
-            // Both checks must pass: a non-empty code and a "tsp" path segment. Any other link is
-            // ignored.
-            if (!authCode.isNullOrEmpty() && it.pathSegments.contains("tsp")) {
+            val state = it.getQueryParameter("state")
+            // All checks must pass: a non-empty code, a "tsp" path segment and the state sent with
+            // the authorize request. Any other link is ignored.
+            if (!authCode.isNullOrEmpty() && it.pathSegments.contains("tsp") &&
+                state != null && state == authState) {
+                authState = null
                 // It's TikTok Shop auth callback
                 mPresenter?.authTikTokShop(providerId = null, title = null, code = authCode)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("auth_state", authState)
     }
 
     override fun showMessage(message: String) {
