@@ -145,6 +145,7 @@ class TikTokShopProductListActivity : BaseActivity<TikTokShopProductListPresente
                     val model = getModel<Product>()
                     // Products whose details have not loaded yet cannot be selected
                     if (model.image.isNullOrEmpty()) return@onClick
+                    if (model.selected) return@onClick
                     // Toggling here and calling setChecked fires onChecked, which writes the same
                     // flag and rebinds the row.
                     model.isChecked = !model.isChecked
