@@ -80,9 +80,11 @@ class TikTokShopSelectVideoActivity : BaseActivity<TikTokShopSelectVideoPresente
             // Refresh always starts again from the first page, so the cursor is reset before the
             // request.
             cursor = 0L
-            mPresenter?.getTikTokVideos(selectedProvider!!.id, cursor, 1)
+            val provider = selectedProvider ?: run { binding.refreshLayout.finishRefresh(); return@onRefresh }
+            mPresenter?.getTikTokVideos(provider.id, cursor, 1)
         }.onLoadMore {
-            mPresenter?.getTikTokVideos(selectedProvider!!.id, cursor, 2)
+            val provider = selectedProvider ?: run { binding.refreshLayout.finishLoadMore(); return@onLoadMore }
+            mPresenter?.getTikTokVideos(provider.id, cursor, 2)
         }
     }
 
