@@ -161,7 +161,7 @@ class TransactionHistoryActivity : AppCompatActivity() {
                 // and output.
                 bd.tvTransactionTime.text = DateUtil.utc2Local(model.created, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
 
-                // Only states 1, 2 and 5 set the status text and color here.
+                // States 1, 2 and 5 set the status text and color here; other states clear the text.
                 when (model.state) {
                     1 -> {
                         with(bd.tvTransactionStatus) {
@@ -191,6 +191,10 @@ class TransactionHistoryActivity : AppCompatActivity() {
                                 )
                             )
                         }
+                    }
+
+                    else -> {
+                        bd.tvTransactionStatus.text = ""
                     }
                 }
 
