@@ -90,6 +90,7 @@ public class VideoEditActivity extends BaseActivity<VideoEditPresenter> implemen
     private String mContentId;
     private int mPart;
     private boolean isValidVideoUrl;
+    private String mCheckedLink;
     private int mCreateContent;
     private int mFrom;
     private String mSubtype;
@@ -142,8 +143,8 @@ public class VideoEditActivity extends BaseActivity<VideoEditPresenter> implemen
                 ToastUtils.showShort(R.string.video_url_empty_hint);
                 return;
             }
-            // isValidVideoUrl is set only by the soft-input listener, so a link counts as valid
-            // only after it has been checked there.
+            // isValidVideoUrl is set by the soft-input listener, or by initDatas for a stored link
+            // with a known platform.
             if (!isValidVideoUrl) {
                 ToastUtils.showShort(R.string.video_url_not_supported);
                 return;
@@ -210,12 +211,13 @@ public class VideoEditActivity extends BaseActivity<VideoEditPresenter> implemen
         KeyboardUtils.registerSoftInputChangedListener(this, height -> {
             // This runs when the keyboard closes while the url field has focus, or on any keyboard
             // change while it lacks focus. Opening the keyboard for the title field therefore
-            // re-checks the link.
+            // re-checks the link if it changed since the last check.
             if ((height == 0 && mEtVideoUrl.hasFocus()) || !mEtVideoUrl.hasFocus()) {
                 final String link = mEtVideoUrl.getText().toString();
-                if (TextUtils.isEmpty(link)) {
+                if (TextUtils.isEmpty(link) || link.equals(mCheckedLink)) {
                     return;
                 }
+                mCheckedLink = link;
                 // Only https links with these exact hosts match. http links or other hosts fall
                 // through to the unsupported branch.
                 if (link.startsWith("https://vimeo.com/") || link.startsWith("https://vimeo.com/album/") || link.startsWith("https://vimeo.com/channels/") || link.startsWith("https://vimeo.com/groups/") || link.startsWith("https://vimeo.com/ondemand/")) {
@@ -321,6 +323,7 @@ public class VideoEditActivity extends BaseActivity<VideoEditPresenter> implemen
                     mEtVideoTitle.setText(contentModel.title);
                     mEtVideoDesc.setText(contentModel.desc);
                     mEtVideoUrl.setText(contentModel.link);
+                    mCheckedLink = contentModel.link;
                     switch (contentModel.platform) {
                         case "vimeo":
                             mRadioGroup.check(R.id.rb_vimeo);
@@ -337,6 +340,7 @@ public class VideoEditActivity extends BaseActivity<VideoEditPresenter> implemen
                         default:
                             break;
                     }
+                    isValidVideoUrl = mPlatform != null;
                     // text holds JSON with an align field. Values other than left, center and
                     // right leave the group unchecked and mAlign null.
                     if (!TextUtils.isEmpty(contentModel.text)) {
