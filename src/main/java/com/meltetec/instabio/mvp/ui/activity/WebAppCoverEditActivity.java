@@ -184,7 +184,7 @@ public class WebAppCoverEditActivity extends BaseActivity<WebAppCoverEditPresent
                     mPresenter.updateContentCover(mLinkId, mLinkType, mContentId, mPageId, mImage,
                             mEtTitle.getText().toString().replaceAll("<.+?>", ""), // Filter out html tags
                             mEtDescription.getText().toString().replaceAll("<.+?>", ""),
-                            mEtLink.getText().toString(), String.format(Locale.getDefault(), "%d%%", mSeekBar.getProgress() * 100 / 255),
+                            mEtLink.getText().toString(), String.format(Locale.ENGLISH, "%d%%", mSeekBar.getProgress() * 100 / 255),
                             mEtBtntext.getText().toString(), mAlign, mBtnSwitch.isChecked() ? 1 : 2, 1, mSubtype);
                 }
             } else {
@@ -622,7 +622,7 @@ public class WebAppCoverEditActivity extends BaseActivity<WebAppCoverEditPresent
                                 mPresenter.updateContentCover(mLinkId, mLinkType, mContentId, mPageId, response.getString("key"),
                                         mEtTitle.getText().toString().replaceAll("<.+?>", ""), // Filter out html tags
                                         mEtDescription.getText().toString().replaceAll("<.+?>", ""),
-                                        mEtLink.getText().toString(), String.format(Locale.getDefault(), "%d%%", mSeekBar.getProgress() * 100 / 255),
+                                        mEtLink.getText().toString(), String.format(Locale.ENGLISH, "%d%%", mSeekBar.getProgress() * 100 / 255),
                                         mEtBtntext.getText().toString(), mAlign, mBtnSwitch.isChecked() ? 1 : 2, 1, mSubtype);
                             }
                         } catch (JSONException e) {
