@@ -162,7 +162,7 @@ class WishlistSettingsActivity : BaseActivity<WishlistSettingsPresenter>(), Wish
                 itemView.tvTitle.text = wish.title
                 itemView.tvPrice.text = StringBuilder()
                     .append(LinkDetailLiveData.getInstance().value?.payset?.currencySymbol.let { if (it.isNullOrEmpty()) "$" else it })
-                    .append(wish.price?.trimStart('0') ?: "0").toString()
+                    .append(wish.price?.trimStart('0')?.let { if (it.isEmpty() || it.startsWith(".")) "0$it" else it } ?: "0").toString()
                 Glide.with(this@WishlistSettingsActivity)
                     .load(CommonUtils.getImageLoadUrl(wish.image))
                     .transform(RoundedCorners(SizeUtils.dp2px(6f)))
@@ -447,6 +447,8 @@ class WishlistSettingsActivity : BaseActivity<WishlistSettingsPresenter>(), Wish
             ToastUtils.showShort(getString(R.string.synced_successfully))
             // After a sync the provider is cleared, so a later save leaves out the "provider" key.
             selectedProvider = null
+            hasConfiguredPayment = false
+            componentState = component.state
             binding.clSyncPaymentSettings.isVisible = false
             binding.llPaymentProvider.isVisible = false
         } else finish()
