@@ -174,6 +174,9 @@ class WithdrawBalanceActivity : AppCompatActivity() {
                             ArmsUtils.snackbarText(getString(R.string.minimum_withdrawal_required, "${binding.tilAmount.prefixText}$minimumWithdrawalAmount"))
                             return
                         }
+                        if (!this@WithdrawBalanceActivity::providerId.isInitialized) {
+                            return
+                        }
                         viewModel.withdrawBalance(providerId, binding.tilAmount.editText?.text.toString().toFloat())
                     }
                 }
