@@ -148,6 +148,7 @@ class ZapierWebhookActivity : BaseActivity<ZapierWebhookPresenter>(), ZapierWebh
                         }
                     }
                     onClick(R.id.tv_disconnect) {
+                        val pageId = getModel<PageX>().id
                         XPopup.Builder(this@ZapierWebhookActivity)
                             .asConfirm(
                                 getString(R.string.unlink_content),
@@ -155,7 +156,7 @@ class ZapierWebhookActivity : BaseActivity<ZapierWebhookPresenter>(), ZapierWebh
                                 getString(R.string.cancel),
                                 getString(R.string.unlink),
                                 {
-                                    mPresenter?.unlinkZapierWebhook(model.pages!![0].id)
+                                    mPresenter?.unlinkZapierWebhook(pageId)
                                 },
                                 null,
                                 false,
