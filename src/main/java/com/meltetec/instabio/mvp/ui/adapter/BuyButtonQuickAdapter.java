@@ -43,7 +43,7 @@ public class BuyButtonQuickAdapter extends BaseQuickAdapter<BuyChannelModel, Bas
                 .setText(R.id.et_button_url, item.link)
                 .setGone(R.id.iv_pro_flag, pos > 0)
                 .setGone(R.id.group, item.state == 1)
-                .setGone(R.id.tv_delete, item.state == 1)
+                .setGone(R.id.tv_delete, item.state == 1 && !TextUtils.equals("Default", item.icon_name))
                 .addOnClickListener(R.id.tv_delete, R.id.iv_channel_icon);
 
         if (TextUtils.isEmpty(item.image)) {
