@@ -32,6 +32,8 @@ public class ColorQuickAdapter extends BaseQuickAdapter<ColorEntity, BaseViewHol
         // A non-zero image resource takes precedence over the colour string.
         if (item.imgResId != 0) {
             helper.setImageResource(R.id.iv_color, item.imgResId);
+            ((ImageView) helper.getView(R.id.iv_color)).setImageTintList(null);
+            helper.itemView.setBackgroundResource(0);
         } else {
             // Exact, case-sensitive match, so "#FFFFFF" takes the other branch. White gets a
             // stroked circle and a transparent tint to stay visible on a light background.
