@@ -85,8 +85,8 @@ public class CustomFilterAdapter extends ArrayAdapter<String> {
                     } catch (Exception e) {
                         startStr = "";
                     }
-                    // Cleared on each run so earlier matches do not carry over.
-                    suggestions.clear();
+                    // A fresh list on each run so earlier matches do not carry over.
+                    ArrayList<String> suggestions = new ArrayList<>();
                     for (String name : itemsAll) {
                         if (name.toLowerCase().startsWith(typeStr.toLowerCase())) {
                             suggestions.add(startStr + name);
