@@ -41,6 +41,7 @@ class FormMsgFieldAdapter : BaseMultiItemQuickAdapter<FormMsgField, BaseViewHold
                 helper.getView<TextView>(R.id.tv_msg).apply {
                     // Multiple answers are stored in one value, separated by "lf:;"
                     val arr = item.value?.split("lf:;")
+                    if (arr == null) text = null
                     arr?.let { strings ->
                         text = if (strings.size < 2) {
                             if (item.key == "phone") {
@@ -64,6 +65,10 @@ class FormMsgFieldAdapter : BaseMultiItemQuickAdapter<FormMsgField, BaseViewHold
 
             2 -> {
                 helper.setText(R.id.tv_title, item.title)
+                if (item.files == null) {
+                    helper.getView<RecyclerView>(R.id.rv_images).adapter = null
+                    helper.getView<RecyclerView>(R.id.rv_pdfs).adapter = null
+                }
                 item.files?.let { files ->
                     val filesGroupMap = files.groupBy { it.type }
                     val imageAdapter = helper.getView<RecyclerView>(R.id.rv_images).linear(RecyclerView.HORIZONTAL).setup { rv ->
