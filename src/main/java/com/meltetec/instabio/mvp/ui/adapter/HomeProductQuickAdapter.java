@@ -33,10 +33,10 @@ public class HomeProductQuickAdapter extends BaseQuickAdapter<ContentModel, Base
                         .error(R.drawable.img_placeholder)
                         .centerCrop())
                 .into(ivProductPic);
-        // The label view is shown only when the item has a label.
+        // The label view is shown only when the item has a label with a non-empty name.
         helper.setText(R.id.tv_product_title, item.title)
                 .setText(R.id.tv_product_price, item.price)
-                .setGone(R.id.tv_product_label, item.label != null);
+                .setGone(R.id.tv_product_label, item.label != null && !TextUtils.isEmpty(item.label.name));
         // Text and colour are set only when the label has a non-empty name. label.color must then
         // be a colour string that Color.parseColor accepts, such as "#FF0000".
         if (item.label != null && !TextUtils.isEmpty(item.label.name)) {
