@@ -30,11 +30,18 @@ public class IconQuickAdapter extends BaseQuickAdapter<ImageMedia, BaseViewHolde
         // A non-zero imgResId means a bundled resource. It takes precedence over img and is shown
         // centre-inside without cropping.
         if (item.imgResId != 0) {
+            if (helper.getView(R.id.iv_icon).getTag(R.id.iv_icon) == null) {
+                helper.getView(R.id.iv_icon).setTag(R.id.iv_icon, ((ImageView) helper.getView(R.id.iv_icon)).getScaleType());
+            }
             ((ImageView) helper.getView(R.id.iv_icon)).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             Glide.with(mContext).load(item.imgResId).into((ImageView) helper.getView(R.id.iv_icon));
         } else {
             // Remote images are cropped to a circle or given 4dp corners, as chosen at
             // construction.
+            Object layoutScaleType = helper.getView(R.id.iv_icon).getTag(R.id.iv_icon);
+            if (layoutScaleType != null) {
+                ((ImageView) helper.getView(R.id.iv_icon)).setScaleType((ImageView.ScaleType) layoutScaleType);
+            }
             if (isCircleCrop) {
                 Glide.with(mContext).load(CommonUtils.getImageLoadUrl(item.img)).circleCrop().into((ImageView) helper.getView(R.id.iv_icon));
             } else {
