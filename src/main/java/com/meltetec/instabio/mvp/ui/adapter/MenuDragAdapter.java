@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -142,6 +143,9 @@ public class MenuDragAdapter extends BaseItemDraggableAdapter<TabModel, BaseView
         // The handler always returns false, so the touch still reaches the view's normal handling.
         // With width 300, icon 24 and right padding 16, taps at x > 260 disconnect.
         pageNameTv.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                return false;
+            }
             Drawable drawable = pageNameTv.getCompoundDrawablesRelative()[2];
             //如果右侧图标为空，则发送选择页面事件
             if (drawable == null) {

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -163,6 +164,9 @@ public class TabDragAdapter extends BaseItemDraggableAdapter<TabModel, BaseViewH
         // Taps on the clear icon area post disconnect_page. With width 300, icon 24 and padding 16
         // that means x > 260. The handler always returns false.
         pageNameTv.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                return false;
+            }
             Drawable drawable = pageNameTv.getCompoundDrawablesRelative()[2];
             //如果右侧图标为空，则发送选择页面事件
             if (drawable == null) {
