@@ -62,7 +62,7 @@ public class MessageListQuickAdapter extends BaseQuickAdapter<FormMsgModel, Base
                 .setCompoundDrawablesWithIntrinsicBounds(getPlatformIconResId(item.platform), 0, 0, 0);
         // Index 0 is the start drawable set just above. getPlatformIconResId always returns a real
         // drawable, so there is something to tint.
-        Drawable drawable = helper.<TextView>getView(R.id.tv_platform).getCompoundDrawables()[0];
+        Drawable drawable = helper.<TextView>getView(R.id.tv_platform).getCompoundDrawables()[0].mutate();
         drawable.setTint(ContextCompat.getColor(mContext, item.state == 1 ? R.color.dark_grey : R.color.boulder));
     }
 
