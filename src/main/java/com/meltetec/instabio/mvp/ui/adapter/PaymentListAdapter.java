@@ -29,7 +29,8 @@ public class PaymentListAdapter extends BaseQuickAdapter<PaymentProvider, BaseVi
                     .setImageResource(R.id.iv_connection_status, item.state <= 0 ? R.drawable.ic_failed_dot : R.drawable.ic_success_dot);
         } else if (item.type == 7) {
             helper.setText(R.id.tv_payment_type, mContext.getString(R.string.tiktok))
-                    .setImageResource(R.id.iv_payment_icon, R.drawable.ic_tiktok_grey);
+                    .setImageResource(R.id.iv_payment_icon, R.drawable.ic_tiktok_grey)
+                    .setImageResource(R.id.iv_connection_status, item.state <= 0 ? R.drawable.ic_failed_dot : R.drawable.ic_success_dot);
         } else {
             helper.setText(R.id.tv_payment_type, mContext.getString(R.string.paypal))
                     .setImageResource(R.id.iv_payment_icon, R.drawable.ic_paypal_grey)
