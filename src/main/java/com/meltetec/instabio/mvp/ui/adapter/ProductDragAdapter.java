@@ -30,7 +30,7 @@ public class ProductDragAdapter extends BaseItemDraggableAdapter<ContentModel, B
     protected void convert(BaseViewHolder helper, ContentModel item) {
         helper.setText(R.id.tv_product_title, item.title)
                 .setText(R.id.tv_product_price, item.price)
-                .setGone(R.id.tv_product_label, item.label != null)
+                .setGone(R.id.tv_product_label, item.label != null && !TextUtils.isEmpty(item.label.name))
                 .addOnClickListener(R.id.iv_more);
 
         if(item.label != null && !TextUtils.isEmpty(item.label.name)){
