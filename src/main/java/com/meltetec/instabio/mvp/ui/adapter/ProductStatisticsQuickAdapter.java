@@ -29,7 +29,7 @@ public class ProductStatisticsQuickAdapter extends BaseQuickAdapter<WebProductMo
                 .setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_link, item.price)
                 .setText(R.id.tv_click_count, String.valueOf(item.cnt))
-                .setText(R.id.tv_ctr_value, String.format(Locale.getDefault(), "%.2f%%", total == 0 ? 0.0 : DoubleUtil.div(item.cnt, total, 2)));
+                .setText(R.id.tv_ctr_value, String.format(Locale.getDefault(), "%.2f%%", total == 0 ? 0.0 : DoubleUtil.div(item.cnt * 100, total, 2)));
 
         Glide.with(mContext).load(CommonUtils.getImageLoadUrl(item.image)).circleCrop().into((ImageView) helper.getView(R.id.iv_icon));
     }
