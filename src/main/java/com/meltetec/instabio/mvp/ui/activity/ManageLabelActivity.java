@@ -85,7 +85,7 @@ public class ManageLabelActivity extends BaseActivity<ManageLabelPresenter> impl
     @Override
     public void initData(Bundle savedInstanceState) {
         // The swatch background must be a GradientDrawable, or this cast throws.
-        GradientDrawable gradientDrawable = (GradientDrawable) mBinding.tvLabelColor.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) mBinding.tvLabelColor.getBackground().mutate();
         gradientDrawable.setColor(Color.parseColor(mSelectedColor));
 
         // The adapter is created before loadNet, so label results always have somewhere to go.
@@ -181,7 +181,7 @@ public class ManageLabelActivity extends BaseActivity<ManageLabelPresenter> impl
                     mPresenter.editLabel(label.id, label.name, temp.color, false);
                 } else {
                     mSelectedColor = temp.color;
-                    GradientDrawable gradientDrawable = (GradientDrawable) mBinding.tvLabelColor.getBackground();
+                    GradientDrawable gradientDrawable = (GradientDrawable) mBinding.tvLabelColor.getBackground().mutate();
                     gradientDrawable.setColor(Color.parseColor(mSelectedColor));
                 }
             });

@@ -21,7 +21,7 @@ public class LabelColorQuickAdapter extends BaseQuickAdapter<LabelModel, BaseVie
     protected void convert(BaseViewHolder helper, LabelModel item) {
         // The label's background must be a GradientDrawable. color must parse with
         // Color.parseColor, for example "#1E88E5".
-        GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.tv_label_color).getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.tv_label_color).getBackground().mutate();
         gradientDrawable.setColor(Color.parseColor(item.color));
     }
 }

@@ -42,7 +42,7 @@ public class ManageLabelQuickAdapter extends BaseQuickAdapter<LabelModel, BaseVi
         View labelColor = helper.getView(R.id.tv_label_color);
         // The swatch's background must be a GradientDrawable in the layout, otherwise this cast
         // throws ClassCastException.
-        GradientDrawable colorDrawable = (GradientDrawable) labelColor.getBackground();
+        GradientDrawable colorDrawable = (GradientDrawable) labelColor.getBackground().mutate();
         colorDrawable.setColor(Color.parseColor(item.color));
     }
 }

@@ -1,7 +1,9 @@
 package com.meltetec.instabio.mvp.ui.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -30,6 +32,10 @@ public class SelectLabelQuickAdapter extends BaseQuickAdapter<LabelModel, BaseVi
         // branches set the name's padding, background and text colour because row views are
         // recycled.
         if (helper.getBindingAdapterPosition() == 0) {
+            View colorView = helper.getView(R.id.tv_label_color);
+            if (colorView.getTag(R.id.tv_label_color) == null) {
+                colorView.setTag(R.id.tv_label_color, colorView.getBackground());
+            }
             helper.setBackgroundRes(R.id.tv_label_color, R.drawable.ic_not_display);
             tv_label_name.setPadding(0, 0, 0, 0);
             tv_label_name.setBackground(null);
@@ -45,7 +51,12 @@ public class SelectLabelQuickAdapter extends BaseQuickAdapter<LabelModel, BaseVi
                     .build());
             tv_label_name.setTextColor(Color.WHITE);
             // This cast needs the colour view's background to be a GradientDrawable.
-            GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.tv_label_color).getBackground();
+            View colorView = helper.getView(R.id.tv_label_color);
+            if (!(colorView.getBackground() instanceof GradientDrawable)
+                    && colorView.getTag(R.id.tv_label_color) instanceof Drawable) {
+                colorView.setBackground((Drawable) colorView.getTag(R.id.tv_label_color));
+            }
+            GradientDrawable gradientDrawable = (GradientDrawable) colorView.getBackground().mutate();
             gradientDrawable.setColor(Color.parseColor(item.color));
         }
     }
