@@ -86,8 +86,13 @@ public class SocialDragAdapter extends BaseItemDraggableAdapter<ContentModel, Ba
             }
         });
 
-        // Runs before any watcher is attached, so filling the field while binding never writes
-        // back into item or changes the end icon.
+        // Runs after any watcher from an earlier binding is removed and before this binding's
+        // watcher is attached, so filling the field while binding never writes back into an item
+        // or changes the end icon.
+        Object oldWatcher = editText.getTag(R.id.til_social_url);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(item.link);
 
         //链接输入框文本监听
@@ -122,6 +127,7 @@ public class SocialDragAdapter extends BaseItemDraggableAdapter<ContentModel, Ba
                 }
             }
         };
+        editText.setTag(R.id.til_social_url, mTextWatcher);
 
         // Focus controls both the watcher's lifetime and the end icon's visibility.
         editText.setOnFocusChangeListener((v, hasFocus) -> {
@@ -143,5 +149,8 @@ public class SocialDragAdapter extends BaseItemDraggableAdapter<ContentModel, Ba
                 tilSocialUrl.setEndIconVisible(false);
             }
         });
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(mTextWatcher);
+        }
     }
 }
