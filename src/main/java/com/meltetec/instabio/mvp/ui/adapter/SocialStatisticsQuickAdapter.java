@@ -39,12 +39,19 @@ public class SocialStatisticsQuickAdapter extends BaseQuickAdapter<LinkDetailMod
                 .setText(R.id.tv_visit_count, String.valueOf(item.cnt))
                 .setText(R.id.tv_percent_value, CommonUtils.calculatePercentage(item.cnt, total));
 
+        TextView tvSystem = helper.getView(R.id.tv_system);
+        Object previous = tvSystem.getTag(R.id.tv_system);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) previous);
+        }
+        tvSystem.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+
         // Without a custom image, the icon URL is built from type, so type 3 loads the file
         // 3_1.png.
         if (TextUtils.isEmpty(item.image)) {
             // The 30dp circle-cropped result is set as the title's left compound drawable rather
             // than loaded into an ImageView.
-            Glide.with(mContext)
+            tvSystem.setTag(R.id.tv_system, Glide.with(mContext)
                     .load(String.format(Locale.getDefault(), "https://upload.statics.example/bio/links/icons/0123/%d_1.png", item.type))
                     .override(SizeUtils.dp2px(30), SizeUtils.dp2px(30))
                     .circleCrop()
@@ -53,9 +60,9 @@ public class SocialStatisticsQuickAdapter extends BaseQuickAdapter<LinkDetailMod
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             ((TextView) helper.getView(R.id.tv_system)).setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
                         }
-                    });
+                    }));
         } else {
-            Glide.with(mContext)
+            tvSystem.setTag(R.id.tv_system, Glide.with(mContext)
                     .load(CommonUtils.getImageLoadUrl(item.image))
                     .override(SizeUtils.dp2px(30), SizeUtils.dp2px(30))
                     .circleCrop()
@@ -64,7 +71,7 @@ public class SocialStatisticsQuickAdapter extends BaseQuickAdapter<LinkDetailMod
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             ((TextView) helper.getView(R.id.tv_system)).setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
                         }
-                    });
+                    }));
 
         }
     }
