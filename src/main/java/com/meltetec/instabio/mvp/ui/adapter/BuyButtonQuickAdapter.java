@@ -37,6 +37,14 @@ public class BuyButtonQuickAdapter extends BaseQuickAdapter<BuyChannelModel, Bas
     protected void convert(BaseViewHolder helper, BuyChannelModel item) {
         // This is the position at bind time. The switch listener below uses this captured value.
         int pos = helper.getAdapterPosition();
+        Object boundTitleWatcher = helper.getView(R.id.et_button_title).getTag(R.id.et_button_title);
+        if (boundTitleWatcher instanceof TextWatcher) {
+            ((EditText) helper.getView(R.id.et_button_title)).removeTextChangedListener((TextWatcher) boundTitleWatcher);
+        }
+        Object boundUrlWatcher = helper.getView(R.id.et_button_url).getTag(R.id.et_button_url);
+        if (boundUrlWatcher instanceof TextWatcher) {
+            ((EditText) helper.getView(R.id.et_button_url)).removeTextChangedListener((TextWatcher) boundUrlWatcher);
+        }
         // state 1 means enabled. The field group and delete action are visible only in that state.
         helper.setText(R.id.tv_channel, item.icon_name)
                 .setText(R.id.et_button_title, item.title)
@@ -111,6 +119,10 @@ public class BuyButtonQuickAdapter extends BaseQuickAdapter<BuyChannelModel, Bas
                 titleEdit.removeTextChangedListener(titleWatcher);
             }
         });
+        titleEdit.setTag(R.id.et_button_title, titleWatcher);
+        if (titleEdit.hasFocus()) {
+            titleEdit.addTextChangedListener(titleWatcher);
+        }
 
         EditText urlEdit = helper.getView(R.id.et_button_url);
 
@@ -139,5 +151,9 @@ public class BuyButtonQuickAdapter extends BaseQuickAdapter<BuyChannelModel, Bas
                 urlEdit.removeTextChangedListener(urlWatcher);
             }
         });
+        urlEdit.setTag(R.id.et_button_url, urlWatcher);
+        if (urlEdit.hasFocus()) {
+            urlEdit.addTextChangedListener(urlWatcher);
+        }
     }
 }

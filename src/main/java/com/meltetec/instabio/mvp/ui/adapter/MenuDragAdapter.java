@@ -37,6 +37,15 @@ public class MenuDragAdapter extends BaseItemDraggableAdapter<TabModel, BaseView
         // row is rebound.
         int position = helper.getAdapterPosition();
 
+        Object boundTitleWatcher = helper.getView(R.id.et_menu_title).getTag(R.id.et_menu_title);
+        if (boundTitleWatcher instanceof TextWatcher) {
+            ((EditText) helper.getView(R.id.et_menu_title)).removeTextChangedListener((TextWatcher) boundTitleWatcher);
+        }
+        Object boundLinkWatcher = helper.getView(R.id.et_link_url).getTag(R.id.et_link_url);
+        if (boundLinkWatcher instanceof TextWatcher) {
+            ((EditText) helper.getView(R.id.et_link_url)).removeTextChangedListener((TextWatcher) boundLinkWatcher);
+        }
+
         // Delete and the type spinner appear only when tabtype > 0. tabtype 1 shows the page
         // picker in place of the URL field.
         helper.setImageResource(R.id.iv_drag, position == 0 ? R.drawable.ic_lock : R.drawable.ic_sort)
@@ -72,6 +81,10 @@ public class MenuDragAdapter extends BaseItemDraggableAdapter<TabModel, BaseView
                 titleEdit.removeTextChangedListener(titleWatcher);
             }
         });
+        titleEdit.setTag(R.id.et_menu_title, titleWatcher);
+        if (titleEdit.hasFocus()) {
+            titleEdit.addTextChangedListener(titleWatcher);
+        }
 
 
         // Same focus-gated pattern for the link field, writing item.link.
@@ -97,6 +110,10 @@ public class MenuDragAdapter extends BaseItemDraggableAdapter<TabModel, BaseView
                 linkEdit.removeTextChangedListener(linkWatcher);
             }
         });
+        linkEdit.setTag(R.id.et_link_url, linkWatcher);
+        if (linkEdit.hasFocus()) {
+            linkEdit.addTextChangedListener(linkWatcher);
+        }
 
 
         NiceSpinner spinner = helper.getView(R.id.spinner_tab_type);

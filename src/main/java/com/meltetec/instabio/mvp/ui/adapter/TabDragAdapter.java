@@ -41,6 +41,15 @@ public class TabDragAdapter extends BaseItemDraggableAdapter<TabModel, BaseViewH
         // row is rebound.
         int position = helper.getAdapterPosition();
 
+        Object boundTitleWatcher = helper.getView(R.id.et_tab_title).getTag(R.id.et_tab_title);
+        if (boundTitleWatcher instanceof TextWatcher) {
+            ((EditText) helper.getView(R.id.et_tab_title)).removeTextChangedListener((TextWatcher) boundTitleWatcher);
+        }
+        Object boundLinkWatcher = helper.getView(R.id.et_link_url).getTag(R.id.et_link_url);
+        if (boundLinkWatcher instanceof TextWatcher) {
+            ((EditText) helper.getView(R.id.et_link_url)).removeTextChangedListener((TextWatcher) boundLinkWatcher);
+        }
+
         // Row 0 always shows the URL field and never the page picker. tabStyle 3 shows the icon
         // group. tabStyle 2 makes the title invisible while keeping its space. Delete and icon
         // taps are reported as child clicks.
@@ -95,6 +104,10 @@ public class TabDragAdapter extends BaseItemDraggableAdapter<TabModel, BaseViewH
                 titleEdit.removeTextChangedListener(titleWatcher);
             }
         });
+        titleEdit.setTag(R.id.et_tab_title, titleWatcher);
+        if (titleEdit.hasFocus()) {
+            titleEdit.addTextChangedListener(titleWatcher);
+        }
 
 
         // Same focus-gated pattern for the link field, writing item.link.
@@ -120,6 +133,10 @@ public class TabDragAdapter extends BaseItemDraggableAdapter<TabModel, BaseViewH
                 linkEdit.removeTextChangedListener(linkWatcher);
             }
         });
+        linkEdit.setTag(R.id.et_link_url, linkWatcher);
+        if (linkEdit.hasFocus()) {
+            linkEdit.addTextChangedListener(linkWatcher);
+        }
 
 
         NiceSpinner spinner = helper.getView(R.id.spinner_tab_type);
