@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,17 +39,17 @@ public class TabStatisticsQuickAdapter extends BaseQuickAdapter<ContentTypeModel
         helper.setText(R.id.tv_no, String.valueOf(helper.getAdapterPosition() + 1))
                 .setText(R.id.tv_system, item.title)
                 .setText(R.id.tv_visit_count, String.valueOf(item.cnt))
-                .setText(R.id.tv_percent_value, String.format(Locale.getDefault(),"%.2f%%",total == 0 ? 0 : DoubleUtil.div(item.cnt, total, 2)));
+                .setText(R.id.tv_percent_value, String.format(Locale.getDefault(),"%.2f%%",total == 0 ? 0 : 100.0 * DoubleUtil.div(item.cnt, total, 4)));
 
         // The icon is drawn as the title's left compound drawable at 30dp, cropped to a circle.
         Glide.with(mContext)
                 .load(CommonUtils.getImageLoadUrl(item.image))
                 .override(SizeUtils.dp2px(30), SizeUtils.dp2px(30))
                 .circleCrop()
-                .into(new SimpleTarget<Drawable>() {
+                .into(new ViewTarget<TextView, Drawable>(helper.getView(R.id.tv_system)) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        ((TextView)helper.getView(R.id.tv_system)).setCompoundDrawablesWithIntrinsicBounds(resource,null,null,null);
+                        view.setCompoundDrawablesWithIntrinsicBounds(resource,null,null,null);
                     }
                 });
     }
