@@ -69,11 +69,12 @@ class TimezoneSpinnerAdapter(powerSpinnerView: PowerSpinnerView) : RecyclerView.
 
         val newItem = spinnerItems[index]
         val oldIndex = this.index
-        // A flag is cleared only when there was a previous selection, because -1 has no item.
-        if (oldIndex != NO_SELECTED_INDEX) {
-            spinnerItems[oldIndex].right = false
+        // The flag cleared is the previous selection's, or a preselected pair's when -1 has no item.
+        val flaggedIndex = if (oldIndex != NO_SELECTED_INDEX) oldIndex else spinnerItems.indexOfFirst { it.right }
+        if (flaggedIndex != NO_SELECTED_INDEX) {
+            spinnerItems[flaggedIndex].right = false
         }
-        notifyItemChanged(oldIndex)
+        notifyItemChanged(flaggedIndex)
 
         spinnerItems[index].right = true
         notifyItemChanged(index)
