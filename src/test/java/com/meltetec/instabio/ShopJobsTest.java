@@ -392,6 +392,28 @@ public class ShopJobsTest {
         waitUntil("the second Save, with no prompt", () -> productOf(user, "Cotton apron") != null);
     }
 
+    // J56: a product's label list, longer than the screen, scrolls past its first row, and each swatch keeps its label's colour
+    @Test
+    public void labelListScrollsAndEachSwatchKeepsItsColour() throws Exception {
+        User user = newUser();
+        for (int i = 1; i <= 20; i++) {
+            AppRule.post("bl/" + user.uid + "/labels/a/op/post/", "name", "Label " + i, "color", i % 2 == 0 ? "#1E88E5" : "#E53935");
+        }
+        Activity select = Robolectric.buildActivity(SelectLabelActivity.class, new Intent()).setup().get();
+        RecyclerView labels = view(select, "rv_labels");
+        waitUntil("the labels, after the Not display row", () -> count(labels) == 21 && labels.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(0xFFE53935, swatchColour(labels, 1));
+        assertEquals(0xFF1E88E5, swatchColour(labels, 2));
+        labels.scrollBy(0, 4 * labels.getHeight());   // the user scrolls to the end: the rows' views show later labels
+        waitUntil("the last label", () -> labels.findViewHolderForAdapterPosition(20) != null);
+        assertEquals(0xFF1E88E5, swatchColour(labels, 20));
+    }
+
+    private static int swatchColour(RecyclerView rv, int position) {
+        View swatch = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_label_color);
+        return ((android.graphics.drawable.GradientDrawable) swatch.getBackground()).getColor().getDefaultColor();
+    }
+
     // J56: a product's order channel row takes the link the user types; with none, saving asks for it
     @Test
     public void orderChannelRowTakesTheTypedLink() throws Exception {
