@@ -301,6 +301,34 @@ public class BlocksJobsTest {
     }
 
     @Test
+    public void linksBlockSearchClearedStillListsTheButtonAddedBeforeIt() throws Exception {
+        // twenty buttons: the list offers its search field
+        Component c = block("type", "10", "subtype", "cmpt-button-links");
+        for (int i = 1; i <= 20; i++) {
+            newButton(c, "1", "0", "Link " + i);
+        }
+        editorHolds();
+        Bundle b = extras();
+        b.putString("COMPONENT_ID", c.id);
+        BiolinkLinksComponentActivity screen = open(BiolinkLinksComponentActivity.class, b);
+        BiolinkLinksFragment links = (BiolinkLinksFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        ButtonListDragAdapter rows = (ButtonListDragAdapter) links.requireView().<RecyclerView>findViewById(R.id.rv_links).getAdapter();
+        waitUntil("the twenty buttons and the search field", () -> rows.getData().size() == 20 && view(screen, "til_search_bar").isShown());
+        tap(view(screen, "btn_add"));
+        tapText(sheet(links).getDialog().getWindow().getDecorView(), screen.getString(R.string.link));
+        waitUntil("the new button in the list", () -> rows.getData().size() == 21 && storedUnder(c.id).size() == 21);
+        String added = storedUnder(c.id).stream().filter(r -> !r.get("title").getAsString().startsWith("Link ")).findFirst().get().get("id").getAsString();
+
+        // a search, then the field emptied: the whole list again, the new button in it
+        EditText search = ((TextInputLayout) view(screen, "til_search_bar")).getEditText();
+        type(search, "Link 2");
+        waitUntil("the two matches", () -> rows.getData().size() == 2);
+        type(search, "");
+        assertEquals(21, rows.getData().size());
+        assertTrue(rows.getData().stream().anyMatch(r -> added.equals(r.id)));
+    }
+
+    @Test
     public void buttonAnimationChosenIsSavedAndFramedWhenReopened() throws Exception {
         Component c = block("type", "10", "subtype", "cmpt-button-links");
         String buttonId = newButton(c, "1", "0", "Menu");
