@@ -317,6 +317,38 @@ public class IntegrationsJobsTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(csv[0].toPath())).contains("Hello there"));
     }
 
+    /** J74 on a phone west of UTC: a custom range of form messages shows the days picked. */
+    @Test
+    public void formMessagesCustomRangeShowsThePickedDaysWestOfUtc() throws Exception {
+        newUser("range");
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Los_Angeles"));
+        try {
+            MyMessageListActivity screen = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
+            Thread.sleep(300);   // a user's pace: the spinner takes no touch right after it is set up
+            tap(view(screen, "tv_date_filter"));
+            android.widget.PopupWindow dropdown = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Thread.sleep(300);
+            java.util.ArrayList<View> custom = new java.util.ArrayList<>();
+            dropdown.getContentView().findViewsWithText(custom, screen.getString(R.string.custom_range), View.FIND_VIEWS_WITH_TEXT);
+            View row = custom.get(0);
+            while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+            tap(row);
+            waitUntil("the date picker", () -> screen.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+            com.google.android.material.datepicker.MaterialDatePicker<?> picker = (com.google.android.material.datepicker.MaterialDatePicker<?>)
+                    screen.getSupportFragmentManager().findFragmentByTag("datePicker");
+            tap(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button));   // its first days: this month's first to today
+
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy/MM/dd");
+            day.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));   // the picker's days are UTC midnights
+            String from = day.format(new java.util.Date(com.google.android.material.datepicker.MaterialDatePicker.thisMonthInUtcMilliseconds()));
+            String to = day.format(new java.util.Date(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds()));
+            assertEquals(from.equals(to) ? from : from + " - " + to, text(view(screen, "tv_date_filter")));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     @Test
     public void formAlertEmailIsBoundOnlyWithTheRightCode() throws Exception {
         User user = newUser("formresp");
