@@ -593,4 +593,26 @@ public class LinksJobsTest {
         assertEquals("music", record("discover", String.valueOf(discover.id)).getAsJsonArray("industry")
                 .get(0).getAsJsonObject().get("code").getAsString());
     }
+
+    @Test
+    public void linkRemovedFromDiscoverOpensItsEditorAsOffDiscover() throws Exception {
+        User user = newUser();
+        LinkBean link = publishedLink(user, "Listed");
+        post("prmt/" + user.uid + "/dscv/one/" + link.id + "/op/submit/", "lang", "en");
+        post("prmt/" + user.uid + "/dscv/one/" + link.id + "/op/update/", "state", "1");   // the review accepts it: on Discover
+        user.pro = 1;   // a paid account, set in the test only
+        Hawk.put("account_info", user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinkDetailActivity.class)
+                .putExtra("linkId", link.id).putExtra("linkType", 1).putExtra("link_state", 1).putExtra("url", "https://x/");
+        LinkDetailActivity screen = Robolectric.buildActivity(LinkDetailActivity.class, intent).setup().get();
+        waitUntil("the remove action", () -> view(screen, "tv_remove_promote").isShown());
+        tap(view(screen, "tv_remove_promote"));
+        waitUntil("the remove prompt", () -> inDialog("tv_confirm") != null);
+        tap(inDialog("tv_confirm"));
+        waitUntil("the link to be off Discover", () -> !view(screen, "tv_remove_promote").isShown()
+                && AppRule.backend.records("discover").stream().noneMatch(r -> link.id.equals(r.get("_link").getAsString())));
+
+        tap(view(screen, "btn_customize"));
+        assertEquals("the editor is told the link is off Discover", 0, AppRule.nextStarted("the editor").getIntExtra("explore_state", -1));
+    }
 }
