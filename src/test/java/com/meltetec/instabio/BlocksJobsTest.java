@@ -1096,6 +1096,19 @@ public class BlocksJobsTest {
         assertTrue(schedule, schedule.contains("\"scheduleDays\":\"Mon\"") && schedule.contains("\"scheduleTime\":\"10:30 - 12:00\""));
     }
 
+    @Test
+    public void countdownEditorAsksBeforeDroppingAChangedTime() throws Exception {
+        EditCountdownComponentActivity screen = countdownEditor(block("type", "27", "subtype", "cmpt-event-countdown"), 3);
+        tap(field(screen, "til_time"));   // only the time is changed
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        turn(picker, year + "Y", "01M", "02D", "10H", "00M");
+        tapText(picker, "Done");
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse("the editor asks before the new time is dropped", screen.isFinishing());
+    }
+
     /** Turns the wheels under {@code root}, in their order, to the items given, as a finger does (the picker hears of each). */
     private static void turn(View root, String... items) {
         List<android.widget.NumberPicker> wheels = new ArrayList<>();
