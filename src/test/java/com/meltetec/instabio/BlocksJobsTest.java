@@ -348,6 +348,18 @@ public class BlocksJobsTest {
         assertTrue("the editor leaves without asking to discard", again.isFinishing());
     }
 
+    @Test
+    public void buttonEditorAsksBeforeDroppingAChangedLink() throws Exception {
+        Component c = block("type", "10", "subtype", "cmpt-button-links");
+        ButtonEditActivity edit = buttonEditor(c, newButton(c, "1", "0", "Menu"));
+        type(field(edit, "til_link_input"), "https://bakery.example.com/menu");
+        type(field(edit, "til_button_text"), "Menus");
+        type(field(edit, "til_button_text"), "Menu");   // the title put back as it was; the link stays changed
+        ViewGroup bar = view(edit, "toolbar");
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) tap(bar.getChildAt(i));   // back
+        assertFalse("the editor asks before the changed link is dropped", edit.isFinishing());
+    }
+
     /** Whether a row draws a frame a user sees: a stroke of some width, in a colour that shows. */
     private static boolean framed(View row) {
         boolean[] seen = {false};
