@@ -896,6 +896,24 @@ public class MoreBlocksJobsTest {
         assertEquals("https://www.instagram.com/nora", records("cmpts", "id", instagram[0].id).get(0).get("link").getAsString());
     }
 
+    // A TikTok block saved with an account that is no longer connected is saved with the connected one
+    @Test
+    public void tikTokBlockOfADisconnectedAccountSavesWithTheConnectedOne() throws Exception {
+        JsonObject account = post("plat/" + user.uid + "/itgr/tiktok/op/info/", "code", "auth-code-2", "os", "Android", "title", "@cakeshop");
+        Component tiktok = block("service.bio.tiktok", "type", "60", "subtype", "cmpt-tiktok-profile",
+                "text", "{\"provider\":{\"id\":\"gone-account\",\"title\":\"@oldshop\"}}");
+        Bundle extras = extras(tiktok);
+        extras.putParcelable("COMPONENT_INFO", tiktok);
+        AddTikTokActivity screen = Robolectric.buildActivity(AddTikTokActivity.class, new Intent().putExtras(extras)).setup().get();
+        MenuItem save = ((Toolbar) view(screen, "toolbar")).getMenu().findItem(id(screen, "action_save"));
+        waitUntil("the account to show", save::isVisible);
+
+        tapMenu(screen, "action_save");
+        waitUntil("the TikTok block to be saved", () -> records("cmpts", "id", tiktok.id).get(0).get("text").getAsString().contains("@cakeshop"));
+        JsonObject text = new Gson().fromJson(records("cmpts", "id", tiktok.id).get(0).get("text").getAsString(), JsonObject.class);
+        assertEquals(account.getAsJsonObject("data").get("id").getAsString(), text.getAsJsonObject("provider").get("id").getAsString());
+    }
+
     @Test
     public void tikTokBlockShowsTheConnectedAccount() throws Exception {
         // the account the TikTok sign-in connected (the app posts the code the TikTok SDK hands back)
