@@ -488,6 +488,23 @@ public class BlocksJobsTest {
     }
 
     @Test
+    public void feedButtonKeepsItsYoutubeChannelWhenSavedAgain() throws Exception {
+        Component c = block("type", "10", "subtype", "cmpt-button-links");
+        String buttonId = newButton(c, "1", "0", "My videos");
+        post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.button.setting/part/1/?id=" + buttonId + "&pid=" + c.id, "type", "1", "subtype", "8",
+                "text", "{\"link\":\"https://www.youtube.com/@bakerytv\",\"max\":3,\"platform\":\"youtube\",\"metadata\":{\"id\":\"UCbakery\","
+                        + "\"title\":\"Bakery TV\",\"thumbnail\":\"\",\"url\":\"https://www.youtube.com/@bakerytv\"}}", "currentState", "1");
+        ButtonEditActivity edit = buttonEditor(c, buttonId);   // the feed's card in the link's place opens its settings
+        tap(view(edit, "feed_setting_stub"));
+        com.meltetec.instabio.mvp.ui.activity.AddEditFeedButtonActivity feed = Robolectric.buildActivity(
+                com.meltetec.instabio.mvp.ui.activity.AddEditFeedButtonActivity.class, nextStarted("the feed settings")).setup().get();
+        assertEquals("Bakery TV", AppRule.text(view(feed, "tv_channel_name")));
+        save(feed);   // saved as it was, the channel not picked again
+        waitUntil("the feed settings to be saved", feed::isFinishing);
+        assertTrue(stored("subs", buttonId).get("text").getAsString().contains("\"title\":\"Bakery TV\""));
+    }
+
+    @Test
     public void addServiceSheetAddsTheServiceWhoseBoxIsTickedBesideItsName() throws Exception {
         Component c = block("type", "10", "subtype", "cmpt-button-links");
         Bundle b = extras();
