@@ -615,6 +615,22 @@ public class ShopJobsTest {
         assertTrue(shownText(again.getWindow().getDecorView(), "Beard trim") != null && shownText(again.getWindow().getDecorView(), "Haircut") == null);
     }
 
+    // J58: sorted by a drag first, Remove on one of the two services still leaves the other in the block's list
+    @Test
+    public void removingAServiceAfterADragLeavesTheOther() throws Exception {
+        User user = newUser();
+        servicesBlockOpened(user, new String[2]);
+        Activity list = twoServicesListed(user);
+        RecyclerView rows = view(list, "rv_products");
+        AppRule.drag(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_drag), 0);   // Beard trim to the top
+        waitUntil("the new order kept", () -> "Beard trim".equals(LinkDetailLiveData.getInstance().getValue().content.get(0).subs.get(0).title));
+        tapRow(rows, 0, "iv_more");
+        tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.remove));
+        tap(popupView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm"));
+        waitUntil("Beard trim removed", () -> shownText(list.getWindow().getDecorView(), "Beard trim") == null);
+        assertTrue("Haircut is still listed", shownText(list.getWindow().getDecorView(), "Haircut") != null);
+    }
+
     /** The Services block's list reopened from the site's editor (ids: the page's, the block's). */
     private static Activity blockReopened(LinkCustomizeActivity editor, String[] ids) {
         editor.new AndroidInterface().editContentAction(ids[1], "cmpt-product-list", "0", ids[0], "");
