@@ -137,6 +137,25 @@ public class IntegrationsJobsTest {
         assertFalse(link.has("payset") && link.getAsJsonObject("payset").has("currency"));
     }
 
+    // J66: with no region saved yet, the region wheel starts on the phone's own country (en-US here)
+    @Test
+    public void paymentSettingsRegionWheelStartsOnThePhonesCountry() throws Exception {
+        User user = newUser("payregion");
+        Intent open = new Intent().putExtra("linkId", newLink(user)).putExtra("linkType", 1);
+        PaymentSettingsActivity screen = Robolectric.buildActivity(PaymentSettingsActivity.class, open).setup().get();
+        TextInputLayout region = view(screen, "til_region");
+        tap(region.getEditText());   // the wheel as it opens, then Done
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        View done = null;
+        while (done == null && !views.isEmpty()) {
+            View v = views.pop();
+            if (v instanceof TextView && "Done".contentEquals(((TextView) v).getText())) done = v;
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) views.push(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        tap(done);
+        assertEquals("United States", region.getEditText().getText().toString());
+    }
+
     @Test
     public void payPalAccountIsConnectedWhenTheAuthorizationReturns() throws Exception {
         newUser("paypal");
