@@ -42,6 +42,7 @@ class AIGenerateResultFragment : Fragment() {
     private lateinit var tone: String
     private var hasReviewed = false
     private var hasCounted = false //Whether the credit for the current generation has been counted in free mode
+    private var streamStarted = false
     private var aiModel: String? = null
     private val streamManager: StreamManager by lazy {
         StreamManager()
@@ -163,7 +164,10 @@ class AIGenerateResultFragment : Fragment() {
                 "informative" -> getString(R.string.informative)
                 else -> ""
             }
-            startSSE()
+            if (!streamStarted) {
+                streamStarted = true
+                startSSE()
+            }
         }
     }
 
@@ -171,6 +175,7 @@ class AIGenerateResultFragment : Fragment() {
         super.onSaveInstanceState(outState)
         outState.putString("input", input)
         outState.putString("tone", tone)
+        outState.putInt("from", from ?: -1)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -189,8 +194,10 @@ class AIGenerateResultFragment : Fragment() {
                     else -> ""
                 }
             }
+            streamStarted = true
             startSSE()
         } else {
+            streamManager.stopStream()
             binding.run {
                 tvResult.clear()
                 ibCopy.visibility = View.GONE
@@ -249,6 +256,7 @@ class AIGenerateResultFragment : Fragment() {
             onError = {
                 ToastUtils.showShort(getString(R.string.servers_are_busy_now))
                 binding.run {
+                    shimmerLayout.visibility = View.GONE
                     btnStopGenerate.visibility = View.GONE
                     clSatisfiedContainer.visibility = View.VISIBLE
                 }
@@ -302,6 +310,7 @@ class AIGenerateResultFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         streamManager.stopStream()
+        streamStarted = false
         _binding = null
     }
 }
