@@ -302,7 +302,7 @@ public class AccountFragment extends BaseFragment<AccountPresenter> implements A
                 // The base ends in a slash so the path joins without doubling it. Uid, token,
                 // version and email are sent as query parameters.
                 bundle.putString("url", String.format("%sprom/feedback/?uid=%s&token=%s&_v=%s&email=%s",
-                        "https://site.example/", CommonUtils.getUid(), Hawk.get("token"), AppUtils.getAppVersionName(), ((User) Hawk.get("account_info")).email));
+                        "https://site.example/", CommonUtils.getUid(), Uri.encode(Hawk.get("token")), AppUtils.getAppVersionName(), Uri.encode(((User) Hawk.get("account_info")).email)));
                 bundle.putString("title", getString(R.string.feedback));
                 bundle.putBoolean("isFeedback", true);
                 startActivity(new Intent(mContext, Html5Activity.class).putExtras(bundle));
@@ -480,8 +480,8 @@ public class AccountFragment extends BaseFragment<AccountPresenter> implements A
         Timber.tag(TAG).d("onHiddenChanged: %b", hidden);
         // Showing a hidden fragment does not run onResume, so the unread dot is refreshed here
         // too.
-        if (!hidden) {
-            User user = Hawk.get("account_info");
+        User user = Hawk.get("account_info");
+        if (!hidden && user != null) {
             mIvDot.setVisibility(user.notif_state == 1 ? View.VISIBLE : View.GONE);
         }
     }
@@ -493,6 +493,9 @@ public class AccountFragment extends BaseFragment<AccountPresenter> implements A
         TCAgent.onPageStart(mContext, "Settings");
 
         User user = Hawk.get("account_info");
+        if (user == null) {
+            return;
+        }
         mIvDot.setVisibility(user.notif_state == 1 ? View.VISIBLE : View.GONE);
         // Pro users see the plan row and no banner; others see only the banner.
         if (user.pro == 1) {
