@@ -78,7 +78,7 @@ class AddMusicServiceFragment(
             override fun onSuccess(result: List<MutableTriple<String, String, Boolean>>?) {
                 // A missing or empty asset leaves serviceList null, so searches then show the
                 // empty state.
-                if (result.isNullOrEmpty()) return
+                if (result.isNullOrEmpty() || _binding == null) return
                 // toList copies the list but shares the triples, so checks made while filtered are
                 // kept when the full list returns.
                 this@AddMusicServiceFragment.serviceList = result.toList()
@@ -162,7 +162,7 @@ class AddMusicServiceFragment(
 
             btnSave.setOnClickListener {
                 // Already added services are left out even if their flag were set.
-                val list = binding.rvServices.getModels()?.filter {
+                val list = serviceList?.filter {
                     val triple = it as MutableTriple<String, String, Boolean>
                     triple.right && selectedServices?.contains(triple.left) != true
                 }
