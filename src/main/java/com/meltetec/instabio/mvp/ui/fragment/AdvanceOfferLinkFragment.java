@@ -1,5 +1,6 @@
 package com.meltetec.instabio.mvp.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -101,7 +102,7 @@ public class AdvanceOfferLinkFragment extends BaseFragment {
 
     /** The standard page's long link, with the sub ids joined by "-". */
     private String longLink(String[] subIds) {
-        String subs = TextUtils.join("-", subIds);
+        String subs = Uri.encode(TextUtils.join("-", subIds));
         return String.format("%s?utm_source=an_%s&utm_medium=affiliates&utm_campaign=-&utm_content=%s&af_siteid=an_%s&pid=affiliates&af_click_lookback=7d&af_viewthrough_lookback=1d&is_retargeting=true&af_reengagement_window=7d&af_sub_siteid=%s&c=-",
                 mOriginUrl, Hawk.get("APP_ID"), subs, Hawk.get("APP_ID"), subs);
     }
@@ -110,7 +111,8 @@ public class AdvanceOfferLinkFragment extends BaseFragment {
         StringBuilder ids = new StringBuilder();
         for (String id : subIds) {
             if (!TextUtils.isEmpty(id)) {
-                ids.append(ids.length() == 0 ? "" : ", ").append("\\\"").append(id).append("\\\"");
+                ids.append(ids.length() == 0 ? "" : ", ").append("\\\"")
+                        .append(id.replace("\\", "\\\\\\\\").replace("\"", "\\\\\\\"")).append("\\\"");
             }
         }
         String query = String.format("{\"query\":\"mutation {\\n  generateShortLink(input: {originUrl: \\\"%s\\\", subIds: [%s]}) {\\n    shortLink\\n  }\\n}\\n\"," +
