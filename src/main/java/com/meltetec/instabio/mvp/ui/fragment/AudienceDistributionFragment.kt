@@ -99,11 +99,11 @@ class AudienceDistributionFragment : Fragment() {
      * setData.
      */
     private val cityFragment: CityFragment by lazy {
-        CityFragment.newInstance()
+        childFragmentManager.fragments.filterIsInstance<CityFragment>().firstOrNull() ?: CityFragment.newInstance()
     }
 
     private val regionFragment: RegionFragment by lazy {
-        RegionFragment.newInstance()
+        childFragmentManager.fragments.filterIsInstance<RegionFragment>().firstOrNull() ?: RegionFragment.newInstance()
     }
 
     companion object {
@@ -330,6 +330,7 @@ class AudienceDistributionFragment : Fragment() {
                     }
                     binding.rvDevices.models = deviceList.take(3)
                 }
+            }
 
                 // system
                 val system = Get<SystemStatisticsResp>("https://api.linkstats.example/v/5.5/anl/${CommonUtils.getUid()}/lnk/${linkId}/system/data/days/$dateInterval/",
@@ -366,7 +367,6 @@ class AudienceDistributionFragment : Fragment() {
                         }
                     }
                 }
-            }
 
             // location
             val location = Get<LocationResp>("https://api.linkstats.example/v/5.5/anl/${CommonUtils.getUid()}/lnk/${linkId}/location/data/days/$dateInterval/") {
