@@ -99,9 +99,10 @@ class BioLinkCardBgFragment : BaseFragment<IPresenter>() {
                     }
 
                     // The list holds more than the presets plus the palette entry only when a
-                    // custom color already sits at position 1. In that case the slot is
-                    // overwritten rather than a second one inserted.
-                    if (mColorAdapter.data.size > CommonUtils.getPresetColorList().size + 1) { // 当前颜色是自定义颜色
+                    // custom color already sits at position 1. In that case a valid non-preset
+                    // color overwrites the slot rather than a second one being inserted.
+                    if (mColorAdapter.data.size > CommonUtils.getPresetColorList().size + 1 && CommonUtils.isColor(value.color) &&
+                        CommonUtils.getPresetColorList().none { StringUtils.equalsIgnoreCase(value.color, it.color) }) { // 当前颜色是自定义颜色
                         mColorAdapter.setData(1, ColorEntity(value.color, true))
                         // If the previous selection was position 1, setData has already replaced
                         // that entry, so only positions after it need deselecting.
@@ -116,7 +117,7 @@ class BioLinkCardBgFragment : BaseFragment<IPresenter>() {
                                 colorEntity.selected = true
                                 val position = mColorAdapter.data.indexOf(colorEntity)
                                 mColorAdapter.notifyItemChanged(position)
-                                if (mLastSelectedColorPos != -1) {
+                                if (mLastSelectedColorPos != -1 && mLastSelectedColorPos != position) {
                                     (mColorAdapter.getItem(mLastSelectedColorPos) as ColorEntity).selected = false
                                     mColorAdapter.notifyItemChanged(mLastSelectedColorPos)
                                 }
@@ -145,6 +146,10 @@ class BioLinkCardBgFragment : BaseFragment<IPresenter>() {
                     if (!TextUtils.isEmpty(value.style)) {
                         for (data in mGradientAdapter.data) {
                             if (data.style == value.style) {
+                                if (mLastSelectedGradientPos != -1) {
+                                    mGradientAdapter.getItem(mLastSelectedGradientPos)?.selected = false
+                                    mGradientAdapter.notifyItemChanged(mLastSelectedGradientPos)
+                                }
                                 data.selected = true
                                 mStyle = value.style ?: ""
                                 mLastSelectedGradientPos = mGradientAdapter.data.indexOf(data)
@@ -452,9 +457,9 @@ class BioLinkCardBgFragment : BaseFragment<IPresenter>() {
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.iv_linear_preview -> {
-                // Linear mode stores direction "0" here; the rotate button later replaces it with
-                // the current angle.
-                mDirection = "0"
+                // Linear mode stores the current angle as the direction; the rotate button later
+                // replaces it with the new angle.
+                mDirection = mAngle.toString()
                 binding.ivLinearSelected.visibility = View.VISIBLE
                 binding.ivRadialSelected.visibility = View.GONE
                 renderGradientStyle()
@@ -477,6 +482,11 @@ class BioLinkCardBgFragment : BaseFragment<IPresenter>() {
                         binding.ivEndColor.imageTintList = ColorStateList.valueOf(Color.parseColor(mEndColor))
                         updateGradientPreview()
                         renderGradientStyle()
+                        if (mLastSelectedGradientPos != -1) {
+                            (mGradientAdapter.getItem(mLastSelectedGradientPos))?.selected = false
+                            mGradientAdapter.notifyItemChanged(mLastSelectedGradientPos)
+                            mLastSelectedGradientPos = -1
+                        }
                     }
 
                     override fun onColorChanged(newColor: Int) {
@@ -527,8 +537,14 @@ class BioLinkCardBgFragment : BaseFragment<IPresenter>() {
                     // The rotate icon is turned by the same angle so it shows the current
                     // direction.
                     binding.ivRotate.rotation = mAngle.toFloat()
+                    val builder = DrawableCreator.Builder()
+                    if (TextUtils.isEmpty(mCenterColor)) {
+                        builder.setGradientColor(Color.parseColor(mStartColor), Color.parseColor(mEndColor))
+                    } else {
+                        builder.setGradientColor(Color.parseColor(mStartColor), Color.parseColor(mCenterColor), Color.parseColor(mEndColor))
+                    }
                     Glide.with(mContext).load(
-                        DrawableCreator.Builder().setGradientColor(Color.parseColor(mStartColor), Color.parseColor(mEndColor))
+                        builder
                             .setGradient(DrawableCreator.Gradient.Linear).setGradientAngle(mAngleMap[mAngle] ?: 0).build()
                     ).into(binding.ivLinearPreview)
                 } else {
