@@ -133,7 +133,7 @@ class BiolinkGalleryImagesFragment : Fragment() {
             addType<ContentModel>(R.layout.recycle_item_gallery_image)
             onBind(GalleryImageBinder(this@BiolinkGalleryImagesFragment))
             onClick(R.id.iv_delete, DeleteImageClickListener(this@BiolinkGalleryImagesFragment, this))
-        }.models = images
+        }.models = images ?: mutableListOf()
     }
 
     private fun displayImagePicker() {
