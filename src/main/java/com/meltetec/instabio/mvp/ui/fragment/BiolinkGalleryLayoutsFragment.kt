@@ -138,7 +138,7 @@ class BiolinkGalleryLayoutsFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this) {
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner) {
             if (!isRenderContentFinished) return@observe
             val renderCmpt = (it.cmpts ?: return@observe).firstOrNull { cmpt ->
                 cmpt.id == componentId
@@ -343,6 +343,7 @@ class BiolinkGalleryLayoutsFragment : Fragment() {
             stopLoading()
             destroy()
         }
+        isRenderContentFinished = false
         _binding = null
     }
 }
