@@ -265,7 +265,7 @@ public class BiolinkLinksFragment extends BaseFragment<LinkButtonEditPresenter> 
 
                     new Handler(Looper.getMainLooper()).post(() -> mAdapter.setNewData(list));
 
-                    if (CollectionUtils.isEmpty(mAdapter.getData())) {
+                    if (CollectionUtils.isEmpty(list)) {
                         mAdapter.setEmptyView(R.layout.layout_common_search_empty_view, binding.rvLinks);
                     }
                 }
@@ -743,6 +743,7 @@ public class BiolinkLinksFragment extends BaseFragment<LinkButtonEditPresenter> 
             binding.rvLinks.smoothScrollToPosition(mAdapter.getData().size() - 1);
         }
         binding.rvLinks.invalidateItemDecorations();
+        buttonList = mAdapter.getData();
 
         skipOnChangedListener = true;
         LinkDetail value = LinkDetailLiveData.getInstance().getValue();
