@@ -118,7 +118,7 @@ class BiolinkLinksMoreFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this) { t ->
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner) { t ->
             t?.cmpts?.find {
                 it.id == componentId
             }?.let { c ->
