@@ -280,6 +280,7 @@ class BiolinkTabLayoutsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
         binding.webView.apply {
             // The WebView is stopped and destroyed before the binding reference is dropped.
