@@ -49,9 +49,11 @@ class BlockThumbnailFragment : BaseFragment<Nothing>() {
             when (thumbnail.style) {
                 "origin" -> {
                     binding.rgStyle.check(R.id.rb_origin)
+                    binding.groupColor.visibility = View.GONE
                 }
                 "borderColor" -> {
                     binding.rgStyle.check(R.id.rb_border)
+                    binding.groupColor.visibility = View.VISIBLE
                 }
             }
         }
