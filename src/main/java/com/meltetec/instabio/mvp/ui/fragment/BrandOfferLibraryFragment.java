@@ -33,7 +33,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
@@ -56,6 +58,10 @@ public class BrandOfferLibraryFragment extends BaseFragment<BrandOfferLibraryPre
      * Lets onResume start the initial refresh only once per fragment instance.
      */
     private boolean isFirstLoad = true;
+    /**
+     * Items with a delete request in flight, keyed by the position sent with the request.
+     */
+    private final Map<Integer, ShopeeOfferItem> mPendingDeletes = new HashMap<>();
 
     public static BrandOfferLibraryFragment newInstance(Bundle bundle) {
         BrandOfferLibraryFragment fragment = new BrandOfferLibraryFragment();
@@ -97,7 +103,7 @@ public class BrandOfferLibraryFragment extends BaseFragment<BrandOfferLibraryPre
         mAdapter.setOnItemChildClickListener((adapter, view, pos) -> {
             if (view.getId() == R.id.iv_delete) {
                 // pos is taken at click time and sent with the delete request.
-                // onOfferDeleteSuccess later removes the row at that position.
+                // onOfferDeleteSuccess later removes the row holding the same offer id.
                 ShopeeOfferItem shopOfferItem = (ShopeeOfferItem) adapter.getItem(pos);
                 new MaterialAlertDialogBuilder(requireContext())
                         .setTitle(R.string.delete_offer)
@@ -106,6 +112,7 @@ public class BrandOfferLibraryFragment extends BaseFragment<BrandOfferLibraryPre
                             // The presenter is injected in setupFragmentComponent. Without it the
                             // delete request is skipped.
                             if (mPresenter != null) {
+                                mPendingDeletes.put(pos, shopOfferItem);
                                 mPresenter.deleteOffer(shopOfferItem.id, pos);
                             }
                         })
@@ -237,7 +244,17 @@ public class BrandOfferLibraryFragment extends BaseFragment<BrandOfferLibraryPre
 
     @Override
     public void onOfferDeleteSuccess(int pos) {
-        mAdapter.remove(pos);
+        ShopeeOfferItem deleted = mPendingDeletes.remove(pos);
+        if (deleted == null) {
+            return;
+        }
+        List<ShopeeOfferItem> items = mAdapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).id == deleted.id) {
+                mAdapter.remove(i);
+                break;
+            }
+        }
     }
 
     private View inflateEmptyView() {
