@@ -57,15 +57,15 @@ public class ButtonCmptBtnCtmFragment extends BaseFragment<ButtonCmptBtnCtmPrese
     private ButtonStyleQuickAdapter mBtnStyleAdapter;
     private ColorQuickAdapter mColorAdapter;
     /**
-     * Adapter index of the highlighted style. It starts at 0 until initDatas finds a match, and a
+     * Adapter index of the highlighted style. It starts at -1 until initDatas finds a match, and a
      * tap on this index is ignored.
      */
-    private int mLastSelectedStylePos;
+    private int mLastSelectedStylePos = -1;
     /**
-     * Adapter index of the highlighted colour. It starts at 0, and a custom-colour insert at index
+     * Adapter index of the highlighted colour. It starts at -1, and a custom-colour insert at index
      * 0 shifts it.
      */
-    private int mLastSelectedColorPos;
+    private int mLastSelectedColorPos = -1;
     private View mRootView;
 
     public static ButtonCmptBtnCtmFragment newInstance(int vpPos) {
@@ -311,9 +311,13 @@ public class ButtonCmptBtnCtmFragment extends BaseFragment<ButtonCmptBtnCtmPrese
             TemplateConfig templateConfig = ButtonCmptTextLiveData.getInstance().getValue();
             if (templateConfig != null) {
                 templateConfig.part = 2;
-                if (templateConfig.button != null && templateConfig.button.value != null) {
-                    templateConfig.button.value.color = color;
+                if (templateConfig.button == null) {
+                    templateConfig.button = new TemplateBean();
                 }
+                if (templateConfig.button.value == null) {
+                    templateConfig.button.value = new ValueBean();
+                }
+                templateConfig.button.value.color = color;
             }
 
             // setValue also runs when templateConfig is null, and observers then receive null.
