@@ -227,7 +227,7 @@ public class ButtonCmptTextCtmFragment extends BaseFragment {
         if (font != null) {
             ValueBean value = font.value;
             // Colour is restored only when a font name is stored as well.
-            if (!TextUtils.isEmpty(value.font)) {
+            if (value != null && !TextUtils.isEmpty(value.font)) {
                 List<FontItem> preSetFonts = mFontAdapter.getData();
                 for (FontItem preSetFont : preSetFonts) {
                     // The first preset whose name contains the stored name
@@ -355,11 +355,15 @@ public class ButtonCmptTextCtmFragment extends BaseFragment {
             }
             if (textFont == null) {
                 textFont = new TemplateBean();
+                if (templateConfig != null) {
+                    templateConfig.textFont = textFont;
+                }
             }
             textFont.key = "color";
             ValueBean value = textFont.value;
             if (value == null) {
                 value = new ValueBean();
+                textFont.value = value;
             }
             if (mLastSelectedColorPos != -1) {
                 ColorEntity colorEntity = (ColorEntity) mColorAdapter.getItem(mLastSelectedColorPos);
