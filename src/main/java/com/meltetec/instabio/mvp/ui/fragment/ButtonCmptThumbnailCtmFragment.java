@@ -304,11 +304,13 @@ public class ButtonCmptThumbnailCtmFragment extends BaseFragment<ButtonCmptThumb
             TemplateConfig cfg = ButtonCmptTextLiveData.getInstance().getValue();
             if (cfg != null) {
                 cfg.part = 5;
-                if (cfg.thumbnail != null) {
-                    cfg.thumbnail.key = "thumbnail";
-                    ValueBean valueBean = cfg.thumbnail.value == null ? new ValueBean() : cfg.thumbnail.value;
-                    valueBean.color = color;
+                if (cfg.thumbnail == null) {
+                    cfg.thumbnail = new TemplateBean();
                 }
+                cfg.thumbnail.key = "thumbnail";
+                ValueBean valueBean = cfg.thumbnail.value == null ? new ValueBean() : cfg.thumbnail.value;
+                valueBean.color = color;
+                cfg.thumbnail.value = valueBean;
             }
             ButtonCmptTextLiveData.getInstance().setValue(cfg);
         }
@@ -331,6 +333,7 @@ public class ButtonCmptThumbnailCtmFragment extends BaseFragment<ButtonCmptThumb
                 thumbnail.key = "thumbnail";
                 ValueBean valueBean = thumbnail.value == null ? new ValueBean() : thumbnail.value;
                 valueBean.color = color;
+                thumbnail.value = valueBean;
             }
             ButtonCmptTextLiveData.getInstance().setValue(cfg);
         }
