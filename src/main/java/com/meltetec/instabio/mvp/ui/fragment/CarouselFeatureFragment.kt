@@ -49,7 +49,7 @@ class CarouselFeatureFragment : Fragment(), TextureView.SurfaceTextureListener {
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         mediaPlayer.stop()
-        mediaPlayer.release()
+        mediaPlayer.reset()
         return true
     }
 
@@ -57,6 +57,8 @@ class CarouselFeatureFragment : Fragment(), TextureView.SurfaceTextureListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.textureView.surfaceTextureListener = null
+        mediaPlayer.release()
         _binding = null
     }
 }
