@@ -34,9 +34,10 @@ class ChatButtonContentFragment : BaseFragment<IPresenter>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Reset so that the first switchFragment call hides nothing and is not skipped as already
-        // active.
+        // Reset so that the first switchFragment call hides any other added page and is not skipped
+        // as already active.
         activeFragmentIndex = -1
+        fragmentList.clear()
         initFragments()
         if (savedInstanceState == null) {
             switchFragment(0)
@@ -118,6 +119,8 @@ class ChatButtonContentFragment : BaseFragment<IPresenter>() {
 
             if (activeFragmentIndex != -1) {
                 transaction.hide(fragmentList[activeFragmentIndex])
+            } else {
+                fragmentList.forEach { if (it !== newFragment && it.isAdded) transaction.hide(it) }
             }
 
             // A restored or earlier added fragment is only shown, because adding it again throws.
