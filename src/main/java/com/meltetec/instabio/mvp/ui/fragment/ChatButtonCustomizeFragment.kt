@@ -192,8 +192,8 @@ class ChatButtonCustomizeFragment : BaseFragment<ChatButtonCustomizePresenter>()
         CommonUtils.uploadImage2AWS(mContext, awsCredentials, mLogoPath, MediaType.THUMBNAIL, object : OnUploadListener {
             override fun onUploadSuccess(s: String) {
                 // The upload finishes asynchronously, so the request is built only if the activity
-                // is still alive.
-                if (ActivityUtils.isActivityAlive(mContext)) {
+                // and this fragment's view are still alive.
+                if (ActivityUtils.isActivityAlive(mContext) && _binding != null) {
                     mLogoUri = s
                     val jsonObject = JSONObject().apply {
                         val optionsJsonObject = JSONObject().apply {
