@@ -73,13 +73,13 @@ class ChatButtonListFragment : BaseFragment<ChatButtonListPresenter>(), ChatButt
         const val SKYPE_REG_EXP = "^[a-zA-Z0-9][\\w-_.]{1,15}[\\w]$"
 
         const val TIKTOK_REG_EXP = "^[A-Za-z0-9_.-]+$"
-        const val EMAIL_REG_EXP = "^[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@[a-zA-Z0-9-]+\\.([a-zA-Z0-9-]+)+$"
+        const val EMAIL_REG_EXP = "^[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@[a-zA-Z0-9-]+(?:\\.[a-zA-Z0-9-]+)+$"
         const val IMESSAGE_REG_EXP = "(^\\+[0-9]{1,3})([0-9()\\-\\s]*)$"
         const val IMESSAGE_REG_EXP2 = "^[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@[a-zA-Z0-9-]+(?:\\.[a-zA-Z0-9-]+)*$"
         const val WAZE_REG_EXP = "^https?://(www\\.)?waze\\.com/(.+)\$"
         const val SLACK_REG_EXP = "^https?://(.+)\\.slack\\.com/(.+)\$"
 
-        const val LINKEDIN_REG_EXP = "^https?://[w.linkedcom]+(.*)$"
+        const val LINKEDIN_REG_EXP = "^https?://([\\w-]+\\.)*linkedin\\.com([/?#].*)?$"
 
         const val LINE_REG_EXP = "^(?:http(s)?://)?[\\w.-]+(?:\\.[\\w-.]+)+[\\w-._~:/?#\\[\\]@!\\$&'\\(\\)\\*\\+,;=.]+\$"
 
@@ -469,6 +469,11 @@ class ChatButtonListFragment : BaseFragment<ChatButtonListPresenter>(), ChatButt
                             hasErrors = true
                             // valid = false makes onBind draw the red end icon for this row.
                             valid = false
+                            changed = false
+                            binding.rvButtonList.bindingAdapter.notifyItemChanged(index)
+                        } else if (!valid || changed) {
+                            valid = true
+                            changed = false
                             binding.rvButtonList.bindingAdapter.notifyItemChanged(index)
                         }
                     }
