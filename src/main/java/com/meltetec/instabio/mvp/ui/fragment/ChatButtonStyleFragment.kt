@@ -85,7 +85,7 @@ class ChatButtonStyleFragment : BaseFragment<ChatButtonStylePresenter>(), ChatBu
     override fun initData(savedInstanceState: Bundle?) {
         // This observer uses mAgentWeb, which is only assigned in initAgentWeb below, so that call
         // must run before the first value is delivered.
-        viewModel.chatButton.observe(this) {
+        viewModel.chatButton.observe(viewLifecycleOwner) {
             if (it.text.isNullOrEmpty()) {
                 return@observe
             }
@@ -357,6 +357,7 @@ class ChatButtonStyleFragment : BaseFragment<ChatButtonStylePresenter>(), ChatBu
     override fun setData(data: Any?) {}
 
     override fun onDestroyView() {
+        mAgentWeb.webLifeCycle.onDestroy()
         super.onDestroyView()
         _binding = null
     }
