@@ -198,7 +198,7 @@ public class ColorChildFragment extends BaseFragment {
 									find.selected = true;
 									int index = mColorAdapter.getData().indexOf(find);
 									mColorAdapter.notifyItemChanged(index);
-									if (mLastSelectedColorPos != -1) {
+									if (mLastSelectedColorPos != -1 && mLastSelectedColorPos != index) {
 										mColorAdapter.getItem(mLastSelectedColorPos).selected = false;
 										mColorAdapter.notifyItemChanged(mLastSelectedColorPos);
 									}
@@ -331,7 +331,7 @@ public class ColorChildFragment extends BaseFragment {
 						find = true;
 						int index = mColorAdapter.getData().indexOf(item);
 						mColorAdapter.notifyItemChanged(index);
-						if (mLastSelectedColorPos != -1) {
+						if (mLastSelectedColorPos != -1 && mLastSelectedColorPos != index) {
 							mColorAdapter.getItem(mLastSelectedColorPos).selected = false;
 							mColorAdapter.notifyItemChanged(mLastSelectedColorPos);
 						}
@@ -365,6 +365,11 @@ public class ColorChildFragment extends BaseFragment {
 		}
 		// The stored style is matched against the presets so the right gradient is highlighted;
 		// with no match, nothing is selected.
+		if (mLastSelectedGradientPos != -1) {
+			mGradientAdapter.getItem(mLastSelectedGradientPos).selected = false;
+			mGradientAdapter.notifyItemChanged(mLastSelectedGradientPos);
+			mLastSelectedGradientPos = -1;
+		}
 		if (!TextUtils.isEmpty(bgImg.value.style)) {
 			for (ColorEntity item : mGradientAdapter.getData()) {
 				if (item.style.equals(bgImg.value.style)) {
@@ -508,7 +513,7 @@ public class ColorChildFragment extends BaseFragment {
 		templateConfig.part = 3;
 		if (templateConfig.bgImg == null) templateConfig.bgImg = new TemplateBean();
 		ValueBean bgImgOpts = templateConfig.bgImg.value;
-		if (null == bgImgOpts) bgImgOpts = new ValueBean();
+		if (null == bgImgOpts) templateConfig.bgImg.value = bgImgOpts = new ValueBean();
 		templateConfig.bgImg.key = "bgImgGradient";
 		bgImgOpts.style = mStyle;
 		bgImgOpts.color1 = mStartColor;
@@ -549,6 +554,7 @@ public class ColorChildFragment extends BaseFragment {
 								mCenterColor = ""; // clear center color while choosing new gradient color
 								mIvStartColor.setImageResource(R.drawable.shape_circle_color);
 								mIvStartColor.setImageTintList(ColorStateList.valueOf(Color.parseColor(mStartColor)));
+								mStyle = "";
 								updateGradientPreview();
 								renderGradientStyle();
 								// unselect selected gradient
@@ -579,6 +585,13 @@ public class ColorChildFragment extends BaseFragment {
 								mCenterColor = ""; // clear center color while choosing new gradient color
 								mIvEndColor.setImageResource(R.drawable.shape_circle_color);
 								mIvEndColor.setImageTintList(ColorStateList.valueOf(Color.parseColor(mEndColor)));
+								// unselect selected gradient
+								if (mLastSelectedGradientPos != -1) {
+									mGradientAdapter.getItem(mLastSelectedGradientPos).selected = false;
+									mGradientAdapter.notifyItemChanged(mLastSelectedGradientPos);
+									mLastSelectedGradientPos = -1;
+								}
+								mStyle = "";
 								updateGradientPreview();
 								renderGradientStyle();
 							}
