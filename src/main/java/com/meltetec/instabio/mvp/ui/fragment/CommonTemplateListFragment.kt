@@ -30,6 +30,7 @@ import com.meltetec.instabio.mvp.model.entity.TemplateColor
 import com.meltetec.instabio.mvp.model.entity.TemplateSubCategory
 import com.meltetec.instabio.mvp.presenter.CommonTemplateListPresenter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CommonTemplateListFragment : BaseLazyLoadFragment<CommonTemplateListPresenter>(),
@@ -353,6 +354,9 @@ class CommonTemplateListFragment : BaseLazyLoadFragment<CommonTemplateListPresen
         }
         // Both are finished because a failure does not say whether a refresh or a load-more was
         // pending.
+        if (binding.refreshLayout.state == RefreshState.Loading && page > 1) {
+            --page
+        }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
     }
