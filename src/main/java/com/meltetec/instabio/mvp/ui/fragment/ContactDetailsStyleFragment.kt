@@ -205,6 +205,7 @@ class ContactDetailsStyleFragment : Fragment() {
             param: String
         ) {
             Timber.tag(TAG).w("editCmptParamAction(subtype = %s, param = %s)", subtype, param)
+            agentWeb.webCreator.webView.post {
             val bundle = Bundle().apply {
                 putString("linkId", mLinkId)
                 putInt("linkType", mPart)
@@ -256,6 +257,7 @@ class ContactDetailsStyleFragment : Fragment() {
                         .show()
                 }
             }
+            }
         }
 
         @JavascriptInterface
@@ -267,6 +269,7 @@ class ContactDetailsStyleFragment : Fragment() {
             param: String
         ) {
             Timber.tag(TAG).d("editContentAction(subtype = %s, param = %s)", subtype, param)
+            agentWeb.webCreator.webView.post {
             // An empty or null subtype opens nothing.
             if (TextUtils.isEmpty(subtype).not()) {
                 val bundle = Bundle().apply {
@@ -295,6 +298,7 @@ class ContactDetailsStyleFragment : Fragment() {
                         .show()
                 }
             }
+            }
         }
 
         @JavascriptInterface
@@ -306,6 +310,7 @@ class ContactDetailsStyleFragment : Fragment() {
             param: String?
         ) {
             Timber.tag(TAG).d("editBlockAction(subtype = %s, param = %s)", subtype, param)
+            agentWeb.webCreator.webView.post {
             val bundle = Bundle().apply {
                 putString("linkId", mLinkId)
                 putInt("linkType", mPart)
@@ -346,6 +351,7 @@ class ContactDetailsStyleFragment : Fragment() {
                     .asCustom(bottomPopupView)
                     .show()
             }
+            }
         }
     }
 
@@ -357,6 +363,7 @@ class ContactDetailsStyleFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        agentWeb.webLifeCycle.onDestroy()
         super.onDestroyView()
         // Clears the binding so the fragment does not keep the destroyed view hierarchy.
         _binding = null
