@@ -100,6 +100,10 @@ class CustomProductFragment : Fragment(), IView {
 
 								if (binding.rvProducts.models.isNullOrEmpty()) {
 									binding.refreshLayout.showEmpty()
+									val activity = requireActivity()
+									if (activity is CustomProductListActivity) {
+										activity.toggleFloatingButtonVisibility(false)
+									}
 								}
 							}
 
@@ -139,6 +143,9 @@ class CustomProductFragment : Fragment(), IView {
 
 					is UiState.Error -> {
 						hideLoading()
+						if (page > 1 && binding.refreshLayout.isLoading) {
+							page--
+						}
 						binding.refreshLayout.finishRefresh()
 						binding.refreshLayout.finishLoadMore()
 						showMessage(uiState.message)
