@@ -79,6 +79,8 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
 
     private QMUIPopup mNormalPopup;
 
+    private String mInterval = "7d";
+
     public static DeviceFragment newInstance(Bundle args) {
         DeviceFragment fragment = new DeviceFragment();
         fragment.setArguments(args);
@@ -125,7 +127,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                     final View view = onReloadListener.findViewById(R.id.error_retry_view);
                     view.setOnClickListener(v -> {
                         mLoadService.showCallback(LoadingCallback.class);
-                        // Goes through lazyLoadData, which always asks for the "7d" interval.
+                        // Goes through lazyLoadData, which asks for the currently chosen interval.
                         lazyLoadData();
                     });
                 })
@@ -174,7 +176,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
     private void lazyLoadData() {
         // No request is made before the presenter is injected.
         if (mPresenter != null) {
-            mPresenter.getDeviceStats(mLinkId, "7d");
+            mPresenter.getDeviceStats(mLinkId, mInterval);
         }
     }
 
@@ -200,6 +202,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
             if (item != null) {
                 // The label is updated first so the next popup marks this row.
                 mBinding.tvSort.setText(item.title);
+                mInterval = item.interval;
                 mPresenter.getDeviceStats(mLinkId, item.interval);
             }
         });
