@@ -214,7 +214,7 @@ class DigitalContentDetailsFragment : Fragment(), ProductSender {
                         } else {
                             if (it > maxPrice) {
                                 binding.tilDiscountPrice.error = getString(R.string.price_above_max, maxPrice)
-                            } else if(it < minPrice && it.toInt() != 0) {
+                            } else if(it < minPrice && it > 0) {
                                 binding.tilDiscountPrice.error = getString(R.string.price_below_min, minPrice)
                             } else {
                                 binding.tilDiscountPrice.isErrorEnabled = false
