@@ -55,6 +55,7 @@ class DigitalProductFragment : Fragment(), IView {
     private var isFirstLoad = true
     lateinit var source: String
     private var page = 1
+    private var isLoadingMore = false
     private var _binding: FragmentDigitalProductsBinding? = null
     /**
      * The binding is valid only between onCreateView and onDestroyView.
@@ -99,9 +100,14 @@ class DigitalProductFragment : Fragment(), IView {
                                 binding.rvProducts.bindingAdapter.notifyItemRemoved(this)
                                 if (binding.rvProducts.models.isNullOrEmpty()) {
                                     binding.refreshLayout.showEmpty()
+                                    val activity = requireActivity()
+                                    if (activity is DigitalProductListActivity) {
+                                        activity.toggleFloatingButtonVisibility(false)
+                                    }
                                 }
                             } else {
                                 (this as List<Product>).let { products ->
+                                    isLoadingMore = false
                                     if (page == 1) {
                                         binding.refreshLayout.finishRefresh()
                                         binding.rvProducts.setModels(products)
@@ -142,6 +148,10 @@ class DigitalProductFragment : Fragment(), IView {
                         // or a load-more.
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
+                        if (isLoadingMore) {
+                            page--
+                            isLoadingMore = false
+                        }
                         showMessage(it.message)
                     }
 
@@ -166,12 +176,14 @@ class DigitalProductFragment : Fragment(), IView {
         binding.refreshLayout.apply {
             setRetryIds(R.id.error_retry_view)
             onRefresh {
+                isLoadingMore = false
                 page = 1
                 viewModel.getDigitalProducts(page)
             }
             onLoadMore {
                 // The page number moves forward before the request, and the success handler reads
                 // it to decide between appending and replacing.
+                isLoadingMore = true
                 ++page
                 viewModel.getDigitalProducts(page)
             }
