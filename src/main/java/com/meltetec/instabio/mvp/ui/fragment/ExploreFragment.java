@@ -186,6 +186,16 @@ public class ExploreFragment extends BaseFragment<ExplorePresenter> implements E
                     // then zoomed out to fit the preview.
                     settings.setUseWideViewPort(true);
                     settings.setLoadWithOverviewMode(true);
+                    rl_web_container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View view) {
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View view) {
+                            mAgentWeb.getWebLifeCycle().onDestroy();
+                        }
+                    });
                 }
             });
         });
