@@ -82,7 +82,7 @@ class FAQsBasicFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        val owner: LifecycleOwner = this
+        val owner: LifecycleOwner = viewLifecycleOwner
         LinkDetailLiveData.getInstance().observe(owner) { detail ->
             if (from == 2) return@observe
             //组件所在的页面id与当前页面id相等才刷新
@@ -177,7 +177,7 @@ class FAQsBasicFragment : Fragment() {
 
     fun deleteQA(contentId: String) {
         scopeDialog(loadingDialog) {
-            val api = "bl/${CommonUtils.getUid()}/link/$linkId/op/service.sub/part/1/"
+            val api = "bl/${CommonUtils.getUid()}/link/$linkId/op/service.sub/part/$part/"
             Delete<String>(api) {
                 param("cmptid", componentId)
                 param("subid", contentId)
