@@ -267,7 +267,7 @@ class FormBackgroundCustomizeFragment(
     private fun renderBackground(data: String?) {
         // Keeps theme in sync with what the preview was last told to show.
         theme = GsonUtils.fromJson(data, TemplateModule::class.java)
-        agentWeb.jsAccessEntrace.quickCallJs("renderTheme", URLEncoder.encode(data, "UTF-8").replace("\\+", "%20"))
+        agentWeb.jsAccessEntrace.quickCallJs("renderTheme", URLEncoder.encode(data, "UTF-8").replace("+", "%20"))
     }
 
     private fun setupColorRv() {
