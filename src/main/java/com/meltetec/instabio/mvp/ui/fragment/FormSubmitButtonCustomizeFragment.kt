@@ -269,7 +269,7 @@ class FormSubmitButtonCustomizeFragment constructor(
         theme = GsonUtils.fromJson(jsonStr, TemplateModule::class.java)
         agentWeb.jsAccessEntrace.quickCallJs(
             "renderTheme",
-            URLEncoder.encode(jsonStr, "UTF-8").replace("\\+", "%20")
+            URLEncoder.encode(jsonStr, "UTF-8").replace("+", "%20")
         )
     }
 
