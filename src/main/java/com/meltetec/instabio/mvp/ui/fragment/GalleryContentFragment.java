@@ -325,8 +325,7 @@ public class GalleryContentFragment extends BaseFragment<GalleryContentPresenter
 
     @Override
     public void onImageDeleteSuccess(int position, String id) {
-        mAdapter.remove(position);
-        updateLiveData();
+        onImageDeleteSuccess(id);
     }
 
     /**
@@ -357,7 +356,8 @@ public class GalleryContentFragment extends BaseFragment<GalleryContentPresenter
             // Reached only when the page id equals the link id. The matching component is found by
             // mContentId, and setValue re-notifies observers of the link detail.
             LinkDetail detail = LinkDetailLiveData.getInstance().getValue();
-            Component component = CollectionUtils.find(detail.content, item -> TextUtils.equals(item.id, mContentId));
+            Component component = detail == null ? null
+                    : CollectionUtils.find(detail.content, item -> TextUtils.equals(item.id, mContentId));
             if (component != null) {
                 component.subs = mAdapter.getData();
                 LinkDetailLiveData.getInstance().setValue(detail);
