@@ -262,13 +262,26 @@ public class GalleryStyleFragment extends BaseFragment<GalleryStylePresenter> im
         mAgentWeb.getJsInterfaceHolder().addJavaObject("callAndroid", new AndroidInterface());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+            mAgentWeb = null;
+        }
+        super.onDestroyView();
+    }
+
     private void observeLiveData() {
         LinkDetailLiveData.getInstance().observe(getViewLifecycleOwner(), linkDetail -> {
             // Updates to the link detail apply only when mFrom is not 2 and the component belongs
             // to the main page, meaning the page id is empty or equal to the link id. The
             // component is then looked up again by id in the new content.
             if (mFrom != 2 && (TextUtils.isEmpty(mPageId) || TextUtils.equals(mPageId, mLinkId))) {
-                mComponent = CollectionUtils.find(linkDetail.content, value -> TextUtils.equals(value.id, mComponent.id));
+                Component found = CollectionUtils.find(linkDetail.content, value -> TextUtils.equals(value.id, mComponent.id));
+                if (found == null) {
+                    return;
+                }
+                mComponent = found;
                 // Before the first render has completed, skip rendering here. onPageFinished will
                 // render with the mComponent that was just assigned.
                 if (isRenderContentFinished) {
@@ -280,7 +293,7 @@ public class GalleryStyleFragment extends BaseFragment<GalleryStylePresenter> im
         PageComponentLiveData.INSTANCE.getLiveData().observe(getViewLifecycleOwner(), cmpt -> {
             // Components of sub-pages arrive through this LiveData instead. Null values are
             // ignored.
-            if (!TextUtils.equals(mPageId, mLinkId)) {
+            if ((mFrom == 2 || !TextUtils.isEmpty(mPageId)) && !TextUtils.equals(mPageId, mLinkId)) {
                 if (cmpt != null) {
                     mComponent = cmpt;
                     if (isRenderContentFinished) {
