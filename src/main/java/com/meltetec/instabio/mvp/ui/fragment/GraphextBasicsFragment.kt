@@ -157,7 +157,7 @@ class GraphextBasicsFragment : BaseFragment<AddEditGraphicTextPresenter>(), AddE
                 binding.tilButtonText.editText?.setText(cmpt.subtitle)
                 graphicUri=cmpt.image
                 cropRatio=cmpt.path
-                // Stored ratio labels use "x", e.g. "4x3". Only these three labels change the
+                // Stored ratio labels use "x", e.g. "4x3". Only these four labels change the
                 // layout here. Any other value keeps the XML constraints.
                 cmpt.path?.let{ ratio ->
                     when(ratio){
@@ -182,6 +182,13 @@ class GraphextBasicsFragment : BaseFragment<AddEditGraphicTextPresenter>(), AddE
                             constraintSet.clone(binding.clContent)
                             constraintSet.constrainWidth(R.id.iv_graphic, 0) // Set width to 0dp
                             constraintSet.setDimensionRatio(R.id.iv_graphic, "2:1")
+                            constraintSet.applyTo(binding.clContent)
+                        }
+                        "3x2"->{
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(binding.clContent)
+                            constraintSet.constrainWidth(R.id.iv_graphic, 0) // Set width to 0dp
+                            constraintSet.setDimensionRatio(R.id.iv_graphic, "3:2")
                             constraintSet.applyTo(binding.clContent)
                         }
                     }
@@ -247,7 +254,7 @@ class GraphextBasicsFragment : BaseFragment<AddEditGraphicTextPresenter>(), AddE
                 // The field counts as changed when its text differs from the original. A null
                 // original and an empty field count as equal. Example: originalLink null and the
                 // field is "" gives false; "a" gives true.
-                isContentModified = originalLink != s?.toString() && !(s.isNullOrEmpty() && originalLink.isNullOrEmpty())
+                isContentModified = isContentModified || (originalLink != s?.toString() && !(s.isNullOrEmpty() && originalLink.isNullOrEmpty()))
             }
         })
 
@@ -255,7 +262,7 @@ class GraphextBasicsFragment : BaseFragment<AddEditGraphicTextPresenter>(), AddE
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                isContentModified = originalTitle != s?.toString() && !(s.isNullOrEmpty() && originalTitle.isNullOrEmpty())
+                isContentModified = isContentModified || (originalTitle != s?.toString() && !(s.isNullOrEmpty() && originalTitle.isNullOrEmpty()))
             }
         })
 
@@ -263,7 +270,7 @@ class GraphextBasicsFragment : BaseFragment<AddEditGraphicTextPresenter>(), AddE
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                isContentModified = originalDescription != s?.toString() && !(s.isNullOrEmpty() && originalDescription.isNullOrEmpty())
+                isContentModified = isContentModified || (originalDescription != s?.toString() && !(s.isNullOrEmpty() && originalDescription.isNullOrEmpty()))
             }
         })
 
@@ -271,7 +278,7 @@ class GraphextBasicsFragment : BaseFragment<AddEditGraphicTextPresenter>(), AddE
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                isContentModified = originalSubtitle != s?.toString() && !(s.isNullOrEmpty() && originalSubtitle.isNullOrEmpty())
+                isContentModified = isContentModified || (originalSubtitle != s?.toString() && !(s.isNullOrEmpty() && originalSubtitle.isNullOrEmpty()))
             }
         })
     }
@@ -336,7 +343,7 @@ class GraphextBasicsFragment : BaseFragment<AddEditGraphicTextPresenter>(), AddE
                                             }
                                             // The picker result can arrive after the activity is
                                             // gone. Views are only touched while it is alive.
-                                            if (ActivityUtils.isActivityAlive(requireActivity())) {
+                                            if (ActivityUtils.isActivityAlive(activity)) {
                                                 // update image layout
                                                 isContentModified = true
                                                 updateImageLayout()
@@ -422,7 +429,7 @@ class GraphextBasicsFragment : BaseFragment<AddEditGraphicTextPresenter>(), AddE
     }
 
     /**
-     * Applies cropRatio to iv_graphic. Unlike the argument setup, it also handles "3x2", which the
+     * Applies cropRatio to iv_graphic. It also handles "3x2", which the
      * album crop can produce. Null or unknown labels leave the layout unchanged.
      */
     internal fun updateImageLayout(){
@@ -474,7 +481,7 @@ class GraphextBasicsFragment : BaseFragment<AddEditGraphicTextPresenter>(), AddE
                 override fun onUploadSuccess(key: String) {
                     // The upload callback may outlive the activity. The save uses the field values
                     // at upload completion, not at tap time.
-                    if (ActivityUtils.isActivityAlive(requireActivity())) {
+                    if (ActivityUtils.isActivityAlive(activity)) {
                         mPresenter?.editGraphextComponent(
                             linkId, componentId,
                             binding.tilLinkUrl.editText?.text?.toString(),
