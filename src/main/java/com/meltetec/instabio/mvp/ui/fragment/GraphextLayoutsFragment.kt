@@ -229,10 +229,7 @@ class GraphextLayoutsFragment : Fragment() {
         subtypeData.put("part", 1)
         subtypeData.put("basic", JSONObject(GsonUtils.toJson(linkDetail.basic)))
         val component = linkDetail.cmpts.find { it.id == componentId } ?: return
-        component.subtype?.let {
-            component.subtype = it
-        }
-        subtypeData.put("cmpt", JSONObject(GsonUtils.toJson(component)))
+        subtypeData.put("cmpt", JSONObject(GsonUtils.toJson(component)).put("subtype", subtype))
         subtypeData.put("config", JSONObject(GsonUtils.toJson(linkDetail.config)))
         val linkDetailJson = URLEncoder.encode(subtypeData.toString(), "UTF-8")
             .replace(Regex("\\+"), "%20")
