@@ -63,7 +63,8 @@ class GraphicLayoutsFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this) {
+        isRenderContentFinished = false
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner) {
             val component = it.cmpts?.find { v -> v.id == componentId }
             if (component != null && isRenderContentFinished) {
                 val selectedCmpt = it.cmpts.find { c -> c.id == componentId } ?: return@observe
@@ -158,7 +159,7 @@ class GraphicLayoutsFragment : Fragment() {
                     else -> "Left"
                 }
                 // For example, "cmpt-graphic-link1" + "Center" gives "cmpt-graphic-link1Center".
-                subtype = layout + alignment
+                layout?.let { subtype = it + alignment }
                 renderLayout()
             }
             btnSave.setOnClickListener {
