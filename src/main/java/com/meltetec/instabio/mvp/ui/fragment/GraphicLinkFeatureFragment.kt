@@ -25,16 +25,18 @@ class GraphicLinkFeatureFragment : Fragment(), TextureView.SurfaceTextureListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each view gets a new player, which is released in onSurfaceTextureDestroyed.
+        // Each view gets a new player; each player is released before it is replaced or in
+        // onSurfaceTextureDestroyed.
         mediaPlayer = MediaPlayer()
 
         binding.textureView.surfaceTextureListener = this
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        // reset puts the player in the idle state, the only state in which setDataSource is
+        // A new player starts in the idle state, the only state in which setDataSource is
         // accepted.
-        mediaPlayer.reset()
+        mediaPlayer.release()
+        mediaPlayer = MediaPlayer()
         mediaPlayer.setDataSource("https://media.example/v3.8/videos/feature-2.mp4")
         mediaPlayer.setSurface(Surface(surface))
         mediaPlayer.isLooping = true
