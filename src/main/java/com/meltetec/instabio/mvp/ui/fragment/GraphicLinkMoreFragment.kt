@@ -60,7 +60,7 @@ class GraphicLinkMoreFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this) {
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner) {
             val graphicCmpt = it.cmpts.find { cmpt ->
                 cmpt.id == componentId
             }
