@@ -65,6 +65,7 @@ class GraphicLinkStatsFragment : BaseFragment<GraphicLinkStatsPresenter>(), Grap
     private var mNormalPopup: QMUIPopup? = null
     private var mPart = 0
     private var isFirstLoad = true
+    private var mInterval = "7d"
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerGraphicLinkStatsComponent.builder()
@@ -98,20 +99,19 @@ class GraphicLinkStatsFragment : BaseFragment<GraphicLinkStatsPresenter>(), Grap
         } else {
             mLoadService?.showSuccess()
             binding.clStatsContainer.visibility = View.VISIBLE
-            // Counts are collected once per data item, but titles only for data items whose id
-            // matches a link. The chart draws one bar per title, so only the first titleList.size
-            // counts are drawn.
+            // Counts and titles are collected only for data items whose id matches a link, so
+            // each count lines up with its title. The chart draws one bar per title.
             val countList: MutableList<Int> = mutableListOf()
             val titleList: MutableList<String> = mutableListOf()
             var total = 0
             statsResp.data?.forEach { clickStats ->
-                countList.add(clickStats.count)
                 total += clickStats.count
                 statsResp.links?.forEach {
                     if (TextUtils.equals(clickStats.id, it.id)) {
                         // The count is written onto the link itself so that the sort below and the
                         // list rows use the value returned for this interval.
                         it.count = clickStats.count
+                        countList.add(clickStats.count)
                         titleList.add(it.title ?: "")
                     }
                 }
@@ -188,9 +188,9 @@ class GraphicLinkStatsFragment : BaseFragment<GraphicLinkStatsPresenter>(), Grap
     }
 
     private fun lazyLoadData() {
-        // The first load, the error retry and the payment event always ask for the 7d interval,
-        // whatever label tvSort currently shows.
-        mPresenter?.getGraphicLinkStats(mLinkId!!, "7d", mPart)
+        // The first load, the error retry and the payment event ask for the interval last picked,
+        // which starts as 7d.
+        mPresenter?.getGraphicLinkStats(mLinkId!!, mInterval, mPart)
     }
 
     private fun displayIntervalPickerPopup(view: View) {
@@ -210,6 +210,7 @@ class GraphicLinkStatsFragment : BaseFragment<GraphicLinkStatsPresenter>(), Grap
             val item = dateIntervalPickerAdapter.getItem(position)
             item?.let {
                 binding.tvSort.text = it.title
+                mInterval = it.interval
                 mPresenter?.getGraphicLinkStats(mLinkId!!, it.interval, mPart)
             }
         }
