@@ -41,6 +41,7 @@ class ImageMediaLibFragment : BaseFragment<ImageMediaLibPresenter>(), ImageMedia
 
     private var imageProvider: ImageProvider? = null
     private var cropRatio = "1x1"
+    private var cropTempFile: File? = null
     private var page = 1
     private var _binding: FragmentImageMediaLibBinding? = null
 
@@ -158,12 +159,13 @@ class ImageMediaLibFragment : BaseFragment<ImageMediaLibPresenter>(), ImageMedia
     }
 
     fun startCrop(url: String) {
-        val destinationUri = Uri.fromFile(
-            File.createTempFile(
-                "temp_" + System.currentTimeMillis(),
-                ".jpg"
-            )
+        cropTempFile?.delete()
+        val tempFile = File.createTempFile(
+            "temp_" + System.currentTimeMillis(),
+            ".jpg"
         )
+        cropTempFile = tempFile
+        val destinationUri = Uri.fromFile(tempFile)
         // The crop is started against this fragment, so its result returns to onActivityResult
         // under REQUEST_CROP.
         UCrop.of(Uri.parse(url), destinationUri)
@@ -215,6 +217,12 @@ class ImageMediaLibFragment : BaseFragment<ImageMediaLibPresenter>(), ImageMedia
         super.onDestroyView()
         // Drops the view reference so the fragment does not keep a destroyed view hierarchy alive.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cropTempFile?.delete()
+        cropTempFile = null
     }
 
     companion object {
