@@ -23,6 +23,7 @@ class LandingPageFragment : Fragment() {
 
     private var mediaPlayer: MediaPlayer? = null
     private var surface: Surface? = null
+    private var prepared = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentLandingPageBinding.inflate(inflater, container, false)
@@ -70,7 +71,7 @@ class LandingPageFragment : Fragment() {
         val path = arguments?.getString("videoPath")
         if (path.isNullOrEmpty()) return
         mediaPlayer?.let {
-            it.start()
+            if (prepared) it.start()
             return
         }
         try {
@@ -80,6 +81,7 @@ class LandingPageFragment : Fragment() {
                 isLooping = true
                 setVolume(0f, 0f)
                 setOnPreparedListener { player ->
+                    prepared = true
                     if (isResumed) player.start()
                 }
                 setOnInfoListener { _, what, _ ->
@@ -90,6 +92,7 @@ class LandingPageFragment : Fragment() {
                 }
                 setOnErrorListener { _, _, _ ->
                     _binding?.ivVideoThumbnail?.visibility = View.VISIBLE
+                    releaseVideo()
                     true
                 }
                 prepareAsync()
@@ -103,6 +106,7 @@ class LandingPageFragment : Fragment() {
     private fun releaseVideo() {
         mediaPlayer?.release()
         mediaPlayer = null
+        prepared = false
     }
 
     override fun onDestroyView() {
