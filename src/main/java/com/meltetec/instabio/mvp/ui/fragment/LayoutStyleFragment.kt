@@ -153,13 +153,13 @@ class LayoutStyleFragment : Fragment() {
                 addQuery("id", componentId)
                 param("subtype", subtype)
             }.await()
-        }
-        val linkDetail = LinkDetailLiveData.getInstance().value
-        linkDetail?.let {
-            // The cached link detail is changed in place, then set again, so observers are
-            // notified of the new subtype.
-            it.cmpts.find { cmpt -> cmpt.id == componentId }?.subtype = subtype
-            LinkDetailLiveData.getInstance().value = it
+            val linkDetail = LinkDetailLiveData.getInstance().value
+            linkDetail?.let {
+                // The cached link detail is changed in place, then set again, so observers are
+                // notified of the new subtype.
+                it.cmpts.find { cmpt -> cmpt.id == componentId }?.subtype = subtype
+                LinkDetailLiveData.getInstance().value = it
+            }
         }
     }
 
@@ -215,7 +215,7 @@ class LayoutStyleFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this) {
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner) {
             // When from is 2, link-detail updates are ignored, and the component comes only from
             // PageComponentLiveData.
             if (from == 2) {
@@ -239,10 +239,10 @@ class LayoutStyleFragment : Fragment() {
             }
         }
 
-        PageComponentLiveData.getLiveData().observe(this) {
+        PageComponentLiveData.getLiveData().observe(viewLifecycleOwner) {
             // This is the reverse of the check above: the link's own page takes its component from
             // LinkDetailLiveData, not from here.
-            if (pageId == linkId) {
+            if (pageId.isNullOrEmpty() || pageId == linkId) {
                 return@observe
             }
             //存在并且不相等
