@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.SparseArray;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -66,6 +67,8 @@ public class LinkButtonHistoryFragment extends BaseFragment<LinkButtonHistoryPre
     private boolean isPrepared;
     private ButtonHistoryAdapter mAdapter;
     private int mOrder;
+    private final SparseArray<ContentModel> mPendingDeletes = new SparseArray<>();
+    private int mNextDeleteKey;
 
     public static LinkButtonHistoryFragment newInstance(Bundle bundle) {
         LinkButtonHistoryFragment fragment = new LinkButtonHistoryFragment();
@@ -142,14 +145,16 @@ public class LinkButtonHistoryFragment extends BaseFragment<LinkButtonHistoryPre
             item.selected = !item.selected;
             adapter.notifyItemChanged(position);
         });
-        // The position is captured when the dialog opens, and onDeleteSuccess later removes that
-        // same position.
+        // The item is captured when the dialog opens, and onDeleteSuccess later removes that
+        // same item wherever it now sits in the list.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ContentModel item = (ContentModel) adapter.getItem(position);
             MessageDialog
                     .show(R.string.delete_button, R.string.delete_buy_button_prompt, R.string.delete, R.string.cancel)
                     .setOkButtonClickListener((dialog, v) -> {
-                        mPresenter.deleteButton(item.id, position);
+                        int key = mNextDeleteKey++;
+                        mPendingDeletes.put(key, item);
+                        mPresenter.deleteButton(item.id, key);
                         return false;
                     });
 
@@ -251,7 +256,12 @@ public class LinkButtonHistoryFragment extends BaseFragment<LinkButtonHistoryPre
 
     @Override
     public void onDeleteSuccess(int pos) {
-        mAdapter.remove(pos);
+        ContentModel item = mPendingDeletes.get(pos);
+        mPendingDeletes.remove(pos);
+        int index = item == null ? -1 : mAdapter.getData().indexOf(item);
+        if (index >= 0) {
+            mAdapter.remove(index);
+        }
     }
 
     @Override
