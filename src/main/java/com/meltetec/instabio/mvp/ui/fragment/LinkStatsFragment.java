@@ -71,6 +71,7 @@ public class LinkStatsFragment extends BaseFragment<LinkStatsPresenter> implemen
     private float lastX;
     private float lastY;
     private int mPart;
+    private String mInterval = "7d";
 
     public static LinkStatsFragment newInstance(Bundle bundle) {
         LinkStatsFragment fragment = new LinkStatsFragment();
@@ -116,7 +117,7 @@ public class LinkStatsFragment extends BaseFragment<LinkStatsPresenter> implemen
 
     private void initLoadSir() {
         // Status views cover the chart area only. Retry shows loading again, then repeats the
-        // default 7-day request.
+        // request for the currently selected interval.
         mLoadService = LoadSir.getDefault().register(mBinding.barChart, null)
                 .setCallBack(ErrorCallback.class, (context, view) -> {
                     view.findViewById(R.id.error_retry_view).setOnClickListener(view1 -> {
@@ -214,8 +215,8 @@ public class LinkStatsFragment extends BaseFragment<LinkStatsPresenter> implemen
 
     protected void lazyLoadData() {
         if (mPresenter != null) {
-            // Always requests the 7-day interval, whatever the sort text currently shows.
-            mPresenter.getLinkStats(mLinkId, "7d", mPart);
+            // Requests the currently selected interval, 7 days until another is chosen.
+            mPresenter.getLinkStats(mLinkId, mInterval, mPart);
         }
     }
 
@@ -241,6 +242,7 @@ public class LinkStatsFragment extends BaseFragment<LinkStatsPresenter> implemen
             if (interval != null) {
                 // The new title becomes the sort text that marks the selection next time.
                 mBinding.tvSort.setText(interval.title);
+                mInterval = interval.interval;
                 mPresenter.getLinkStats(mLinkId, interval.interval, mPart);
             }
         });
@@ -294,12 +296,12 @@ public class LinkStatsFragment extends BaseFragment<LinkStatsPresenter> implemen
                 // that button's title as a label. Buttons with no matching count keep whatever
                 // count they already had.
                 for (StatsCount count : statsResp.data) {
-                    values.add(count.count);
                     // The total includes counts that matched no button.
                     total += count.count;
                     for (StatsItem btn : statsResp.buttons) {
                         if (TextUtils.equals(count.id, btn.id)) {
                             btn.count = count.count;
+                            values.add(count.count);
                             xAxisData.add(btn.title);
                         }
                     }
@@ -407,7 +409,7 @@ public class LinkStatsFragment extends BaseFragment<LinkStatsPresenter> implemen
     }
 
     /**
-     * After payment the data is fetched, using the default interval.
+     * After payment the data is fetched, using the selected interval.
      */
     @Subscriber(tag = "paymentSuccess")
     public void onPaymentSuccessEvent(String none) {
