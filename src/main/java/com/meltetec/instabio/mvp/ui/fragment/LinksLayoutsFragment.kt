@@ -107,7 +107,7 @@ class LinksLayoutsFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this) { linkDetail ->
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner) { linkDetail ->
             if (skipRender) {
                 skipRender = false
                 return@observe
@@ -155,6 +155,7 @@ class LinksLayoutsFragment : Fragment() {
                     "Left"
                 }
             }
+            if (layout == null) return@setOnCheckedChangeListener
             // Unlike updatePath, this always joins with a dash.
             path = "${layout}-${alignment}"
             component?.path = path
