@@ -416,8 +416,13 @@ public class LiteSiteButtonListFragment extends BaseFragment<ButtonCmptListPrese
 
     @Override
     public void onButtonDeleteSuccess(String id, int position) {
-        // Removes by the position captured when the delete was requested.
-        mAdapter.remove(position);
+        // Removes the item with the deleted id, wherever it sits in the list now.
+        for (ContentModel contentModel : mAdapter.getData()) {
+            if (TextUtils.equals(contentModel.id, id)) {
+                mAdapter.remove(mAdapter.getData().indexOf(contentModel));
+                break;
+            }
+        }
         updateLiveData();
     }
 
