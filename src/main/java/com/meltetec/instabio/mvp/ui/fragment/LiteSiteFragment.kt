@@ -59,8 +59,17 @@ class LiteSiteFragment : Fragment() {
         binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragments.size
 
-            // Returns the instances held in the list rather than building new ones.
-            override fun createFragment(position: Int) = fragments[position]
+            // Builds a new page instance on each call, with the same arguments as the list entry.
+            override fun createFragment(position: Int) = CommonTemplateListFragment.newInstance(
+                bundleOf(
+                    "link_type" to "site",
+                    "group" to when (position) {
+                        0 -> "lite"
+                        1 -> "web"
+                        else -> "card"
+                    }
+                )
+            )
         }
 
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
