@@ -32,8 +32,12 @@ import com.meltetec.instabio.mvp.ui.adapter.LitesitePageAdapter;
 import com.meltetec.instabio.mvp.ui.widget.PageTypeBotPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
@@ -55,6 +59,10 @@ public class LitesitePageFragment extends BaseFragment<LitesitePagePresenter> im
      * and the initial auto refresh does the loading.
      */
     private boolean mHasLoaded;
+    /**
+     * Pages whose delete request is in flight, keyed by the row index passed with the request.
+     */
+    private final Map<Integer, PageModel> mPendingDeletes = new HashMap<>();
 
 
     public static LitesitePageFragment newInstance(Bundle bundle) {
@@ -120,7 +128,8 @@ public class LitesitePageFragment extends BaseFragment<LitesitePagePresenter> im
             } else if (viewId == R.id.iv_delete) {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.delete_page).setMessage(R.string.delete_page_prompt).setPositiveButton(R.string.delete, (dialog, which) -> {
                     // position is the row index at tap time. onPageDeleteSuccess later receives it
-                    // and removes that row.
+                    // and removes the row that currently holds this page.
+                    mPendingDeletes.put(position, pageModel);
                     mPresenter.deletePage(mLinkId, mPart, pageModel.id, position);
                 }).setNegativeButton(R.string.cancel, null);
                 builder.show();
@@ -165,7 +174,21 @@ public class LitesitePageFragment extends BaseFragment<LitesitePagePresenter> im
 
     @Override
     public void onPageDeleteSuccess(int position) {
-        mAdapter.remove(position);
+        PageModel deleted = mPendingDeletes.remove(position);
+        int index = deleted == null ? -1 : indexOfPage(deleted.id);
+        if (index >= 0) {
+            mAdapter.remove(index);
+        }
+    }
+
+    private int indexOfPage(String pageId) {
+        List<PageModel> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).id, pageId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
