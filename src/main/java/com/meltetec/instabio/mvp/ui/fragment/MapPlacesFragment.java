@@ -142,9 +142,9 @@ public class MapPlacesFragment extends BaseFragment<MapPlacesPresenter> implemen
         if (data instanceof MapInfo){
             mMapInfo = (MapInfo) data;
             if (mActivityCreated) {
-                // Button visibility is not recomputed here. Only initData, delete and the add
-                // event change it.
+                // Button visibility is recomputed from the new list size.
                 mPlacesAdapter.replaceData(mMapInfo.locations);
+                mBtnAddLocation.setVisibility(mPlacesAdapter.getData().size() >= MAX_PLACE_COUNT ? View.GONE : View.VISIBLE);
             }
         } else if (data instanceof PlaceModel) {
             PlaceModel place = (PlaceModel) data;
