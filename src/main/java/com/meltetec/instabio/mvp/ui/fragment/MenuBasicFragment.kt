@@ -131,7 +131,7 @@ class MenuBasicFragment : Fragment() {
 
         PageComponentLiveData.getLiveData().observe(this) {
             // Only pages other than the link itself take updates from this source.
-            if (pageId != linkId) {
+            if ((from == 2 || !pageId.isNullOrEmpty()) && pageId != linkId) {
                 it?.let { component ->
                     binding.rvSections.models = component.subs
                     if (binding.rvSections.models.isNullOrEmpty()) {
