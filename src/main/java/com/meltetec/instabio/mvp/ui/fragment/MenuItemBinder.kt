@@ -45,6 +45,8 @@ internal class MenuItemBinder(
                 }
                 // Three cases: variants on and listed shows one price or a min–max range; variants
                 // on but none listed shows 0; otherwise the single amount is shown.
+                binding.tvVariantCount.isVisible = false
+                binding.tvPriceRange.text = ""
                 data.price?.let { menuSectionContentPrice ->
                     if (menuSectionContentPrice.mVariants == 1 && menuSectionContentPrice.variants?.isNotEmpty() == true) {
                         val variants = menuSectionContentPrice.variants
