@@ -20,6 +20,7 @@ import com.drake.net.NetConfig
 import com.drake.net.utils.scopeNetLife
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.jess.arms.utils.ArmsUtils
+import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
@@ -51,30 +52,34 @@ class MonetizationCustomersFragment : Fragment() {
 
     private var qmuiPopup: QMUIPopup? = null
 
-    private val locationLoadService by lazy {
-        LoadSir.getDefault()
+    private var _locationLoadService: LoadService<*>? = null
+    private val locationLoadService: LoadService<*>
+        get() = _locationLoadService ?: LoadSir.getDefault()
             .register(binding.viewPager)
             .setCallBack(EmptyCallback::class.java) { _, view ->
                 val ivEmpty = view.findViewById<ImageView>(R.id.iv_empty)
                 ivEmpty.setImageResource(R.drawable.img_stats_empty)
             }
-    }
+            .also { _locationLoadService = it }
 
-    private val customerLoadService by lazy {
-        LoadSir.getDefault()
+    private var _customerLoadService: LoadService<*>? = null
+    private val customerLoadService: LoadService<*>
+        get() = _customerLoadService ?: LoadSir.getDefault()
             .register(binding.rvCustomers)
             .setCallBack(EmptyCallback::class.java) { _, view ->
                 val ivEmpty = view.findViewById<ImageView>(R.id.iv_empty)
                 ivEmpty.setImageResource(R.drawable.img_stats_empty)
             }
-    }
+            .also { _customerLoadService = it }
 
     private val cityFragment: CityFragment by lazy {
-        CityFragment.newInstance()
+        childFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:0") as? CityFragment
+            ?: CityFragment.newInstance()
     }
 
     private val regionFragment: RegionFragment by lazy {
-        RegionFragment.newInstance()
+        childFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:1") as? RegionFragment
+            ?: RegionFragment.newInstance()
     }
 
     private var loadingDialog: QMUITipDialog? = null
@@ -350,6 +355,8 @@ class MonetizationCustomersFragment : Fragment() {
         super.onDestroyView()
         // Dropping the binding stops the fragment from holding the destroyed view hierarchy.
         _binding = null
+        _locationLoadService = null
+        _customerLoadService = null
     }
 
     companion object {
