@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.net.Get
+import com.drake.net.scope.AndroidScope
 import com.drake.net.utils.scopeNetLife
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.AxisBase
@@ -30,6 +31,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.BarLineChartTouchListener
 import com.google.android.material.color.MaterialColors
 import com.jess.arms.utils.ArmsUtils
+import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
@@ -65,6 +67,9 @@ class MonetizationOverviewFragment : Fragment() {
     private var qmuiPopup: QMUIPopup? = null
     private lateinit var sourceAdapter: SourceQuickAdapter
     private var loadingDialog: QMUITipDialog? = null
+    private var loadingCount = 0
+    private var overviewScope: AndroidScope? = null
+    private var channelScope: AndroidScope? = null
     /**
      * Shared by the touch listeners of all three charts and reset on every ACTION_DOWN.
      */
@@ -79,23 +84,27 @@ class MonetizationOverviewFragment : Fragment() {
         RegionFragment.newInstance()
     }
 
-    private val sourceLoadService by lazy {
-        LoadSir.getDefault()
+    private var sourceLoadServiceRef: LoadService<*>? = null
+
+    private val sourceLoadService: LoadService<*>
+        get() = sourceLoadServiceRef ?: LoadSir.getDefault()
             .register(binding.rvSources, null)
             .setCallBack(EmptyCallback::class.java) { context, view ->
                 val imageView = view.findViewById<ImageView>(R.id.iv_empty)
                 imageView.setImageResource(R.drawable.img_stats_empty)
             }
-    }
+            .also { sourceLoadServiceRef = it }
 
-    private val locationLoadService by lazy {
-        LoadSir.getDefault()
+    private var locationLoadServiceRef: LoadService<*>? = null
+
+    private val locationLoadService: LoadService<*>
+        get() = locationLoadServiceRef ?: LoadSir.getDefault()
             .register(binding.viewPager, null)
             .setCallBack(EmptyCallback::class.java) { context, view ->
                 val imageView = view.findViewById<ImageView>(R.id.iv_empty)
                 imageView.setImageResource(R.drawable.img_stats_empty)
             }
-    }
+            .also { locationLoadServiceRef = it }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -143,7 +152,8 @@ class MonetizationOverviewFragment : Fragment() {
     }
 
     private fun fetchOverviewData(dateInterval: String) {
-        scopeNetLife {
+        overviewScope?.cancel()
+        overviewScope = scopeNetLife {
             showLoading()
 
             // The requests run one after another. Each response is parsed in its own try block, so
@@ -250,7 +260,8 @@ class MonetizationOverviewFragment : Fragment() {
     }
 
     private fun fetchChannelStats(dateInterval: String) {
-        scopeNetLife {
+        channelScope?.cancel()
+        channelScope = scopeNetLife {
             showLoading()
 
             val body = Get<String?>("https://api.stats-host.example/v/5.5/anl/${CommonUtils.getUid()}/m/mtzt/op/ov.prod.pv.channel/dt/${dateInterval}/") {
@@ -659,17 +670,21 @@ class MonetizationOverviewFragment : Fragment() {
         // The dialog is built once on first use and then reused for every later load.
         if (loadingDialog == null) loadingDialog = QMUITipDialog.Builder(requireContext())
             .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create()
+        loadingCount++
         loadingDialog!!.show()
     }
 
     private fun hideLoading() {
-        if (loadingDialog != null) loadingDialog!!.dismiss()
+        if (loadingCount > 0) loadingCount--
+        if (loadingCount == 0 && loadingDialog != null) loadingDialog!!.dismiss()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping the binding releases the view hierarchy while the fragment instance lives on.
         _binding = null
+        sourceLoadServiceRef = null
+        locationLoadServiceRef = null
     }
 
     companion object {
