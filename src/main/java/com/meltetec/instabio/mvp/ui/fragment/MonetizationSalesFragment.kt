@@ -44,6 +44,7 @@ import com.github.mikephil.charting.listener.BarLineChartTouchListener
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.jess.arms.utils.ArmsUtils
+import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.lxj.xpopup.XPopup
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
@@ -89,19 +90,20 @@ class MonetizationSalesFragment : Fragment() {
     private var lastY = 0f
     private var loadingDialog: QMUITipDialog? = null
 
-    private val sourceLoadService by lazy {
-        LoadSir.getDefault().register(binding.rvSources, null)
-            .setCallBack(EmptyCallback::class.java) { _, view ->
-                view.findViewById<ImageView>(R.id.iv_empty).setImageResource(R.drawable.img_stats_empty)
-            }
-    }
+    private var _sourceLoadService: LoadService<*>? = null
+    private var _productLoadService: LoadService<*>? = null
 
-    val productLoadService by lazy {
-        LoadSir.getDefault().register(binding.rvProducts, null)
+    private val sourceLoadService: LoadService<*>
+        get() = _sourceLoadService ?: LoadSir.getDefault().register(binding.rvSources, null)
             .setCallBack(EmptyCallback::class.java) { _, view ->
                 view.findViewById<ImageView>(R.id.iv_empty).setImageResource(R.drawable.img_stats_empty)
-            }
-    }
+            }.also { _sourceLoadService = it }
+
+    val productLoadService: LoadService<*>
+        get() = _productLoadService ?: LoadSir.getDefault().register(binding.rvProducts, null)
+            .setCallBack(EmptyCallback::class.java) { _, view ->
+                view.findViewById<ImageView>(R.id.iv_empty).setImageResource(R.drawable.img_stats_empty)
+            }.also { _productLoadService = it }
 
     companion object {
         fun newInstance(): MonetizationSalesFragment {
@@ -605,7 +607,10 @@ class MonetizationSalesFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is cleared so the fragment does not hold the destroyed view hierarchy.
+        // The binding and load services are cleared so the fragment does not hold the destroyed
+        // view hierarchy.
+        _sourceLoadService = null
+        _productLoadService = null
         _binding = null
     }
 
