@@ -80,8 +80,9 @@ class OnePageFragment : Fragment() {
         binding.viewPager2.offscreenPageLimit = fragments.size
         binding.viewPager2.adapter = object : FragmentStateAdapter(this){
             override fun getItemCount() = fragments.size
-            // Returns the same pre-built instances each time rather than creating new ones.
-            override fun createFragment(position: Int) = fragments[position]
+            // Creates a new instance each time, using the arguments of the matching pre-built page.
+            override fun createFragment(position: Int) =
+                CommonTemplateListFragment.newInstance(Bundle(fragments[position].requireArguments()))
         }
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
