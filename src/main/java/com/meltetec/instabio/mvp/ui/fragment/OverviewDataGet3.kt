@@ -13,6 +13,15 @@ import kotlin.reflect.javaType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * 构建get请求
@@ -35,15 +44,29 @@ internal suspend inline fun CoroutineScope.overviewDataGet3(
         NetConfig.requestInterceptor?.interceptor(this)
     }
     request.okHttpRequest.setKType(typeOf<String>())
-    // Synchronous execute(), which blocks the calling thread until the response arrives.
-    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
-    try {
-        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: NetException) {
-        throw e
-    } catch (e: Throwable) {
-        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    // Asynchronous enqueue(), which suspends until the response arrives and cancels the call with the coroutine.
+    val call = request.okHttpClient.newCall(request.buildRequest())
+    val response = suspendCancellableCoroutine<Response> { cont ->
+        cont.invokeOnCancellation { call.cancel() }
+        call.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                cont.resumeWithException(e)
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                cont.resume(response)
+            }
+        })
+    }
+    return withContext(Dispatchers.IO) {
+        try {
+            response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
     }
 }
