@@ -114,6 +114,9 @@ public class PageColorChildFragment extends BaseFragment {
             mLastSelectedPos = position;
 
             TemplateConfig config = TemplateConfigLiveData.getInstance().getValue();
+            if (config == null) {
+                return;
+            }
             // pageBg and its value are created when missing, so a tapped colour is always stored.
             if (config.pageBg == null) {
                 config.pageBg = new TemplateBean();
@@ -186,6 +189,9 @@ public class PageColorChildFragment extends BaseFragment {
                 mColorAdapter.setData(1, entity);
             } else {
                 mColorAdapter.addData(1, entity);
+                if (mLastSelectedPos != -1) {
+                    mLastSelectedPos++;
+                }
             }
 
             // Position 1 now holds the picked colour, which is already marked selected.
