@@ -223,7 +223,7 @@ class PhysicalGoodsLayoutsFragment : Fragment() {
                 super.onPageFinished(view, url)
                 // The page's render functions are only there once edit-bio.html has loaded, so the
                 // first full render waits for onPageFinished.
-                renderContent()
+                if (_binding?.webView == view) renderContent()
             }
 
             override fun onPageCommitVisible(view: WebView, url: String?) {
