@@ -175,6 +175,7 @@ class PhysicalGoodsProductsFragment : BaseFragment<ProductsComponentPresenter>()
 
     override fun onDetailsRetrieveSuccess(componentWrapper: ComponentWrapper) {
         if (componentWrapper.products.isNullOrEmpty()) {
+            binding.rvProducts.models = arrayListOf<Any>()
             binding.stateLayout.showEmpty()
         } else {
             binding.stateLayout.showContent()
