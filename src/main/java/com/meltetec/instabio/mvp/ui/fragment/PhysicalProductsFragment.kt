@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.google.android.material.color.MaterialColors
@@ -140,6 +141,13 @@ class PhysicalProductsFragment : Fragment() {
                 return fragments[position]
             }
         }
+
+        // A swipe checks the chip at the new page position so the chips follow the pager.
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.rvCategories.bindingAdapter.setChecked(position, true)
+            }
+        })
     }
 
     private fun setupCategoryRecyclerView() {
@@ -192,12 +200,12 @@ class PhysicalProductsFragment : Fragment() {
                 setChecked(bindingAdapterPosition, model.isSelected)
             }
             // Runs for both the newly checked chip and the one single mode unchecks. isSelected
-            // follows the checked flag, and the pager follows the chip position.
+            // follows the checked flag, and the pager follows the checked chip position.
             onChecked { position, checked, _ ->
                 getModel<PhysicalProductSource>(position).isSelected = checked
                 notifyItemChanged(position)
                 it.smoothScrollToPosition(position)
-                binding.viewPager.currentItem = position
+                if (checked) binding.viewPager.currentItem = position
             }
 
         }.models = if (CommonUtils.isShopeeSupported()) {
