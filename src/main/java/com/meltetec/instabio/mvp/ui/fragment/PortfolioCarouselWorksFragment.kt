@@ -138,6 +138,7 @@ class PortfolioCarouselWorksFragment : BaseFragment<PortfolioCarouselEditPresent
                         settingsJson = contentModel.text
                         component = GsonUtils.fromJson(settingsJson, Component::class.java)
                         binding.rvWorks.models = component?.subs ?: emptyList()
+                        binding.stateLayout.showContent()
                         requireActivity().setResult(Activity.RESULT_OK,
                             Intent().putExtra(
                                 "EXTRA_TEXT",
@@ -289,6 +290,7 @@ class PortfolioCarouselWorksFragment : BaseFragment<PortfolioCarouselEditPresent
     }
 
     override fun onButtonSettingsUpdateSuccess(contentModel: ContentModel, pos: Int) {
+        settingsJson = contentModel.text
         requireActivity().setResult(
             Activity.RESULT_OK,
             Intent().putExtra("EXTRA_TEXT", contentModel.text)
