@@ -43,7 +43,7 @@ suspend inline fun <reified T> CoroutineScope.postRequest(
     // Only unexpected converter failures become ConvertException; cancellation and NetException
     // propagate as thrown.
     return try {
-        response.request.converter.onConvert<T>(typeOf<T>().javaType, response) as T
+        response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
