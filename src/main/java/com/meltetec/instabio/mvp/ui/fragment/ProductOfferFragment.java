@@ -236,6 +236,8 @@ public class ProductOfferFragment extends BaseFragment<ProductOfferPresenter> im
         if (requestStatus == 1) {
             mRefreshLayout.finishRefresh();
         } else {
+            // the failed page was never loaded, so the next load-more asks for it again
+            mPage--;
             mRefreshLayout.finishLoadMore();
         }
     }
