@@ -41,10 +41,13 @@ suspend fun CoroutineScope.getProductStats(path: String, tag: Any? = null, block
     return try {
         response.request.converter.onConvert<StatsResp>(typeOf<StatsResp?>().javaType, response) as StatsResp?
     } catch (e: CancellationException) {
+        response.close()
         throw e
     } catch (e: NetException) {
+        response.close()
         throw e
     } catch (e: Throwable) {
+        response.close()
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
 }
