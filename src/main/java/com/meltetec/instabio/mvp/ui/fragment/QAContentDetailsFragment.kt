@@ -162,9 +162,8 @@ class QAContentDetailsFragment : Fragment(), ProductSender {
                                     getString(R.string.price_above_max,
                                         maxPrice)
                             }
-                            // Compares the truncated value, so a discount such as 0.5 becomes 0
-                            // and is never flagged as below the minimum.
-                            discountPrice < minPrice && discountPrice.toInt() != 0 -> {
+                            // A discount of zero is exempt from the minimum check.
+                            discountPrice < minPrice && discountPrice > 0 -> {
                                 binding.tilDiscountPrice.error =
                                     getString(R.string.price_below_min,
                                         minPrice)
