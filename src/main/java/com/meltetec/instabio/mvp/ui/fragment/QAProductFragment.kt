@@ -102,10 +102,12 @@ class QAProductFragment : Fragment(), IView {
                             // The row is removed from the model list before notifyItemRemoved, so
                             // the adapter count already matches when the removal is reported. The
                             // empty view appears only once the last row is gone.
-                            binding.rvProducts.mutable.removeAt(uiState.data)
-                            binding.rvProducts.bindingAdapter.notifyItemRemoved(uiState.data)
-                            if (binding.rvProducts.models.isNullOrEmpty()) {
-                                binding.refreshLayout.showEmpty()
+                            if (uiState.data in 0 until (binding.rvProducts.models?.size ?: 0)) {
+                                binding.rvProducts.mutable.removeAt(uiState.data)
+                                binding.rvProducts.bindingAdapter.notifyItemRemoved(uiState.data)
+                                if (binding.rvProducts.models.isNullOrEmpty()) {
+                                    binding.refreshLayout.showEmpty()
+                                }
                             }
                         } else {
                             val list = uiState.data as List<Product>
@@ -148,6 +150,7 @@ class QAProductFragment : Fragment(), IView {
                         hideLoading()
                         // An error may come from either a refresh or a load-more, so both are
                         // finished to stop whichever one is running.
+                        if (binding.refreshLayout.isLoading && page > 1) page -= 1
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                         showMessage(uiState.message)
