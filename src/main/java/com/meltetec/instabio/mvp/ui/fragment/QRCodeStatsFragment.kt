@@ -472,7 +472,7 @@ class QRCodeStatsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Data loads on the first resume for paid users only. Unpaid users keep the blur overlay
+        // Data loads on the first resume of each view for paid users only. Unpaid users keep the blur overlay
         // until a paymentSuccess event triggers the load.
         if (CommonUtils.isPaidUser() && isFirstLoad) {
             lazyLoadData()
@@ -511,6 +511,7 @@ class QRCodeStatsFragment : Fragment() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
         _binding = null
+        isFirstLoad = true
     }
 
     companion object {
