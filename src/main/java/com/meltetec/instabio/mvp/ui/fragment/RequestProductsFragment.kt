@@ -141,6 +141,10 @@ class RequestProductsFragment : Fragment(), IView {
                                 binding.rvRequests.bindingAdapter.notifyItemRemoved(state.data)
                                 if (binding.rvRequests.models.isNullOrEmpty()){
                                     binding.refreshLayout.showEmpty()
+                                    val host = requireActivity()
+                                    if (host is RequestListActivity){
+                                        host.toggleFloatingButtonVisibility(false)
+                                    }
                                 }
                             }
                         }
