@@ -333,6 +333,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
         // package name.
         if (intent.resolveActivity(mContext.getPackageManager()) == null) {
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + pkgName));
+            intent.setPackage(null);
         }
         startActivity(intent);
     }
