@@ -267,6 +267,8 @@ public class ShopeeOfferFragment extends BaseFragment<ShopeeOfferPresenter> impl
         if(loadType == 1){
             mRefreshLayout.finishRefresh();
         }else{
+            // Load more raised the page before sending, so step it back for the retry.
+            mPage--;
             mRefreshLayout.finishLoadMore();
         }
     }
