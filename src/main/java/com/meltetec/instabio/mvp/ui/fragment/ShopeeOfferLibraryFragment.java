@@ -2,6 +2,7 @@ package com.meltetec.instabio.mvp.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,8 @@ public class ShopeeOfferLibraryFragment extends BaseFragment<ShopeeOfferLibraryP
     private OfferViewModel mViewModel;
     private int mPage = 1;
     private boolean isFirstLoad = true;
+    private final SparseArray<ShopeeOfferItem> mPendingDeletes = new SparseArray<>();
+    private int mDeleteToken;
 
     public static ShopeeOfferLibraryFragment newInstance(Bundle bundle) {
         ShopeeOfferLibraryFragment fragment = new ShopeeOfferLibraryFragment();
@@ -87,9 +90,11 @@ public class ShopeeOfferLibraryFragment extends BaseFragment<ShopeeOfferLibraryP
                         .setMessage(R.string.delete_offer_prompt)
                         .setPositiveButton(R.string.delete, (dialog, which) -> {
                             if (mPresenter != null) {
-                                // The position is captured when the dialog opens, and
-                                // onOfferDeleteSuccess removes the row at that same position.
-                                mPresenter.deleteOffer(offer.id, position);
+                                // The offer is remembered under a token, and onOfferDeleteSuccess
+                                // removes the row that currently holds that offer.
+                                int token = mDeleteToken++;
+                                mPendingDeletes.put(token, offer);
+                                mPresenter.deleteOffer(offer.id, token);
                             }
                         })
                         .setNegativeButton(R.string.cancel, null)
@@ -213,7 +218,22 @@ public class ShopeeOfferLibraryFragment extends BaseFragment<ShopeeOfferLibraryP
 
     @Override
     public void onOfferDeleteSuccess(int position) {
-        mAdapter.remove(position);
+        ShopeeOfferItem offer = mPendingDeletes.get(position);
+        mPendingDeletes.remove(position);
+        if (offer == null) {
+            return;
+        }
+        List<ShopeeOfferItem> items = mAdapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).id == offer.id) {
+                offer = items.get(i);
+                mAdapter.remove(i);
+                break;
+            }
+        }
+        if (offer.selected) {
+            mViewModel.unSelect(offer);
+        }
     }
 
     private View inflateEmptyView(){
