@@ -76,6 +76,7 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Soc
      */
     private boolean isFirstLoad = true;
     private QMUIPopup mNormalPopup;
+    private String mInterval = "7d";
 
     public static SocialFragment newInstance(Bundle args) {
         SocialFragment fragment = new SocialFragment();
@@ -122,7 +123,7 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Soc
 
     /**
      * LoadSir wraps only the chart. Retry shows the loading state, then reloads through
-     * lazyLoadData, which always asks for the "7d" interval.
+     * lazyLoadData, which asks for the currently selected interval.
      */
     private void initLoadSir() {
         mLoadService = LoadSir.getDefault().register(mBinding.barChart, null)
@@ -182,7 +183,7 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Soc
 
     private void lazyLoadData() {
         if (mPresenter != null) {
-            mPresenter.getSocialStats(mLinkId, "7d", mPart);
+            mPresenter.getSocialStats(mLinkId, mInterval, mPart);
         }
     }
 
@@ -209,6 +210,7 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Soc
 
             if (dateInterval != null) {
                 mBinding.tvSort.setText(dateInterval.title);
+                mInterval = dateInterval.interval;
                 mPresenter.getSocialStats(mLinkId, dateInterval.interval, mPart);
             }
         });
@@ -268,12 +270,12 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Soc
                 // Each count is copied onto the social with the same id so the list can be sorted
                 // by it. A label is added for every social that matches.
                 for (StatsCount count : resp.data) {
-                    ints.add(count.count);
                     totalNum += count.count;
 
                     for (StatsItem item : resp.socials) {
                         if (TextUtils.equals(item.id, count.id)) {
                             item.count = count.count;
+                            ints.add(count.count);
                             // An empty title falls back to a name derived from the social's type.
                             xItems.add(TextUtils.isEmpty(item.title) ? com.meltetec.instabio.app.utils.CommonUtils.getSocialName(mContext, String.valueOf(item.type)) : item.title);
                         }
