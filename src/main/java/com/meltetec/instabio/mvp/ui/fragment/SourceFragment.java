@@ -73,6 +73,7 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements Sou
      */
     private boolean isFirstLoad = true;
     private QMUIPopup mNormalPopup;// 下拉列表
+    private String mInterval = "7d";
 
     public static SourceFragment newInstance(Bundle data) {
         SourceFragment fragment = new SourceFragment();
@@ -162,11 +163,11 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements Sou
     }
 
     /**
-     * Always requests the "7d" window, whatever interval tvSort currently shows. Does nothing
+     * Requests the last picked interval, or the "7d" window before any pick. Does nothing
      * while the presenter is not injected.
      */
     private void lazyLoadData() {
-        if (mPresenter != null) mPresenter.getSourceStats(mLinkId, "7d");
+        if (mPresenter != null) mPresenter.getSourceStats(mLinkId, mInterval);
     }
 
     /**
@@ -191,6 +192,7 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements Sou
             DateInterval dateInterval = adapter.getItem(position);
             if (null != dateInterval) {
                 mBinding.tvSort.setText(dateInterval.title);
+                mInterval = dateInterval.interval;
                 mPresenter.getSourceStats(mLinkId, dateInterval.interval);
             }
         });
