@@ -208,5 +208,6 @@ class SubscriberStatsFragment : Fragment() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
         _binding = null
+        isFirstLoad = true
     }
 }
