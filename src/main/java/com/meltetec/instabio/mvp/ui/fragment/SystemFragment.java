@@ -73,6 +73,7 @@ public class SystemFragment extends BaseFragment<SystemPresenter> implements Sys
     private String mFrom;
     private SystemQuickAdapter mAdapter;
     private LoadService mLoadService;
+    private String mInterval = "7d";
 
     /**
      * The bundle should carry "linkId" (String), "linkType" (int) and optionally "from" (String).
@@ -170,11 +171,11 @@ public class SystemFragment extends BaseFragment<SystemPresenter> implements Sys
     }
 
     /**
-     * Always asks for the "7d" interval. Other intervals are requested only from the sort popup.
+     * Asks for the interval last chosen in the sort popup, or "7d" until one is chosen.
      */
     private void lazyLoadData() {
         if (mPresenter != null) {
-            mPresenter.getSystemStats(mLinkId, "7d", mPart, mFrom);
+            mPresenter.getSystemStats(mLinkId, mInterval, mPart, mFrom);
         }
     }
 
@@ -205,6 +206,7 @@ public class SystemFragment extends BaseFragment<SystemPresenter> implements Sys
             DateInterval item = adapter.getItem(position);
             if (item != null) {
                 mBinding.tvSort.setText(item.title);
+                mInterval = item.interval;
                 mPresenter.getSystemStats(mLinkId, item.interval, mPart, mFrom);
             }
         });
