@@ -74,6 +74,7 @@ public class TabMenuEditChildFragment extends BaseFragment<TabMenuEditChildPrese
     private String mIconPath;
     private int mTabId;
     private AgentWeb mAgentWeb;
+    private TextWatcher mTitleWatcher;
 
 
     public TabMenuEditChildFragment() {
@@ -269,6 +270,13 @@ public class TabMenuEditChildFragment extends BaseFragment<TabMenuEditChildPrese
             }
         };
 
+        if (mTitleWatcher != null) {
+            mBinding.etMenuName.removeTextChangedListener(mTitleWatcher);
+        }
+        mTitleWatcher = textWatcher;
+        if (mBinding.etMenuName.hasFocus()) {
+            mBinding.etMenuName.addTextChangedListener(textWatcher);
+        }
         // The watcher is attached only while the field has focus, so only user typing updates the
         // title and live preview. Programmatic setText calls do not.
         mBinding.etMenuName.setOnFocusChangeListener((v, hasFocus) -> {
@@ -453,7 +461,7 @@ public class TabMenuEditChildFragment extends BaseFragment<TabMenuEditChildPrese
                 .setTitle(R.string.disconnect_page)
                 .setMessage(R.string.disconnect_page_prompt)
                 .setPositiveButton(R.string.disconnect, (dialog, which) ->
-                        mPresenter.disconnectPage(mLinkId, 5, model.id, model.relateid)
+                        mPresenter.disconnectPage(mLinkId, mPart, model.id, model.relateid)
                 )
                 .setNegativeButton(R.string.cancel, null)
                 .show();
@@ -471,6 +479,7 @@ public class TabMenuEditChildFragment extends BaseFragment<TabMenuEditChildPrese
         LinkDetailLiveData.getInstance().setValue(linkDetail);
         // get(0) requires at least one tab left after the removal.
         mTabModel = linkDetail.tab.tabs.get(0);
+        mTabId = mTabModel.id;
         mIndex = 0;
         assignViews();
         if (getParentFragment() != null) {
