@@ -267,6 +267,8 @@ public class TabMenuSortChildFragment extends BaseFragment<TabMenuSortChildPrese
 
         if (isAdded()) {
             mTabMenuAdapter.replaceData(tabs);
+            // The adapter copies into its own list, so drags reorder that list.
+            this.mTabs = mTabMenuAdapter.getData();
         }
     }
 }
