@@ -138,7 +138,7 @@ class TeamBasicFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this) { linkDetail ->
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner) { linkDetail ->
             if (from == 2) return@observe
 
             // A missing pageId, or one equal to linkId, means the link's own page. Part 1 reads
@@ -155,7 +155,7 @@ class TeamBasicFragment : Fragment() {
             }
         }
 
-        PageComponentLiveData.liveData.observe(this) {
+        PageComponentLiveData.liveData.observe(viewLifecycleOwner) {
             // Skipped only when pageId equals linkId. A null pageId still passes, so both
             // observers can update the list. Null values are ignored.
             if (pageId == linkId) return@observe
