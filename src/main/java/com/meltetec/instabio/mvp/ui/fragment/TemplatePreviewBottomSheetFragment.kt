@@ -191,16 +191,16 @@ class TemplatePreviewBottomSheetFragment : BottomSheetDialogFragment(), IView,
                             Handler(Looper.getMainLooper()).postDelayed({
                                 binding.tvTip.visibility = View.GONE
                             }, 1500)
-                            // The icon is changed on whichever page is current when the response
-                            // arrives, which may differ from the page that was tapped.
-                            changeIcon(true)
+                            // The icon is changed on the page of the template that was tapped,
+                            // even if another page is current when the response arrives.
+                            changeIconFor(template, true)
                         } else {
                             binding.tvTip.text = getString(R.string.unstarred)
                             binding.tvTip.visibility = View.VISIBLE
                             Handler(Looper.getMainLooper()).postDelayed({
                                 binding.tvTip.visibility = View.GONE
                             }, 1500)
-                            changeIcon(false)
+                            changeIconFor(template, false)
                         }
                     } else {
                         ToastUtils.showShort(t.msg)
@@ -323,6 +323,13 @@ class TemplatePreviewBottomSheetFragment : BottomSheetDialogFragment(), IView,
         }
     }
 
+    private fun changeIconFor(template: Template, isStarred: Boolean) {
+        val fragment = childFragmentManager.findFragmentByTag("f" + templates.indexOf(template))
+        if (fragment is TemplateSnapshotFragment) {
+            fragment.changeStarIcon(isStarred)
+        }
+    }
+
     private fun setupViewPager2() {
         // Keeps up to two pages on each side of the current one alive while swiping.
         binding.viewPager2.offscreenPageLimit = 2
@@ -388,7 +395,9 @@ class TemplatePreviewBottomSheetFragment : BottomSheetDialogFragment(), IView,
         loadingDialog?.dismiss()
     }
 
-    override fun provideLifecycleSubject(): Subject<FragmentEvent> = BehaviorSubject.create()
+    private val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create()
+
+    override fun provideLifecycleSubject(): Subject<FragmentEvent> = lifecycleSubject
 
     override fun showMessage(message: String) {
         // Empty messages are dropped, so no blank toast appears.
