@@ -32,6 +32,10 @@ class TemplateSnapshotFragment : Fragment() {
          */
         private lateinit var onToggleStar: (Template) -> Unit
 
+        private fun toggleStar(template: Template) {
+            if (::onToggleStar.isInitialized) onToggleStar.invoke(template)
+        }
+
         fun newInstance(
             template: Template, fromMyStarred: Boolean, onToggleStar: (Template) -> Unit
         ): TemplateSnapshotFragment {
@@ -119,7 +123,7 @@ class TemplateSnapshotFragment : Fragment() {
 
     private fun onViewClicked() {
         binding.ivToggleStar.setOnClickListener {
-            onToggleStar.invoke(template)
+            toggleStar(template)
         }
     }
 
