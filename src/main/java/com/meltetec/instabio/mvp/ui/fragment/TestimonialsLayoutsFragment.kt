@@ -81,7 +81,7 @@ class TestimonialsLayoutsFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this, Observer {
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner, Observer {
             // LiveData replays its current value as soon as it is observed, which is before the
             // page is loaded, so this check keeps renderBiolinkCmpt from running before
             // renderContent has.
@@ -319,5 +319,6 @@ class TestimonialsLayoutsFragment : Fragment() {
             destroy()
         }
         _binding = null
+        isRenderContentFinished = false
     }
 }
