@@ -162,6 +162,13 @@ public class ThemeBackgroundCtmFragment extends BaseFragment {
             if (willHideFragment != null) {
                 transaction.hide(willHideFragment);
             }
+        } else {
+            // Children kept by the child FragmentManager may still be shown from an earlier view.
+            for (Fragment fragment : mFragmentList) {
+                if (fragment != willShowFragment && fragment.isAdded()) {
+                    transaction.hide(fragment);
+                }
+            }
         }
 
         if (!willShowFragment.isAdded()) {
