@@ -63,6 +63,13 @@ class ThemeBlockCtmFragment : BaseFragment<IPresenter>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Hide the child shown before the view was recreated, since the reset below means
+        // switchFragment will not hide it.
+        if (activeFragmentIndex != -1) {
+            childFragmentManager.beginTransaction()
+                .hide(fragmentList[activeFragmentIndex])
+                .commitAllowingStateLoss()
+        }
         // Reset so the first switchFragment call below always runs, even when the index equals the
         // one from before the view was recreated.
         activeFragmentIndex = -1
