@@ -220,6 +220,9 @@ public class ThemeButtonCtmFragment extends BaseFragment {
             mLastSelectedIconPos = position;
 
             TemplateConfig config = TemplateConfigLiveData.getInstance().getValue();
+            if (config == null) {
+                config = new TemplateConfig();
+            }
             if (config.button == null) {
                 config.button = new TemplateBean();
             }
@@ -410,10 +413,14 @@ public class ThemeButtonCtmFragment extends BaseFragment {
                 mLastSelectedBtnColorPos = 0;
             }
 
+            if (!TextUtils.isEmpty(bean.text_color) && !bean.text_color.contains("#")) {
+                bean.text_color = "#" + bean.text_color;
+            }
+
             boolean txtInPalette = true;
             List<ColorEntity> txtColorData = mTxtColorAdapter.getData();
             for (ColorEntity datum : txtColorData) {
-                // Text colour is not given the '#' prefix that the button colour gets above.
+                // Text colour gets the same '#' prefix as the button colour above.
                 if (StringUtils.equalsIgnoreCase(bean.text_color, datum.color)) {
                     datum.selected = true;
                     mLastSelectedTxtColorPos = mTxtColorAdapter.getData().indexOf(datum);
