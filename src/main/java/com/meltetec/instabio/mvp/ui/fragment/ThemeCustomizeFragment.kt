@@ -79,7 +79,7 @@ class ThemeCustomizeFragment : BaseFragment<IPresenter>(), IView {
     override fun initData(savedInstanceState: Bundle?) {
 
         //观察模板配置数据变化，以便及时更新UI
-        TemplateConfigLiveData.getInstance().observe(this) {
+        TemplateConfigLiveData.getInstance().observe(viewLifecycleOwner) {
             it?.theme?.let { theme ->
                 assignViews(theme.value)
             }
