@@ -60,8 +60,9 @@ class ThemeMoreCtmFragment : BaseFragment<IPresenter>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Reset so the first switchFragment call below always runs after the view is recreated.
-        activeFragmentIndex = -1
+        // Rebuild the list so it holds one entry per child after the view is recreated; the kept
+        // index lets the first switchFragment call below hide the child shown before.
+        fragmentList.clear()
 
         initFragments()
 
