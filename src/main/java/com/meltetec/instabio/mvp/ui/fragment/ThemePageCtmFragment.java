@@ -95,6 +95,11 @@ public class ThemePageCtmFragment extends BaseFragment<ThemePageCtmPresenter> im
         // Unlike the slider and rotate handlers, a color pick creates the config when none exists.
         // The gradient field is left as it was; only the key marks color as active.
         mColorPanel.setOnColorChangedListener(colorIndex -> {
+            if (mLastSelectedGradientPos != -1) {
+                mGradientAdapter.getData().get(mLastSelectedGradientPos).selected = false;
+                mGradientAdapter.notifyItemChanged(mLastSelectedGradientPos);
+                mLastSelectedGradientPos = -1;
+            }
             TemplateConfig templateConfig = TemplateConfigLiveData.getInstance().getValue();
             if (templateConfig == null) {
                 templateConfig = new TemplateConfig();
