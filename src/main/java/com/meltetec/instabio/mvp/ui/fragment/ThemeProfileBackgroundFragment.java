@@ -248,6 +248,7 @@ public class ThemeProfileBackgroundFragment extends BaseFragment implements IVie
                         if (resp.isSuccess()) {
                             uploadWithS3(resp.getData());
                         } else {
+                            hideLoading();
                             showMessage(resp.getMsg());
                         }
                     }
@@ -280,7 +281,9 @@ public class ThemeProfileBackgroundFragment extends BaseFragment implements IVie
                 mUploadImg = avatarUrl;
                 if (!isDetached()) {
                     uploadPhoto(mUploadImg);
-                    Glide.with(mContext).load(CommonUtils.getImageLoadUrl(mUploadImg)).into(binding.ivHeaderImage);
+                    if (binding != null) {
+                        Glide.with(mContext).load(CommonUtils.getImageLoadUrl(mUploadImg)).into(binding.ivHeaderImage);
+                    }
                 }
                 TemplateConfig templateConfig = TemplateConfigLiveData.getInstance().getValue();
                 if (templateConfig == null) return;
