@@ -327,13 +327,13 @@ public class ThemeThumbnailCtmFragment extends BaseFragment {
             final TemplateConfig templateConfig = TemplateConfigLiveData.getInstance().getValue();
             if (templateConfig != null) {
                 templateConfig.part = 5;
-                if (templateConfig.thumbnail != null) {
-                    ValueBean value = templateConfig.thumbnail.value;
-                    if (value == null) {
-                        value = new ValueBean();
-                    }
-                    value.color = color;
+                if (templateConfig.thumbnail == null) {
+                    templateConfig.thumbnail = new TemplateBean();
                 }
+                if (templateConfig.thumbnail.value == null) {
+                    templateConfig.thumbnail.value = new ValueBean();
+                }
+                templateConfig.thumbnail.value.color = color;
             }
             TemplateConfigLiveData.getInstance().setValue(templateConfig);
         }
@@ -354,10 +354,14 @@ public class ThemeThumbnailCtmFragment extends BaseFragment {
             }
             if (thumbnail == null) {
                 thumbnail = new TemplateBean();
+                if (templateConfig != null) {
+                    templateConfig.thumbnail = thumbnail;
+                }
             }
             ValueBean value = thumbnail.value;
             if (value == null) {
                 value = new ValueBean();
+                thumbnail.value = value;
             }
             value.color = color;
             TemplateConfigLiveData.getInstance().setValue(templateConfig);
@@ -377,10 +381,14 @@ public class ThemeThumbnailCtmFragment extends BaseFragment {
             }
             if (thumbnail == null) {
                 thumbnail = new TemplateBean();
+                if (templateConfig != null) {
+                    templateConfig.thumbnail = thumbnail;
+                }
             }
             ValueBean value = thumbnail.value;
             if (value == null) {
                 value = new ValueBean();
+                thumbnail.value = value;
             }
             if (mLastSelectedColorPos != -1) {
                 value.color = ((ColorEntity) mColorAdapter.getItem(mLastSelectedColorPos)).color;
