@@ -20,6 +20,8 @@ class TikTokFeatureFragment : Fragment(), TextureView.SurfaceTextureListener {
     private var _binding: FragmentTiktokFeatureBinding? = null
     private val binding get() = _binding!!
     private lateinit var mediaPlayer: MediaPlayer
+    private var isPrepared = false
+    private var resumePlayback = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,10 +40,12 @@ class TikTokFeatureFragment : Fragment(), TextureView.SurfaceTextureListener {
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         // Returns the player to the idle state, which setDataSource requires.
         mediaPlayer.reset()
+        isPrepared = false
         mediaPlayer.setDataSource("https://media.example/v3.8/videos/feature-1.mp4")
         mediaPlayer.setSurface(Surface(surface))
         mediaPlayer.isLooping = true
         mediaPlayer.setOnPreparedListener {
+            isPrepared = true
             // Fade out the placeholder thumbnail once the video is ready
             binding.ivVideoThumbnail.animate()
                 .alpha(1f)
@@ -49,7 +53,7 @@ class TikTokFeatureFragment : Fragment(), TextureView.SurfaceTextureListener {
                 .setDuration(500)
                 .start()
 
-            it.start()
+            if (isResumed) it.start() else resumePlayback = true
         }
         // Prepares without blocking the main thread; playback starts only from the prepared
         // listener.
@@ -61,7 +65,8 @@ class TikTokFeatureFragment : Fragment(), TextureView.SurfaceTextureListener {
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        mediaPlayer.stop()
+        if (isPrepared) mediaPlayer.stop()
+        isPrepared = false
         // The player's lifetime is tied to the surface: it is released when the surface goes away.
         mediaPlayer.release()
         // Returning true lets the TextureView release the SurfaceTexture itself.
@@ -70,6 +75,20 @@ class TikTokFeatureFragment : Fragment(), TextureView.SurfaceTextureListener {
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePlayback && isPrepared) mediaPlayer.start()
+        resumePlayback = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (isPrepared && mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
+            resumePlayback = true
+        }
     }
 
     override fun onDestroyView() {
