@@ -116,6 +116,7 @@ class VideoCarouselVideosFragment : BaseFragment<VideoCarouselEditPresenter>(), 
                     settingsJson = newVideo.text
                     binding.rvVideos.models = GsonUtils.fromJson(settingsJson, Component::class.java).subs
                     component = GsonUtils.fromJson(settingsJson, Component::class.java)
+                    if (binding.rvVideos.models.isNullOrEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
                     requireActivity().setResult(RESULT_OK, Intent().putExtra("EXTRA_TEXT", newVideo.text).putExtra("EXTRA_STATE", newVideo.state))
                 } else {
                     binding.rvVideos.addModels(listOf(newVideo))
@@ -239,12 +240,16 @@ class VideoCarouselVideosFragment : BaseFragment<VideoCarouselEditPresenter>(), 
      */
     override fun onButtonSettingsUpdateSuccess(contentModel: ContentModel, pos: Int) {
         requireActivity().setResult(RESULT_OK, Intent().putExtra("EXTRA_TEXT", contentModel.text))
+        settingsJson = contentModel.text
 
         if (pos != -1) {
             binding.rvVideos.mutable.removeAt(pos)
             binding.rvVideos.bindingAdapter.notifyItemRemoved(pos)
             if (binding.rvVideos.models!!.size < MAX_ITEM_COUNT) {
                 binding.btnAdd.visibility = View.VISIBLE
+            }
+            if (binding.rvVideos.models.isNullOrEmpty()) {
+                binding.stateLayout.showEmpty()
             }
         }
     }
