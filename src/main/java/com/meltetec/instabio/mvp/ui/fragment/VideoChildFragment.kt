@@ -253,18 +253,19 @@ class VideoChildFragment : BaseFragment<IPresenter>() {
                                                 val videoCover = AWSUtils.uploadImage2AWS(requireContext(), awsCredentials, media.videoThumbnailPath)
                                                 if (videoCover.isNullOrEmpty()) {
                                                     ToastUtils.showShort("Image upload failed")
+                                                    binding.llProgressContainer.isVisible = false
                                                     return@scopeNetLife
                                                 }
                                                 mVideoCover = videoCover
                                                 // Records the uploaded video and cover on the server
                                                 // under the current link id, which is null when no
                                                 // link detail is loaded.
+                                                binding.llProgressContainer.visibility = View.GONE
                                                 Post<Any?>("plat/${CommonUtils.getUid()}/media/video/op/add/") {
                                                     param("img", mVideoCover)
                                                     param("video", mVideoUrl)
                                                     param("linkid", LinkDetailLiveData.getInstance().value?.basic?.id)
-                                                }
-                                                binding.llProgressContainer.visibility = View.GONE
+                                                }.await()
                                                 Glide.with(requireContext()).load(CommonUtils.getImageLoadUrl(mVideoCover)).into(binding.ivVideoCover)
                                                 // Existing bgImg and its value are reused when
                                                 // present, so fields not set here keep their earlier
