@@ -231,8 +231,10 @@ public class WebAppTabEditFragment extends BaseFragment<WebAppTabEditPresenter> 
             Bundle bundle = new Bundle();
             bundle.putInt("BUNDLE_INDEX", position);
             bundle.putParcelable("tab_model", mTabs.get(position));
-            switch2Edit();
-            mEditChildFragment.setData(bundle);
+            requireActivity().runOnUiThread(() -> {
+                switch2Edit();
+                mEditChildFragment.setData(bundle);
+            });
         }
     }
 
@@ -364,6 +366,30 @@ public class WebAppTabEditFragment extends BaseFragment<WebAppTabEditPresenter> 
     @Override
     public void setData(@Nullable Object data) {
 
+    }
+
+    @Override
+    public void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroyView();
     }
 
     /**
