@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -123,7 +124,7 @@ public class ScreensTest {
         tap(view(home, "iv_create"));
         tap(inDialog("btn_contact"));
         Intent feedback = nextStarted("the feedback page");
-        assertTrue(feedback.getStringExtra("url"), feedback.getStringExtra("url").endsWith("&email=" + user.email));
+        assertTrue(feedback.getStringExtra("url"), feedback.getStringExtra("url").endsWith("&email=" + Uri.encode(user.email)));
         Html5Activity feedbackPage = Robolectric.buildActivity(Html5Activity.class, feedback).setup().get();
         assertEquals(main.getString(R.string.feedback), ((QMUITopBar) view(feedbackPage, "topBar")).getTitle().toString());
     }

@@ -2,6 +2,7 @@ package com.meltetec.instabio.mvp.ui.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -54,7 +55,7 @@ public class AccountBannedPopup extends CenterPopupView {
             Bundle bundle = new Bundle();
             bundle.putString("url", String.format("%sprom/feedback/?uid=%s&token=%s&_v=%s&email=%s",
                     "https://site.example/", CommonUtils.getUid(), Hawk.get("token"), AppUtils.getAppVersionName(),
-                    isEmail ? mContent : ""));
+                    isEmail ? Uri.encode(mContent) : ""));
             bundle.putString("title", getContext().getString(R.string.feedback));
             bundle.putBoolean("isFeedback", true);
             getContext().startActivity(new Intent(getContext(), Html5Activity.class).putExtras(bundle));
