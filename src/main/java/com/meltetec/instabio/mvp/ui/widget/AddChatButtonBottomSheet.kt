@@ -35,6 +35,9 @@ class AddChatButtonBottomSheet(
                 val itemBinding = RecycleItemChatButtonIconBinding.bind(itemView)
                 itemBinding.ivIcon.setImageResource(model.iconResId)
                 itemBinding.tvTitle.text = model.title
+                itemBinding.ivIcon.alpha = 1f
+                itemBinding.tvTitle.alpha = 1f
+                itemBinding.itemView.isEnabled = true
                 // Disable already selected platforms
                 if (!selectedPlatforms.isNullOrEmpty()) {
                     if (selectedPlatforms.contains(model.platform)) {
