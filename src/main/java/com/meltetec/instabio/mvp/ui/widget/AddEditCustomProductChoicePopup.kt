@@ -12,6 +12,7 @@ import com.meltetec.instabio.mvp.model.entity.Product
 import com.meltetec.instabio.mvp.model.entity.getCurrencySymbol
 import com.meltetec.instabio.mvp.model.entity.maxPrice
 import com.meltetec.instabio.mvp.model.entity.minPrice
+import java.util.Locale
 
 /**
  * A null choice opens the popup for adding; a non-null one prefills its name and price for
@@ -102,7 +103,7 @@ class AddEditCustomProductChoicePopup(
             val strPrice = binding.tilChoicePrice.editText?.text.toString()
 
             // Convert price entered by user to cents
-            val convertedPrice = strPrice.toDoubleOrNull()?.let { "%.0f".format(it * 100) } ?: "0.0"
+            val convertedPrice = strPrice.toDoubleOrNull()?.let { "%.0f".format(Locale.US, it * 100) } ?: "0.0"
 
             // The choice gets the price in cents plus the raw text, e.g. "12.5" gives "1250" and
             // "12.5"; unparsable text is sent as "0.0".
