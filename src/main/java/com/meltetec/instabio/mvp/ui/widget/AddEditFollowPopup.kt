@@ -55,6 +55,7 @@ class AddEditFollowPopup(context: Context, private val bundle: Bundle, private v
     private var subId: String? = null
     private lateinit var linkId: String
     private var loadingDialog: QMUITipDialog? = null
+    private val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.createDefault(FragmentEvent.CREATE_VIEW)
 
     private var linkHistoryPopup: LinkHistoryPopup? = null
     override fun onCreate() {
@@ -382,6 +383,9 @@ class AddEditFollowPopup(context: Context, private val bundle: Bundle, private v
     override fun onDismiss() {
         super.onDismiss()
         EventBus.getDefault().unregister(this)
+        // Ends requests bound to this popup, then starts a new cycle in case it is shown again.
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW)
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW)
     }
 
     @Subscriber(tag = "changeIcon")
@@ -415,7 +419,7 @@ class AddEditFollowPopup(context: Context, private val bundle: Bundle, private v
     }
 
     override fun provideLifecycleSubject(): Subject<FragmentEvent> {
-        return BehaviorSubject.create<FragmentEvent>()
+        return lifecycleSubject
     }
 
     override fun getImplLayoutId(): Int {
