@@ -119,7 +119,8 @@ public class AddEditLocationPopup extends BottomPopupView {
         if (!isDismiss()) {
             mBinding.etAddress.setText(place.getAddress());
             mBinding.etTitle.setText(place.getName());
-            mBinding.etDesc.setText(TextUtils.join(", ", place.getAttributions()));
+            mBinding.etDesc.setText(place.getAttributions() != null
+                    ? TextUtils.join(", ", place.getAttributions()) : "");
         }
     }
 
