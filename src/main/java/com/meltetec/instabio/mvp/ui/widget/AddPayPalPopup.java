@@ -66,6 +66,19 @@ public class AddPayPalPopup extends BottomPopupView implements IView, FragmentLi
         binding = PopupAddPaypalBinding.bind(getPopupImplView());
         binding.ivClose.setOnClickListener(v -> dismiss());
         binding.btnNext.setOnClickListener(v -> showAgreement());
+        mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    }
+
+    @Override
+    protected void onDismiss() {
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        super.onDismiss();
     }
 
     private void showStep(View step) {
