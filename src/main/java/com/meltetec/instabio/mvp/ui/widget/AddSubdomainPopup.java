@@ -58,6 +58,7 @@ public class AddSubdomainPopup extends CenterPopupView implements View.OnClickLi
     private DomainBean mDomainBean;
     private String mainDomain;
     private List<String> mData;
+    private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
 
     /**
      * Add mode with no main domain preselected, so the spinner starts at its first entry.
@@ -89,6 +90,7 @@ public class AddSubdomainPopup extends CenterPopupView implements View.OnClickLi
     @Override
     protected void onCreate() {
         super.onCreate();
+        mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         mBinding = PopupAddSubdomainBinding.bind(getPopupImplView());
         if (isEdit) {
             mBinding.tvTitle.setText(R.string.edit_subdomain);
@@ -152,6 +154,18 @@ public class AddSubdomainPopup extends CenterPopupView implements View.OnClickLi
     @Override
     protected int getImplLayoutId() {
         return R.layout.popup_add_subdomain;
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    }
+
+    @Override
+    protected void onDismiss() {
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        super.onDismiss();
     }
 
     @Override
@@ -299,6 +313,6 @@ public class AddSubdomainPopup extends CenterPopupView implements View.OnClickLi
     @NonNull
     @Override
     public Subject<FragmentEvent> provideLifecycleSubject() {
-        return BehaviorSubject.create();
+        return mLifecycleSubject;
     }
 }
