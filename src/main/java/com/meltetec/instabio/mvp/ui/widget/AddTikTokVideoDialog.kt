@@ -20,12 +20,14 @@ import com.trello.rxlifecycle2.android.FragmentEvent
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import retrofit2.HttpException
 
 class AddTikTokVideoDialog(context: Context, private val onSuccess: (TiktokResp) -> Unit) : CenterPopupView(context), IView, FragmentLifecycleable {
 
     private lateinit var binding: DialogAddTiktokVideoBinding
     private var loadingDialog: QMUITipDialog? = null
     private var linkHistoryPopup: LinkHistoryPopup? = null
+    private val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create()
 
     override fun onCreate() {
         super.onCreate()
@@ -109,11 +111,14 @@ class AddTikTokVideoDialog(context: Context, private val onSuccess: (TiktokResp)
                                 }
                             }
 
-                            // This override does not call super, so the passed-in error handler
-                            // never sees these failures. Every error shows the unsupported-URL
-                            // message.
+                            // A link the lookup rejects (4xx) is unsupported; other failures go
+                            // to the error handler.
                             override fun onError(t: Throwable) {
-                                binding.tilVideoUrl.error = context.getString(R.string.video_url_not_supported)
+                                if (t is HttpException && t.code() in 400..499) {
+                                    binding.tilVideoUrl.error = context.getString(R.string.video_url_not_supported)
+                                } else {
+                                    super.onError(t)
+                                }
                             }
                         })
                 }
@@ -140,9 +145,19 @@ class AddTikTokVideoDialog(context: Context, private val onSuccess: (TiktokResp)
         }
     }
 
+    override fun onShow() {
+        super.onShow()
+        lifecycleSubject.onNext(FragmentEvent.RESUME)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        lifecycleSubject.onNext(FragmentEvent.PAUSE)
+    }
+
     /**
-     * Each call returns a new subject, and this class never emits into it.
+     * Returns the same subject each call; it emits RESUME on show and PAUSE on dismiss.
      */
-    override fun provideLifecycleSubject(): Subject<FragmentEvent> = BehaviorSubject.create()
+    override fun provideLifecycleSubject(): Subject<FragmentEvent> = lifecycleSubject
 
 }
