@@ -57,6 +57,7 @@ class BlockUndoPopup(
                 binding.tvProgress.text = (i * intervalInMillis / 1000).toString()
                 delay(intervalInMillis)
             }
+            isAutoDismiss = false
             dismissWith { onAutoDismiss() }
         }
     }
@@ -80,7 +81,7 @@ class BlockUndoPopup(
     }
 
     /**
-     * Only the two buttons clear the flag, so every other dismissal counts as automatic.
+     * The two buttons and the finished countdown clear the flag, so every other dismissal counts as automatic.
      */
     override fun onDismiss() {
         super.onDismiss()
