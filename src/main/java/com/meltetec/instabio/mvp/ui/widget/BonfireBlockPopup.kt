@@ -48,6 +48,8 @@ class BonfireBlockPopup(
     private lateinit var mLinkId: String
     private var mSelectedCmptId: String? = null
     private var mPosition: String? = null
+    private val lifecycleSubject: BehaviorSubject<FragmentEvent> =
+        BehaviorSubject.createDefault(FragmentEvent.CREATE_VIEW)
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_bonfire_block
@@ -211,7 +213,17 @@ class BonfireBlockPopup(
         }
     }
 
+    override fun onShow() {
+        super.onShow()
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW)
+    }
+
+    override fun onDismiss() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW)
+        super.onDismiss()
+    }
+
     override fun provideLifecycleSubject(): Subject<FragmentEvent> {
-        return BehaviorSubject.create<FragmentEvent>()
+        return lifecycleSubject
     }
 }
