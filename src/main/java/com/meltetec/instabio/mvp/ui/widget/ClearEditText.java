@@ -62,8 +62,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawablesRelative()[2] != null) {
-            int iconStart = getWidth() - getTotalPaddingRight();
-            if (event.getX() > iconStart && event.getX() < getWidth() - getPaddingRight()) {
+            boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            float x = rtl ? getWidth() - event.getX() : event.getX();
+            int iconStart = getWidth() - (rtl ? getTotalPaddingLeft() : getTotalPaddingRight());
+            if (x > iconStart && x < getWidth() - (rtl ? getPaddingLeft() : getPaddingRight())) {
                 setText("");
                 return true;
             }
