@@ -383,9 +383,10 @@ public class CoverBlockPopup extends BottomPopupView implements IView, FragmentL
         wrapper.module = "cover";
         wrapper.template = mComponentStyle;
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(mContext);
+        final String linkUrl = mEtLinkUrl.getText().toString();
         appComponent.repositoryManager()
                 .obtainRetrofitService(Api.class)
-                .updateContentCover(CommonUtils.getUid(), mLinkId, mPart, mComponent.id, mPageId, imageUri, null, null, mEtLinkUrl.getText().toString(), null, null, null, null, 0, mSubtype,
+                .updateContentCover(CommonUtils.getUid(), mLinkId, mPart, mComponent.id, mPageId, imageUri, null, null, linkUrl, null, null, null, null, 0, mSubtype,
                         mComponent.text == null ? "" : mComponent.text, CommonUtils.getCustomGson().toJson(wrapper)
                 )
                 .compose(RxUtils.applySchedulers(this))
@@ -408,8 +409,15 @@ public class CoverBlockPopup extends BottomPopupView implements IView, FragmentL
                                     LinkDetail linkDetail = LinkDetailLiveData.getInstance().getValue();
                                     if (linkDetail != null) {
                                         mComponent.text = data.text;
-                                        if (CollectionUtils.isNotEmpty(mComponent.subs) && CollectionUtils.isNotEmpty(data.subs)) {
-                                            mComponent.subs.get(0).image = data.subs.get(0).image;
+                                        if (CollectionUtils.isNotEmpty(mComponent.subs)) {
+                                            mComponent.subs.get(0).link = linkUrl;
+                                            mComponent.subs.get(0).image = imageUri;
+                                            if (CollectionUtils.isNotEmpty(data.subs)) {
+                                                mComponent.subs.get(0).image = data.subs.get(0).image;
+                                            }
+                                        } else {
+                                            mComponent.image = imageUri;
+                                            mComponent.link = linkUrl;
                                         }
                                         // Replaces the entry at mIndex, so mIndex must be a valid
                                         // position in content.
