@@ -111,6 +111,7 @@ public class CoverCustomizeBottomPopup extends BottomPopupView implements IView,
     private final boolean mPersistence;
     private boolean mSubmittedUpdate;
     private String mSubtype;
+    private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
 
 
     public CoverCustomizeBottomPopup(@NonNull Context context, AgentWeb agentWeb, Bundle bundle) {
@@ -131,6 +132,7 @@ public class CoverCustomizeBottomPopup extends BottomPopupView implements IView,
     @Override
     protected void onCreate() {
         mUnbinder = ButterKnife.bind(this);
+        mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         initDatas();
         initEvent();
     }
@@ -278,6 +280,7 @@ public class CoverCustomizeBottomPopup extends BottomPopupView implements IView,
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         // Only a successful save sets mSubmittedUpdate. Every other way of closing passes the
         // unedited original to restoreStyle.
         if (!mSubmittedUpdate) {
@@ -421,6 +424,9 @@ public class CoverCustomizeBottomPopup extends BottomPopupView implements IView,
                                     mComponent.text = component.text;
                                     if (!CollectionUtils.isEmpty(mComponent.subs) && !CollectionUtils.isEmpty(component.subs)) {
                                         mComponent.subs.get(0).link = component.subs.get(0).link;
+                                    } else if (CollectionUtils.isEmpty(mComponent.subs)) {
+                                        mComponent.image = imageUrl;
+                                        mComponent.link = mEtLinkUrl.getText().toString();
                                     }
                                     // Replaces the entry at mIndex, which must be within the
                                     // bounds of content. The server's text and the first sub's
@@ -448,7 +454,7 @@ public class CoverCustomizeBottomPopup extends BottomPopupView implements IView,
     @NonNull
     @Override
     public Subject<FragmentEvent> provideLifecycleSubject() {
-        return BehaviorSubject.create();
+        return mLifecycleSubject;
     }
 
     @Override
