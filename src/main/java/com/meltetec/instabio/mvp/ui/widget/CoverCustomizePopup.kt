@@ -180,17 +180,22 @@ class CoverCustomizePopup(
                             // Ratios within 5% of square count as a profile image. For example,
                             // 1000x1000 gives 1.0 (profile) and 1600x400 gives 4.0 (cover). A zero
                             // height gives Infinity or NaN, which falls outside the range. The
-                            // callback runs after the style setup below and only updates the
-                            // fields.
+                            // callback runs after the style setup below, so it also updates the
+                            // image views, clear buttons and preview.
                             isAspectRatioOneToOne =
                                 resource.width / resource.height.toFloat() in 0.95f..1.05f
                             if (isAspectRatioOneToOne) {
                                 profileUri1 = logoUri
                                 profileUri3 = logoUri
+                                Glide.with(context).load(CommonUtils.getImageLoadUrl(logoUri)).into(binding.ivProfile)
+                                if (decoration != "banner") binding.ivClearProfile.visibility = View.VISIBLE
                             } else {
                                 coverUri2 = logoUri
                                 coverUri3 = logoUri
+                                Glide.with(context).load(CommonUtils.getImageLoadUrl(logoUri)).into(binding.ivCover)
+                                if (decoration == "banner" || decoration == "bannerCover") binding.ivClearCover.visibility = View.VISIBLE
                             }
+                            renderComponent()
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
