@@ -47,6 +47,8 @@ class CoverrVideoPopup(
     /** What the video list shows: a category id, or a search keyword when [isSearch]. */
     private var videoSource: String = ""
     private var isSearch = false
+    /** Bumped each time a video list is opened, so replies for an earlier opening can be told apart. */
+    private var videoListId = 0
 
     override fun getImplLayoutId(): Int = R.layout.popup_coverr_video
 
@@ -113,6 +115,7 @@ class CoverrVideoPopup(
         videoSource = source
         isSearch = search
         videoPage = 0
+        videoListId++
         videoAdapter.setNewData(ArrayList())
         binding.srlVideoThumbnail.setNoMoreData(false)
         binding.srlCollection.visibility = View.GONE
@@ -152,12 +155,13 @@ class CoverrVideoPopup(
             api.getVideosInCategory(token, videoSource, true, videoPage)
         }
         val source = videoSource
+        val listId = videoListId
         disposables.add(
             request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resp ->
                     // A reply for a list the user has already left is dropped.
-                    if (source != videoSource) return@subscribe
+                    if (source != videoSource || listId != videoListId) return@subscribe
                     binding.pbLoading.visibility = View.GONE
                     val hits = resp.hits.orEmpty()
                     videoAdapter.addData(hits)
