@@ -28,10 +28,10 @@ public class CustomRadioButton extends AppCompatRadioButton {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         // Index 0 of the relative drawables is the start drawable.
         Drawable drawable = getCompoundDrawablesRelative()[0];
         if (drawable == null) {
+            super.onDraw(canvas);
             return;
         }
         int left = 0;
@@ -44,5 +44,6 @@ public class CustomRadioButton extends AppCompatRadioButton {
         }
 
         drawable.setBounds(left, 0, left + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        super.onDraw(canvas);
     }
 }
