@@ -165,10 +165,17 @@ public class DynamicThemePreviewBottomPpw extends BottomPopupView implements IVi
     @Override
     protected void onShow() {
         super.onShow();
+        mAgentWeb.getWebLifeCycle().onResume();
         if (mTemplate != null) {
             //页面显示，埋点
             EventManager.INSTANCE.sendEvent("temp_view_" + mTemplate.path, null);
         }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        mAgentWeb.getWebLifeCycle().onPause();
     }
 
     @OnClick(R.id.tv_create)
