@@ -185,6 +185,8 @@ public class EditProfilePopup extends BottomPopupView implements IView, Fragment
                                     // showing.
                                     if (!isDismiss()) {
                                         updateUserInfo(uri, mEtUsername.getText().toString());
+                                    } else {
+                                        hideLoading();
                                     }
                                 }
 
