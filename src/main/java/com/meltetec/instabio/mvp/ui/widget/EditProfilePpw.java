@@ -217,6 +217,9 @@ public class EditProfilePpw extends CenterPopupView implements IView, FragmentLi
                                 public void onSuccess(String picUrl) {
                                     // The username is read when the upload finishes, so edits made
                                     // during the upload are included.
+                                    if (null == mEtUsername) {
+                                        return;
+                                    }
                                     updateUserInfo(picUrl, mEtUsername.getText().toString());
                                 }
 
@@ -227,7 +230,7 @@ public class EditProfilePpw extends CenterPopupView implements IView, FragmentLi
 
                                 @Override
                                 public void onError(String msg) {
-
+                                    showMessage(msg);
                                 }
                             });
                         } else {
