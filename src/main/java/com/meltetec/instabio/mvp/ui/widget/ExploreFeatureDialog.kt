@@ -2,6 +2,7 @@ package com.meltetec.instabio.mvp.ui.widget
 
 import android.content.Context
 import android.graphics.Color
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.BarUtils
@@ -27,6 +28,21 @@ import com.zhpan.bannerview.BannerViewPager
 class ExploreFeatureDialog(context: Context) : BottomPopupView(context) {
 
     private lateinit var binding: DialogExploreFeatureBinding
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    override fun onShow() {
+        super.onShow()
+        scrollChangedListener?.let {
+            binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(it)
+            binding.scrollView.viewTreeObserver.addOnScrollChangedListener(it)
+        }
+    }
+
+    override fun onDismiss() {
+        scrollChangedListener?.let { binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        super.onDismiss()
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -65,7 +81,7 @@ class ExploreFeatureDialog(context: Context) : BottomPopupView(context) {
     private fun initEvents() {
         //免费用户，按钮可见性特殊处理
         if (!CommonUtils.isPaidUser()) {
-            binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+            scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
 
                 // Runs on every scroll, for free users only. It hides the bottom button while any
                 // part of the top button is vertically inside the scroll view's on-screen bounds,
@@ -92,7 +108,7 @@ class ExploreFeatureDialog(context: Context) : BottomPopupView(context) {
                 } else {
                     binding.btnBottomUpgrade.isVisible = true
                 }
-            }
+            }.also { binding.scrollView.viewTreeObserver.addOnScrollChangedListener(it) }
         }
 
         binding.btnTopUpgrade.setOnClickListener {
