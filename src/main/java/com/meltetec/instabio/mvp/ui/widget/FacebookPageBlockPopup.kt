@@ -244,10 +244,10 @@ class FacebookPageBlockPopup(
             }
 
             // The preview refreshes on touch release, not on every value change. Done is
-            // re-enabled from emptiness alone, without re-running the patterns.
+            // re-enabled only while the text matches either pattern.
             override fun onStopTrackingTouch(slider: Slider) {
                 renderStyle()
-                headerBinding.ivDone.isEnabled = !binding.tilPageId.editText?.text.isNullOrEmpty()
+                headerBinding.ivDone.isEnabled = binding.tilPageId.editText?.text?.toString().let { !it.isNullOrEmpty() && (RegexUtil.isMatch(FACEBOOK_PAGE_REGEX1, it) || RegexUtil.isMatch(FACEBOOK_PAGE_REGEX2, it)) }
             }
         })
         styleBinding?.sliderCornerRadius?.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
@@ -256,7 +256,7 @@ class FacebookPageBlockPopup(
 
             override fun onStopTrackingTouch(slider: Slider) {
                 renderStyle()
-                headerBinding.ivDone.isEnabled = !binding.tilPageId.editText?.text.isNullOrEmpty()
+                headerBinding.ivDone.isEnabled = binding.tilPageId.editText?.text?.toString().let { !it.isNullOrEmpty() && (RegexUtil.isMatch(FACEBOOK_PAGE_REGEX1, it) || RegexUtil.isMatch(FACEBOOK_PAGE_REGEX2, it)) }
             }
         })
 
@@ -313,9 +313,10 @@ class FacebookPageBlockPopup(
             if (agentWeb != null && agentWeb.jsAccessEntrace != null) {
                 // URL-encoding keeps quotes out of the single-quoted JS literal. '+' is replaced
                 // with %20 because URLEncoder writes spaces as '+'.
+                mComponentSubtype = if (binding.rgOptions.checkedRadioButtonId == R.id.rb_latest) "cmpt-fbp-latest" else "cmpt-fbp-profile"
                 val js = String.format(
                     Locale.US,
-                    "renderCmptTheme('%s','%s',%d)",
+                    "renderCmptTheme('%s','%s','%s')",
                     URLEncoder.encode(templateArray.toString(), "UTF-8").replace(
                         "\\+".toRegex(),
                         "%20"
@@ -335,7 +336,7 @@ class FacebookPageBlockPopup(
         // Part 1 has no style tab.
         if (part == 1) {
             headerBinding.rbStyle.visibility = GONE
-            headerBinding.rbContent.isChecked = false
+            headerBinding.rbContent.isChecked = true
         }
         // Done stays disabled until the TextWatcher sees valid input.
         headerBinding.ivDone.isEnabled = false
