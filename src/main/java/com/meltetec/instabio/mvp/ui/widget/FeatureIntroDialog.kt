@@ -116,8 +116,12 @@ class FeatureIntroDialog(context: Context) : CenterPopupView(context) {
 
     override fun onDismiss() {
         super.onDismiss()
+        val fragmentManager = (context as AppCompatActivity).supportFragmentManager
+        if (fragmentManager.isDestroyed) return
+        val transaction = fragmentManager.beginTransaction()
         fragments.forEach {
-            it.onDestroy()
+            if (it.isAdded) transaction.remove(it)
         }
+        transaction.commitAllowingStateLoss()
     }
 }
