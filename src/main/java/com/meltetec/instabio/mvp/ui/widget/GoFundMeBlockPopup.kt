@@ -94,7 +94,7 @@ class GoFundMeBlockPopup(context: Context, private val bundle: Bundle, private v
                     // If a GoFundMe URL can be pulled out of pasted text, the field is replaced
                     // with it. That setText call runs this watcher again on the new text.
                     val extractUrl = CommonUtils.extractGofundmeUrl(url)
-                    if (!extractUrl.isNullOrEmpty()) {
+                    if (!extractUrl.isNullOrEmpty() && extractUrl != url) {
                         binding.tilGofundmeUrl.editText?.setText(extractUrl)
                         url = extractUrl
                     }
