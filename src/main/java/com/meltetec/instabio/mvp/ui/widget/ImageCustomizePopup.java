@@ -150,6 +150,8 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
 
     private Unbinder mUnbinder;
 
+    private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
+
     /**
      * Reads index, ids, part, source and persistence from the bundle. "param" is "gallery" for
      * gallery items.
@@ -174,6 +176,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
     @Override
     protected void onCreate() {
         mUnbinder = ButterKnife.bind(this);
+        mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         EventBus.getDefault().register(this);
         initDatas();
         initEvent();
@@ -193,6 +196,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
         if (!submittedUpdate) {
             CommonUtils.restoreStyle(mAgentWeb, mOriginComponent);
         }
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
@@ -207,6 +211,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
     private void initDatas() {
         if (mComponent != null) {
             mSubtype = mComponent.subtype;
+            isPureImage = "cmpt-image-image".equals(mSubtype) || "cmpt-image-imageRect".equals(mSubtype);
             if (!CollectionUtils.isEmpty(mComponent.subs)) {
                 // Only the first sub is used. Its image, id and link take the place of the
                 // component's own fields, and every later write goes back to that same slot.
@@ -667,6 +672,8 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
                                         }
                                     });
                         } else {
+                            mIvDone.setVisibility(View.VISIBLE);
+                            mPbLoading.setVisibility(View.GONE);
                             showMessage(awsCredentialsBaseResponse.getMsg());
                         }
                     }
@@ -1000,7 +1007,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
     @androidx.annotation.NonNull
     @Override
     public Subject<FragmentEvent> provideLifecycleSubject() {
-        return BehaviorSubject.create();
+        return mLifecycleSubject;
     }
 
     /**
