@@ -178,7 +178,7 @@ class ImportEtsyProductPopup(
     private fun extractIdAndName(url: String): Pair<String, String> {
         val parts = url.substringBefore("?").split("/")
         val name = parts.last()
-        val id = url.split("/").dropLast(1).last()
+        val id = parts.dropLast(1).last()
         return Pair(id, name)
     }
 }
