@@ -73,7 +73,7 @@ public class LinkHistoryPopup extends BottomPopupView implements FragmentLifecyc
 
     private void initEvents() {
         binding.srlLinks.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not restored when the request errors
+            // The page is advanced before the request and is restored when the request errors
             // or returns an unsuccessful response.
             page++;
             loadNet();
@@ -89,8 +89,8 @@ public class LinkHistoryPopup extends BottomPopupView implements FragmentLifecyc
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MediaWrapper>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<MediaWrapper> response) {
-                        // Only a successful response finishes the load-more state. Otherwise only
-                        // the message is shown.
+                        // A successful response finishes the load-more state. Otherwise the
+                        // message is shown and the load-more is marked failed.
                         if (response.isSuccess()) {
                             List<String> list = new ArrayList<>();
                             // A null or empty media list produces an empty page, and an empty page
@@ -103,9 +103,23 @@ public class LinkHistoryPopup extends BottomPopupView implements FragmentLifecyc
                             onLinkListRetrieveSuccess(list);
                         } else {
                             showMessage(response.getMsg());
+                            onLinkListRetrieveFailed();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        onLinkListRetrieveFailed();
+                    }
                 });
+    }
+
+    private void onLinkListRetrieveFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.srlLinks.finishLoadMore(false);
     }
 
     private void onLinkListRetrieveSuccess(List<String> list) {
