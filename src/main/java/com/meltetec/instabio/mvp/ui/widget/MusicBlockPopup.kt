@@ -84,7 +84,7 @@ class MusicBlockPopup(
         // Part 1 has no style page, so the style tab is hidden and content is the only view.
         if (part == 1) {
             headerBinding.rbStyle.visibility = View.GONE
-            headerBinding.rbContent.isChecked = false
+            headerBinding.rbContent.isChecked = true
         }
         // Done stays disabled until the watcher sees a valid link. initEvents runs before
         // initData, so the prefilled music_link set in initData already passes through the watcher
@@ -248,9 +248,14 @@ class MusicBlockPopup(
                             } else {
                                 editBiolinkMusicComponent(embed)
                             }
+                        } else {
+                            hideLoading()
+                            binding.tilMusicLink.error =
+                                context.getString(R.string.link_unavailable)
                         }
                     }.catch {
                         hideLoading()
+                        ToastUtils.showShort(R.string.links_unavailable)
                     }
                 } else {
                     editBiolinkMusicComponent(url)
