@@ -78,7 +78,9 @@ public class OrientationAwareRecyclerView extends RecyclerView {
 				if(scrolling) {
 					MotionEvent e = MotionEvent.obtain(event);
 					e.setAction(MotionEvent.ACTION_UP);
-					return super.onInterceptTouchEvent(e);
+					boolean intercepted = super.onInterceptTouchEvent(e);
+					e.recycle();
+					return intercepted;
 				}
 				break;
 		}
