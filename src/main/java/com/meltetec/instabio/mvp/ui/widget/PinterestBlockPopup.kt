@@ -238,9 +238,9 @@ class PinterestBlockPopup(
 
             override fun onStopTrackingTouch(slider: Slider) {
                 renderStyle()
-                // After a slider is released, Done depends only on the field being non-empty, not
-                // on the regex check.
-                headerBinding.ivDone.isEnabled = binding.tilPinterestUrl.editText?.text?.isNotEmpty() == true
+                // After a slider is released, Done is enabled only for a non-empty field that
+                // passed the link check.
+                headerBinding.ivDone.isEnabled = binding.tilPinterestUrl.editText?.text?.isNotEmpty() == true && binding.tilPinterestUrl.error == null
             }
         })
         styleBinding.sliderCornerRadius.addOnSliderTouchListener(object :
@@ -251,7 +251,7 @@ class PinterestBlockPopup(
 
             override fun onStopTrackingTouch(slider: Slider) {
                 renderStyle()
-                headerBinding.ivDone.isEnabled = binding.tilPinterestUrl.editText?.text?.isNotEmpty() == true
+                headerBinding.ivDone.isEnabled = binding.tilPinterestUrl.editText?.text?.isNotEmpty() == true && binding.tilPinterestUrl.error == null
             }
         })
         componentStyle?.value?.apply {
