@@ -50,6 +50,7 @@ class PodcastBlockPopup(
 
     override fun onCreate() {
         super.onCreate()
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW)
         binding = PopupPodcastBlockBinding.bind(popupImplView)
         // The header layout is included in the popup layout, so it binds to the same root.
         headerBinding = LayoutBlockCustomizeHeaderBinding.bind(binding.root)
@@ -211,7 +212,19 @@ class PodcastBlockPopup(
         }
     }
 
+    private val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create()
+
+    override fun onShow() {
+        super.onShow()
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW)
+    }
+
+    override fun onDismiss() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW)
+        super.onDismiss()
+    }
+
     override fun provideLifecycleSubject(): Subject<FragmentEvent> {
-        return BehaviorSubject.create()
+        return lifecycleSubject
     }
 }
