@@ -477,7 +477,7 @@ public class ProductTextCustomizePopup extends BottomPopupView implements IView,
         try {
             object.put("module", mModule);
             if (!TextUtils.isEmpty(mComponent.text)) {
-                if (mComponent.text.charAt(0) == '[') {
+                if (mComponent.text.trim().charAt(0) == '[') {
                     object.put("text", new JSONArray(mComponent.text));
                 } else {
                     JSONArray array = new JSONArray();
@@ -490,6 +490,7 @@ public class ProductTextCustomizePopup extends BottomPopupView implements IView,
             object.put("theme", new JSONObject(CommonUtils.getCustomGson().toJson(wrapper)));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(mContext);
         appComponent.repositoryManager().obtainRetrofitService(Api.class)
