@@ -7,9 +7,10 @@ import android.graphics.RectF
  * 判断两个矩形是否有重叠的边界，即上下左右是否有相邻的线。
  */
 fun Rect.isAdjacentTo(rect: Rect): Boolean {
-    // Only the shared edge coordinate is compared; overlap on the other axis is not checked, so
-    // far-apart rects on one line still count.
-    return this.right == rect.left || this.top == rect.bottom || this.left == rect.right || this.bottom == rect.top
+    // Besides the shared edge coordinate, the rects must overlap on the other axis, so that
+    // they share a border segment.
+    return ((this.right == rect.left || this.left == rect.right) && this.top < rect.bottom && rect.top < this.bottom) ||
+        ((this.top == rect.bottom || this.bottom == rect.top) && this.left < rect.right && rect.left < this.right)
 }
 
 /**
@@ -20,7 +21,8 @@ fun Rect.intersects(rect: Rect): Boolean {
 }
 
 fun RectF.isAdjacentTo(rect: RectF): Boolean {
-    return this.right == rect.left || this.top == rect.bottom || this.left == rect.right || this.bottom == rect.top
+    return ((this.right == rect.left || this.left == rect.right) && this.top < rect.bottom && rect.top < this.bottom) ||
+        ((this.top == rect.bottom || this.bottom == rect.top) && this.left < rect.right && rect.left < this.right)
 }
 
 fun RectF.intersects(rect: RectF): Boolean {
