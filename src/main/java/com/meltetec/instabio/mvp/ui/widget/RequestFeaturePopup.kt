@@ -56,7 +56,7 @@ class RequestFeaturePopup(context: Context, private val keyword: String) : Cente
                 // Keeps the thanks message on screen for 2 seconds before the popup closes.
                 delay(2_000)
                 dismiss()
-            }
+            }.finally { hideLoading() }
         }
 
         binding.tilFeatureName.editText?.addTextChangedListener(object : TextWatcher {
