@@ -221,6 +221,22 @@ class ShareLinkBottomDialog(context: Context, val basic: LinkBean) : BottomPopup
 							imageView.setImageDrawable(qrDrawable)
 						}
 
+						override fun onLoadFailed(errorDrawable: Drawable?) {
+							options.logo(
+								QrVectorLogo(
+									drawable = DrawableSource.Resource(R.drawable.qr_instabio_logo),
+									size = .2f,
+									padding = QrVectorLogoPadding.Natural(.05f),
+									shape = QrVectorLogoShape.RoundCorners(.2f)
+								)
+							)
+							imageView.setImageDrawable(
+								QrCodeDrawable(
+									context, QrData.Url("${CommonUtils.getLinkUrl(basic)}?utm_source=qr&utm_medium=share"), options.build()
+								)
+							)
+						}
+
 						override fun onLoadCleared(placeholder: Drawable?) {
 						}
 					})
