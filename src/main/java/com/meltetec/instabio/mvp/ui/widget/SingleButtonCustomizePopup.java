@@ -831,9 +831,11 @@ public class SingleButtonCustomizePopup extends BottomPopupView implements IView
                                 EventBus.getDefault().post(mPageId, "render_page");
                             } else if (mPersistence) {
                                 final LinkDetail linkDetail = LinkDetailLiveData.getInstance().getValue();
-                                mComponent.text = component.text;
-                                linkDetail.content.set(mIndex, mComponent);
-                                LinkDetailLiveData.getInstance().setValue(linkDetail);
+                                if (linkDetail != null) {
+                                    mComponent.text = component.text;
+                                    linkDetail.content.set(mIndex, mComponent);
+                                    LinkDetailLiveData.getInstance().setValue(linkDetail);
+                                }
                             } else {
                                 EventBus.getDefault().post(mPageId, "render_tab_page");
                             }
