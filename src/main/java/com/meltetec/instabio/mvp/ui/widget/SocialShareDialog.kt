@@ -106,10 +106,10 @@ class SocialShareDialog(context: Context, val platform: String) : CenterPopupVie
         // A tap on the title's right compound drawable opens the help article
         binding.tvTitle.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                // totalPaddingRight covers the padding, the drawable and its gap. With right =
+                // totalPaddingRight covers the padding, the drawable and its gap. With width =
                 // 1000 and totalPaddingRight = 80, a release at x >= 920 counts as hitting the
                 // drawable.
-                if (event.rawX >= binding.tvTitle.right - binding.tvTitle.totalPaddingRight) {
+                if (event.x >= binding.tvTitle.width - binding.tvTitle.totalPaddingRight) {
                     when (platform) {
                         "fb" -> {
                             CommonUtils.openBrowser("https://help.example/article/put-your-link-in-your-facebook-profile")
