@@ -41,9 +41,11 @@ class SpringBlockPopup(context: Context, private val bundle: Bundle, private val
     private lateinit var headerBinding: LayoutBlockCustomizeHeaderBinding
     private var loadingDialog: QMUITipDialog? = null
     private var linkHistoryPopup: LinkHistoryPopup? = null
+    private val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create()
 
     override fun onCreate() {
         super.onCreate()
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW)
 
         binding = PopupSpringBlockBinding.bind(popupImplView)
         // The header is bound from the popup's own root, so it must be part of popup_spring_block.
@@ -179,7 +181,17 @@ class SpringBlockPopup(context: Context, private val bundle: Bundle, private val
     }
 
     override fun provideLifecycleSubject(): Subject<FragmentEvent> {
-        return BehaviorSubject.create()
+        return lifecycleSubject
+    }
+
+    override fun onShow() {
+        super.onShow()
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW)
+    }
+
+    override fun onDismiss() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW)
+        super.onDismiss()
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_spring_block
