@@ -54,6 +54,7 @@ class SyncProductsPopup(
     override fun onCreate() {
         super.onCreate()
         binding = PopupSyncProductsBinding.bind(popupImplView)
+        lifecycleSubject.onNext(FragmentEvent.CREATE)
 
         // The upper bound is exclusive, so the fetch starts after 80 to 99 ticks of 50 ms, about 4
         // to 5 seconds.
@@ -68,6 +69,10 @@ class SyncProductsPopup(
                 override fun run() {
                     // This runs on the Timer thread, so view updates go through post to reach the
                     // main thread.
+                    if (isDismiss) {
+                        timer.cancel()
+                        return
+                    }
                     progress++
                     if (progress < 50) {
                         post {
@@ -93,6 +98,10 @@ class SyncProductsPopup(
             binding.tvProgress.text = context.getString(R.string.synchronizing_data, progress)
             timer.schedule(object : TimerTask() {
                 override fun run() {
+                    if (isDismiss) {
+                        timer.cancel()
+                        return
+                    }
                     progress++
                     if (progress < 50) {
                         post {
@@ -170,7 +179,6 @@ class SyncProductsPopup(
                         if (groupCount == 0 && !isDismiss) {
                             markLinkAsSynced()
                         }
-                        dismiss()
                     } else {
                         displaySyncFailedDialog()
                     }
@@ -212,7 +220,13 @@ class SyncProductsPopup(
                         dismiss()
                     } else {
                         showMessage(resp.msg)
+                        dismiss()
                     }
+                }
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    dismiss()
                 }
             })
     }
@@ -228,8 +242,15 @@ class SyncProductsPopup(
         }
     }
 
+    private val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create()
+
     override fun provideLifecycleSubject(): Subject<FragmentEvent> {
-        return BehaviorSubject.create()
+        return lifecycleSubject
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        lifecycleSubject.onNext(FragmentEvent.DESTROY)
     }
 
 }
