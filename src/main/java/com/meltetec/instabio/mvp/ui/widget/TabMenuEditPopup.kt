@@ -187,7 +187,9 @@ class TabMenuEditPopup(
             // to finally.
             tabModel.apply {
                 isHomepage = true
-                tabtype = 10
+                if (!isDefaultPage) {
+                    tabtype = 10
+                }
             }
             binding.tvIsHomepageLabel.isVisible = true
             binding.btnSetHome.isGone = true
