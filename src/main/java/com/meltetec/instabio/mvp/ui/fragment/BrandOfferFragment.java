@@ -254,7 +254,7 @@ public class BrandOfferFragment extends BaseFragment<BrandOfferPresenter> implem
                     mAdapter.addData( list );
                     if ( pageInfo != null ) {
                         if ( !pageInfo.hasNextPage ) {
-                            mRefreshLayout.finishRefreshWithNoMoreData();
+                            mRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     break;
