@@ -216,7 +216,7 @@ public class ProductOfferFragment extends BaseFragment<ProductOfferPresenter> im
                     mRefreshLayout.finishLoadMore();
                     mAdapter.addData(list);
                     if (pageInfo != null && !pageInfo.hasNextPage) {
-                        mRefreshLayout.finishRefreshWithNoMoreData();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     break;
             }
