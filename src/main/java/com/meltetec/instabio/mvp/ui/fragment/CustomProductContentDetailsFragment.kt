@@ -162,7 +162,7 @@ class CustomProductContentDetailsFragment : Fragment(), ProductSender {
                                     getString(R.string.discount_price_greater_than_price)
                             } else if (price > maxPrice) {
                                 binding.tilDiscountPrice.error = getString(R.string.price_above_max, maxPrice)
-                            } else if (price < minPrice && price.toInt() != 0) {
+                            } else if (price < minPrice && price > 0) {
                                 binding.tilDiscountPrice.error = getString(R.string.price_below_min, minPrice)
                             } else {
                                 binding.tilDiscountPrice.isErrorEnabled = false
