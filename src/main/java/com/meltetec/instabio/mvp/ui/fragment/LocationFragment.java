@@ -78,6 +78,7 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
     private int mPart;
     private QMUIPopup mNormalPopup;
     private String from;
+    private String mInterval = "7d";
 
     public static LocationFragment newInstance(Bundle bundle) {
         LocationFragment fragment = new LocationFragment();
@@ -123,7 +124,7 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
 
     private void initLoadSir() {
         // Registered on the chart only, so the loading, error and empty states replace the chart
-        // and not the tabs. Retry always requests the "7d" window.
+        // and not the tabs. Retry requests the chosen window.
         mLoadService = LoadSir.getDefault().register(mBinding.barChart, null)
                 .setCallBack(ErrorCallback.class, (context, v) -> {
                     v.findViewById(R.id.error_retry_view).setOnClickListener(v1 -> {
@@ -239,7 +240,7 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
     private void lazyLoadData() {
         // mPresenter is injected in setupFragmentComponent. If it is absent, nothing is requested.
         if (mPresenter != null) {
-            mPresenter.getLocationStats(mLinkId, "7d", mPart, from);
+            mPresenter.getLocationStats(mLinkId, mInterval, mPart, from);
         }
     }
 
@@ -403,6 +404,7 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
                 // Storing the title in tvSort is what marks this row as selected the next time the
                 // popup opens.
                 mBinding.tvSort.setText(data.title);
+                mInterval = data.interval;
                 mPresenter.getLocationStats(mLinkId, data.interval, mPart, from);
             }
         });
