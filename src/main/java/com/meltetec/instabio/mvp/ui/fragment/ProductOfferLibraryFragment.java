@@ -33,7 +33,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
@@ -56,6 +58,10 @@ public class ProductOfferLibraryFragment extends BaseFragment<ProductOfferLibrar
      * Adapter position of the current pick in single-select mode; -1 means nothing is picked yet.
      */
     private int mLastSelectedPos = -1;
+    /**
+     * Items with a delete request in flight, keyed by the position sent with the request.
+     */
+    private final Map<Integer, ShopeeOfferItem> mPendingDeletes = new HashMap<>();
 
     public static ProductOfferLibraryFragment newInstance(Bundle bundle){
         ProductOfferLibraryFragment fragment = new ProductOfferLibraryFragment();
@@ -109,8 +115,11 @@ public class ProductOfferLibraryFragment extends BaseFragment<ProductOfferLibrar
                         .setMessage(getString(R.string.delete_offer_prompt))
                         .setPositiveButton(getString(R.string.delete), (dialog, which) -> {
                             // position is captured when the dialog opens, and onOfferDeleteSuccess
-                            // removes that same index.
-                            if (mPresenter != null) mPresenter.deleteOffer(offerItem.id, position);
+                            // removes the row holding the same offer id.
+                            if (mPresenter != null) {
+                                mPendingDeletes.put(position, offerItem);
+                                mPresenter.deleteOffer(offerItem.id, position);
+                            }
                         })
                         .setNegativeButton(getString(R.string.cancel), null)
                         .show();
@@ -273,7 +282,17 @@ public class ProductOfferLibraryFragment extends BaseFragment<ProductOfferLibrar
 
     @Override
     public void onOfferDeleteSuccess(int pos) {
-        mAdapter.remove(pos);
+        ShopeeOfferItem deleted = mPendingDeletes.remove(pos);
+        if (deleted == null) {
+            return;
+        }
+        List<ShopeeOfferItem> items = mAdapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).id == deleted.id) {
+                mAdapter.remove(i);
+                break;
+            }
+        }
     }
 
     @Override
