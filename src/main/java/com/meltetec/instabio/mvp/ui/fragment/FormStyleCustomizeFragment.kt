@@ -243,7 +243,7 @@ class FormStyleCustomizeFragment(
         theme = GsonUtils.fromJson(data, TemplateModule::class.java)
         // URL-encoding turns quotes and braces into %XX escapes before the JSON is passed to
         // renderTheme.
-        agentWeb.jsAccessEntrace.quickCallJs("renderTheme", URLEncoder.encode(data, "UTF-8").replace("\\+", "%20"))
+        agentWeb.jsAccessEntrace.quickCallJs("renderTheme", URLEncoder.encode(data, "UTF-8").replace("+", "%20"))
     }
 
     private fun setupColorRv() {
