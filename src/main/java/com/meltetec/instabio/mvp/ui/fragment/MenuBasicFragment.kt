@@ -106,7 +106,7 @@ class MenuBasicFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this) {
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner) {
             // The link detail only drives this list for the link's own page, where pageId is empty
             // or equals linkId, and never when from is 2. Other pages are filled by
             // PageComponentLiveData below.
@@ -129,7 +129,7 @@ class MenuBasicFragment : Fragment() {
             }
         }
 
-        PageComponentLiveData.getLiveData().observe(this) {
+        PageComponentLiveData.getLiveData().observe(viewLifecycleOwner) {
             // Only pages other than the link itself take updates from this source.
             if ((from == 2 || !pageId.isNullOrEmpty()) && pageId != linkId) {
                 it?.let { component ->
