@@ -75,7 +75,7 @@ class TabMenuListFragment : Fragment() {
     }
 
     private fun observeLiveData() {
-        LinkDetailLiveData.getInstance().observe(this) { linkDetail ->
+        LinkDetailLiveData.getInstance().observe(viewLifecycleOwner) { linkDetail ->
             binding.rvList.models = linkDetail.tab?.tabs.takeUnless {
                 it.isNullOrEmpty()
             }
