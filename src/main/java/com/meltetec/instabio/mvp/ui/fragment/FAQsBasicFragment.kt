@@ -106,7 +106,7 @@ class FAQsBasicFragment : Fragment() {
         }
         PageComponentLiveData.liveData.observe(owner) {
             //同一页面 不需要设置 组件数据会自动设置
-            if (pageId == linkId) return@observe
+            if (pageId.isNullOrEmpty() || pageId == linkId) return@observe
             it?.apply {
                 binding.rvQas.models = it.subs
                 if (binding.rvQas.models.isNullOrEmpty()) {
