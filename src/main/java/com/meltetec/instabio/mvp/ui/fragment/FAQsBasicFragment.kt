@@ -106,7 +106,7 @@ class FAQsBasicFragment : Fragment() {
         }
         PageComponentLiveData.liveData.observe(owner) {
             //同一页面 不需要设置 组件数据会自动设置
-            if (pageId.isNullOrEmpty() || pageId == linkId) return@observe
+            if (pageId == linkId || (from != 2 && pageId.isNullOrEmpty())) return@observe
             it?.apply {
                 binding.rvQas.models = it.subs
                 if (binding.rvQas.models.isNullOrEmpty()) {
