@@ -548,5 +548,6 @@ class LinkContentsFragment : Fragment() {
         // binding.
         EventBus.getDefault().unregister(this)
         _binding = null
+        isFirstLoad = true
     }
 }
