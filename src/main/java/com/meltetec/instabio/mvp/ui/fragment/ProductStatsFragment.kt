@@ -395,6 +395,7 @@ class ProductStatsFragment : BaseFragment<ProductStatsPresenter>(), ProductStats
         super.onDestroyView()
         // Drops the view binding so the destroyed view hierarchy is not held by the fragment.
         _binding = null
+        isFirstLoad = true
     }
 
     private fun lazyLoadData() {
