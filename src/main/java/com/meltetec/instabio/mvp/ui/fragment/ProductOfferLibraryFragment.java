@@ -301,6 +301,8 @@ public class ProductOfferLibraryFragment extends BaseFragment<ProductOfferLibrar
             // Passing false reports the operation to the refresh layout as failed.
             mRefreshLayout.finishRefresh(false);
         } else if (requestStatus == 2){
+            // the failed page was never loaded, so the next load-more asks for it again
+            mPage--;
             mRefreshLayout.finishLoadMore(false);
         }
     }
