@@ -12,7 +12,9 @@ import kotlin.reflect.typeOf
 import kotlin.reflect.javaType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.runInterruptible
 
 /**
  * 构建get请求
@@ -35,8 +37,8 @@ internal suspend inline fun CoroutineScope.overviewDataGet1(
         NetConfig.requestInterceptor?.interceptor(this)
     }
     request.okHttpRequest.setKType(typeOf<String>())
-    // Synchronous execute(), which blocks the calling thread until the response arrives.
-    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    // Synchronous execute(), run on the IO dispatcher and interrupted if the coroutine is cancelled.
+    val response = runInterruptible(Dispatchers.IO) { request.okHttpClient.newCall(request.buildRequest()).execute() }
     try {
         return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
