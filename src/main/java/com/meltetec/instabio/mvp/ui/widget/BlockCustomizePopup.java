@@ -260,9 +260,6 @@ public class BlockCustomizePopup extends BottomPopupView implements IView, Fragm
 
     private void initEvents() {
         mHeaderBinding.ivDone.setOnClickListener(v -> {
-            // Set before the request is sent, so any later dismiss skips restoring the original
-            // style.
-            submittedUpdate = true;
             updateBlockStyle();
         });
 
@@ -392,6 +389,7 @@ public class BlockCustomizePopup extends BottomPopupView implements IView, Fragm
                                     EventBus.getDefault().post(mPageId, "render_tab_page"); // rerender tab
                                 }
                             }
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(stringBaseResponse.getMsg());
