@@ -114,7 +114,7 @@ public class SlideshowCustomizePopup extends BottomPopupView implements IView, F
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        // mSubmittedUpdate is set as soon as done is tapped, so any dismiss after that keeps the
+        // mSubmittedUpdate is set once the save succeeds, so the dismiss after that keeps the
         // previewed style.
         if (!mSubmittedUpdate) {
             CommonUtils.restoreStyle(mAgentWeb, mOriginComponent);
@@ -375,9 +375,8 @@ public class SlideshowCustomizePopup extends BottomPopupView implements IView, F
     }
 
     private void updateSlideStyle() {
-        // The flag is set before the request, so a later dismiss keeps the preview even if saving
-        // fails.
-        mSubmittedUpdate = true;
+        // The flag is set only when saving succeeds, so a dismiss after a failed save restores
+        // the original style.
         ComponentStyleWrapper styleWrapper = new ComponentStyleWrapper();
         styleWrapper.module = isGallery ? "gallery" : "slide";
         styleWrapper.template = mComponentStyle;
@@ -462,6 +461,7 @@ public class SlideshowCustomizePopup extends BottomPopupView implements IView, F
                             }
                             // Dismisses only on success, so a failed save leaves the popup open
                             // with the server's message.
+                            mSubmittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
