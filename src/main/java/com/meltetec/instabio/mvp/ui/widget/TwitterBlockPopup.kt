@@ -319,9 +319,10 @@ class TwitterBlockPopup(
                 // %20 gives plain percent-encoding, so "a b" becomes "a%20b". A literal '+' is
                 // already %2B and is unaffected.
                 val result = styleData.replace("\\+".toRegex(), "%20")
+                mComponentSubtype = if (binding.rgOptions.checkedRadioButtonId == R.id.rb_current) "cmpt-tw-tweet" else "cmpt-tw-latest"
                 val call = String.format(
                     Locale.US,
-                    "renderCmptTheme('%s','%s',%d)",
+                    "renderCmptTheme('%s','%s','%s')",
                     result,
                     mCmptId,
                     mComponentSubtype
