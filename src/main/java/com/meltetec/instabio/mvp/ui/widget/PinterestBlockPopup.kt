@@ -86,7 +86,7 @@ class PinterestBlockPopup(
         headerBinding = LayoutContentCustomizeHeaderBinding.bind(binding.root)
         if (part == 1) {
             headerBinding.rbStyle.visibility = View.GONE
-            headerBinding.rbContent.isChecked = false
+            headerBinding.rbContent.isChecked = true
         }
         // Done stays disabled until the text watcher accepts a Pinterest link.
         headerBinding.ivDone.isEnabled = false
