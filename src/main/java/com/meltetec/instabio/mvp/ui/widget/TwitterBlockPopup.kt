@@ -83,7 +83,7 @@ class TwitterBlockPopup(
 
         if (part == 1) {
             headerBinding.rbStyle.visibility = GONE
-            headerBinding.rbContent.isChecked = false
+            headerBinding.rbContent.isChecked = true
         }
 
         // Done stays disabled until the URL watcher accepts a tweet or profile URL.
@@ -255,7 +255,7 @@ class TwitterBlockPopup(
             override fun onStopTrackingTouch(slider: Slider) {
                 renderStyle()
                 // A style change re-enables Done whenever the field has any text.
-                headerBinding.ivDone.isEnabled = !binding.tilTweetUrl.editText?.text.isNullOrEmpty()
+                headerBinding.ivDone.isEnabled = !binding.tilTweetUrl.editText?.text.isNullOrEmpty() && binding.tilTweetUrl.error == null
             }
         })
 
@@ -265,7 +265,7 @@ class TwitterBlockPopup(
 
             override fun onStopTrackingTouch(slider: Slider) {
                 renderStyle()
-                headerBinding.ivDone.isEnabled = !binding.tilTweetUrl.editText?.text.isNullOrEmpty()
+                headerBinding.ivDone.isEnabled = !binding.tilTweetUrl.editText?.text.isNullOrEmpty() && binding.tilTweetUrl.error == null
             }
         })
 
