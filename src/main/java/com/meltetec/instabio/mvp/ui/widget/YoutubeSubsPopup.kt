@@ -178,7 +178,7 @@ class YoutubeSubsPopup(
             if (part == 1) { //不显示icon style
                 headerBinding.run {
                     rbStyle.visibility = View.GONE
-                    rbContent.isChecked = false
+                    rbContent.isChecked = true
                 }
             }
         }
