@@ -313,7 +313,7 @@ class MusicBlockPopup(
                 renderStyle()
                 // After a style change, Done depends only on the field being non-empty. The link
                 // is not revalidated here.
-                headerBinding.ivDone.isEnabled = binding.tilMusicLink.editText?.length()?:0 > 0
+                headerBinding.ivDone.isEnabled = binding.tilMusicLink.editText?.length()?:0 > 0 && isValidUrl(binding.tilMusicLink.editText?.text?.toString())
             }
         })
         styleBinding.sliderCornerRadius.addOnSliderTouchListener(object :
@@ -323,7 +323,7 @@ class MusicBlockPopup(
 
             override fun onStopTrackingTouch(slider: Slider) {
                 renderStyle()
-                headerBinding.ivDone.isEnabled = binding.tilMusicLink.editText?.length()?:0 > 0
+                headerBinding.ivDone.isEnabled = binding.tilMusicLink.editText?.length()?:0 > 0 && isValidUrl(binding.tilMusicLink.editText?.text?.toString())
             }
         })
 
