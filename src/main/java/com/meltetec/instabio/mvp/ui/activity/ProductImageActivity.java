@@ -123,7 +123,7 @@ public class ProductImageActivity extends BaseActivity<ProductImagePresenter> im
     }
 
     private void initData() {
-        final String addIconUri = String.format(Locale.getDefault(), "android.resource://%s/drawable/%d", AppUtils.getAppPackageName(), R.drawable.product_image_icon_add);
+        final String addIconUri = String.format(Locale.US, "android.resource://%s/drawable/%d", AppUtils.getAppPackageName(), R.drawable.product_image_icon_add);
 
         dragImages = new ArrayList<>();
         dragImages.add(addIconUri);
