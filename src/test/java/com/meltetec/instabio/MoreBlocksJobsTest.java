@@ -619,6 +619,18 @@ public class MoreBlocksJobsTest {
     }
 
     @Test
+    public void chatButtonTakesAnEmailWhoseDomainHasMoreThanTwoParts() throws Exception {
+        EditChatButtonActivity screen = Robolectric.buildActivity(EditChatButtonActivity.class).setup().get();
+        tap(view(screen, "cl_add_button"));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(id(screen, "rv_buttons")), 8);   // Email
+        type(row(view(screen, "rv_button_list"), 0).findViewById(id(screen, "et_username")), "me@mail.example.co.uk");
+        tap(view(screen, "iv_done"));
+        waitUntil("the chat button to be saved", () -> !AppRule.backend.records("widgets").isEmpty());
+        JsonObject saved = JsonParser.parseString(AppRule.backend.records("widgets").get(0).get("text").getAsString()).getAsJsonObject();
+        assertEquals("me@mail.example.co.uk", saved.getAsJsonObject("options").getAsJsonArray("buttons").get(0).getAsJsonObject().get("link").getAsString());
+    }
+
+    @Test
     public void linkChatButtonIsSavedWithTheLink() throws Exception {
         // the chat button the page editor's block list adds to the link (ComponentListPresenter.addChatButtonWidget)
         String widgetId = post("bl/" + user.uid + "/link/" + linkId + "/op/widget.chat/part/1/")
