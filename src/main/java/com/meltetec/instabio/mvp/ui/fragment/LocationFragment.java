@@ -501,7 +501,7 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
     }
 
     /**
-     * Reloads the "7d" window each time the event fires, whatever isFirstLoad is. The argument is
+     * Reloads the chosen window each time the event fires, whatever isFirstLoad is. The argument is
      * not used.
      */
     @Subscriber(tag = "paymentSuccess")

@@ -254,7 +254,7 @@ class TwitterBlockPopup(
 
             override fun onStopTrackingTouch(slider: Slider) {
                 renderStyle()
-                // A style change re-enables Done whenever the field has any text.
+                // A style change re-enables Done when the field holds an accepted URL.
                 headerBinding.ivDone.isEnabled = !binding.tilTweetUrl.editText?.text.isNullOrEmpty() && binding.tilTweetUrl.error == null
             }
         })
