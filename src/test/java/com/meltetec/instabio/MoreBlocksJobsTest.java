@@ -587,8 +587,8 @@ public class MoreBlocksJobsTest {
         number = row(view(screen, "rv_button_list"), 0).findViewById(id(screen, "et_username"));   // the row redrawn red
         type(number, "+1 555 123 4567");
         tap(view(screen, "iv_done"));
-        waitUntil("the chat button to be saved", () -> !AppRule.backend.records("widgets").isEmpty());
-        JsonObject saved = JsonParser.parseString(AppRule.backend.records("widgets").get(0).get("text").getAsString()).getAsJsonObject();
+        waitUntil("the chat button to be saved", () -> !records("widgets", "_uid", user.uid).isEmpty());
+        JsonObject saved = JsonParser.parseString(records("widgets", "_uid", user.uid).get(0).get("text").getAsString()).getAsJsonObject();
         JsonObject button = saved.getAsJsonObject("options").getAsJsonArray("buttons").get(0).getAsJsonObject();
         assertEquals("whatsapp", button.get("platform").getAsString());
         assertEquals("+1 555 123 4567", button.get("link").getAsString());
@@ -625,8 +625,8 @@ public class MoreBlocksJobsTest {
         tapRow(ShadowDialog.getLatestDialog().findViewById(id(screen, "rv_buttons")), 8);   // Email
         type(row(view(screen, "rv_button_list"), 0).findViewById(id(screen, "et_username")), "me@mail.example.co.uk");
         tap(view(screen, "iv_done"));
-        waitUntil("the chat button to be saved", () -> !AppRule.backend.records("widgets").isEmpty());
-        JsonObject saved = JsonParser.parseString(AppRule.backend.records("widgets").get(0).get("text").getAsString()).getAsJsonObject();
+        waitUntil("the chat button to be saved", () -> !records("widgets", "_uid", user.uid).isEmpty());
+        JsonObject saved = JsonParser.parseString(records("widgets", "_uid", user.uid).get(0).get("text").getAsString()).getAsJsonObject();
         assertEquals("me@mail.example.co.uk", saved.getAsJsonObject("options").getAsJsonArray("buttons").get(0).getAsJsonObject().get("link").getAsString());
     }
 
