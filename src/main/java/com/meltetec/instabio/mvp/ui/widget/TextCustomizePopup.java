@@ -699,9 +699,8 @@ public class TextCustomizePopup extends BottomPopupView implements IView, Fragme
 
     @OnClick(R.id.iv_submit)
     public void onViewClicked() {
-        // Set before the request so a dismiss after a successful save keeps the previewed styles
-        // instead of restoring the originals.
-        submittedUpdate = true;
+        // submittedUpdate is set only after a successful save, so a dismiss after a failed save
+        // restores the original styles.
         if ("sitename".equals(mSubtype)) { //sitename
             updateSiteName(mEtText.getText().toString());
         } else if (!TextUtils.isEmpty(mSubtype)) {
@@ -749,6 +748,7 @@ public class TextCustomizePopup extends BottomPopupView implements IView, Fragme
                             // Re-setting the same object is what notifies LiveData observers of
                             // the in-place changes.
                             LinkDetailLiveData.getInstance().setValue(linkDetail);
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
@@ -823,6 +823,7 @@ public class TextCustomizePopup extends BottomPopupView implements IView, Fragme
                             } else {
                                 EventBus.getDefault().post(mPageId, "render_tab_page");
                             }
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
@@ -886,6 +887,7 @@ public class TextCustomizePopup extends BottomPopupView implements IView, Fragme
                             } else {
                                 EventBus.getDefault().post(mPageId, "render_tab_page");
                             }
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
