@@ -153,8 +153,7 @@ public class ThemePreviewBottomPpw extends BottomPopupView implements IView, Fra
                 List<Bitmap> chunkBitmaps = new ArrayList<>();
 
                 // An image under 500 px tall is not split. The source bitmap itself goes into the
-                // list, so the draw loop recycles resource, and it must not be used after this
-                // task.
+                // list; it belongs to Glide, so the draw loop does not recycle it.
                 if (chunkNum == 0) {
                     chunkBitmaps.add(resource);
                 } else {
@@ -172,6 +171,7 @@ public class ThemePreviewBottomPpw extends BottomPopupView implements IView, Fra
                         chunkBitmaps.add(bitmap);
                     }
                 }
+                decoder.recycle();
 
                 // Memory is width * height * 4 bytes. For example, 1080 x 5000 px takes 21,600,000
                 // bytes, on top of the strips alive during decoding.
@@ -186,9 +186,11 @@ public class ThemePreviewBottomPpw extends BottomPopupView implements IView, Fra
                     Bitmap p = chunkBitmaps.get(i);
                     canvas.drawBitmap(p, 0, top, paint);
                     top += p.getHeight();
-                    // Each strip is freed as soon as it is drawn, which keeps at most the target
-                    // plus the remaining undrawn strips in memory.
-                    p.recycle();
+                    // Each decoded strip is freed as soon as it is drawn, which keeps at most the
+                    // target plus the remaining undrawn strips in memory.
+                    if (p != resource) {
+                        p.recycle();
+                    }
                 }
                 return target;
             }
