@@ -908,6 +908,23 @@ public class MoreBlocksJobsTest {
         assertEquals("https://www.instagram.com/nora", records("cmpts", "id", instagram[0].id).get(0).get("link").getAsString());
     }
 
+    // The TikTok block's own text is one object (its account), and its style popup opens on it and saves
+    @Test
+    public void tikTokBlockStyleOpensOnTheTextItsAccountSaved() throws Exception {
+        Component tiktok = block("service.bio.tiktok", "type", "60", "subtype", "cmpt-tiktok-profile",
+                "text", "{\"provider\":{\"id\":\"a\",\"title\":\"@cakeshop\"}}");
+        LinkCustomizeActivity editor = Robolectric.buildActivity(LinkCustomizeActivity.class,
+                new Intent().putExtras(extras(tiktok))).setup().get();
+        JsonObject body = post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/1/");   // the link's detail, as the editor keeps it
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(body.getAsJsonObject("data"), LinkDetail.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.new AndroidInterface().editBlockAction(tiktok.id, "cmpt-tiktok-profile", "0", linkId, "");   // the page's tap on the block's style
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(id(editor, "iv_done")));
+        waitUntil("the style to be saved", () -> records("cmpts", "id", tiktok.id).get(0).has("style"));
+        assertTrue(records("cmpts", "id", tiktok.id).get(0).get("style").toString().contains("@cakeshop"));
+    }
+
     // A TikTok block saved with an account that is no longer connected is saved with the connected one
     @Test
     public void tikTokBlockOfADisconnectedAccountSavesWithTheConnectedOne() throws Exception {

@@ -36,6 +36,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -106,11 +107,13 @@ public class TikTokCustomizePopup extends BottomPopupView implements IView, Frag
         if (mComponent != null) {
             mSubtype = mComponent.subtype;
             if (!TextUtils.isEmpty(mComponent.text)) {
-                // text holds a JSON array of style wrappers. The "tiktok" module gives the
+                // text holds a JSON array of style wrappers or a single wrapper. The "tiktok" module gives the
                 // component style and "block" gives the block style; a later entry with the same
                 // module overwrites an earlier one.
-                List<ComponentStyleWrapper> styleWrapperList = GsonUtils.fromJson(mComponent.text, new TypeToken<List<ComponentStyleWrapper>>() {
-                }.getType());
+                List<ComponentStyleWrapper> styleWrapperList = mComponent.text.charAt(0) == '['
+                        ? GsonUtils.fromJson(mComponent.text, new TypeToken<List<ComponentStyleWrapper>>() {
+                }.getType())
+                        : Collections.singletonList(GsonUtils.fromJson(mComponent.text, ComponentStyleWrapper.class));
                 //样式初始化
                 if (!CollectionUtils.isEmpty(styleWrapperList)) {
                     for (ComponentStyleWrapper item : styleWrapperList) {
