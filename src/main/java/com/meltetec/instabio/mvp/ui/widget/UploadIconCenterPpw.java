@@ -60,6 +60,7 @@ public class UploadIconCenterPpw extends CenterPopupView implements IView, Fragm
     EditText mEtLinkUrl;
     private String mIconPath;
     private Unbinder mUnbinder;
+    private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
 
     public UploadIconCenterPpw(@NonNull Context context) {
         super(context);
@@ -75,12 +76,14 @@ public class UploadIconCenterPpw extends CenterPopupView implements IView, Fragm
         super.onCreate();
         // The returned Unbinder is kept so onDismiss can clear the views.
         mUnbinder = ButterKnife.bind(this);
+        mLifecycleSubject.onNext(FragmentEvent.CREATE);
         // Registration is paired with the unregister in onDismiss.
         EventBus.getDefault().register(this); //register event bus
     }
 
     @Override
     protected void onDismiss() {
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY);
         // After this, the bound fields are null, so nothing that runs later may read them.
         mUnbinder.unbind();
         EventBus.getDefault().unregister(this); //unregister event bus
@@ -166,6 +169,7 @@ public class UploadIconCenterPpw extends CenterPopupView implements IView, Fragm
                                 @Override
                                 public void onSuccess(String picUrl) {
                                     hideLoading();
+                                    if (mEtIconName == null || mEtLinkUrl == null) return;
                                     // The text fields are read before dismiss(), because dismissal
                                     // unbinds and nulls them.
                                     Bundle bundle = new Bundle();
@@ -208,7 +212,7 @@ public class UploadIconCenterPpw extends CenterPopupView implements IView, Fragm
     @NonNull
     @Override
     public Subject<FragmentEvent> provideLifecycleSubject() {
-        // A new subject is returned on every call, and this class never emits to it.
-        return BehaviorSubject.create();
+        // The same subject is returned on every call; it emits CREATE on create and DESTROY on dismiss.
+        return mLifecycleSubject;
     }
 }
