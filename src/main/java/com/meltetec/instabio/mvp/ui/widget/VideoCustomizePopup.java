@@ -127,6 +127,7 @@ public class VideoCustomizePopup extends BottomPopupView implements IView, Fragm
     private String mPageId;
     private boolean mPersistence;
     private boolean submittedUpdate;
+    private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.createDefault(FragmentEvent.CREATE);
 
     private static final int FETCH_VIMEO_THUMBNAIL = 1; // vimeo缩略图
     private static final int FETCH_TWITCH_THUMBNAIL = 2; // twitch缩略图
@@ -246,6 +247,7 @@ public class VideoCustomizePopup extends BottomPopupView implements IView, Fragm
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY);
         if (!submittedUpdate) {
             CommonUtils.restoreStyle(mAgentWeb, mOriginComponent); // 重置样式
         }
@@ -792,9 +794,6 @@ public class VideoCustomizePopup extends BottomPopupView implements IView, Fragm
             return;
         }
 
-        // Marks the preview as kept, so onDismiss does not restore the original style.
-        submittedUpdate = true;
-
         // mPart 1 goes through the add/edit endpoint and the listener; any other value updates the
         // existing content component.
         if (isValidVideoUrl) {
@@ -823,6 +822,8 @@ public class VideoCustomizePopup extends BottomPopupView implements IView, Fragm
                         if (response.isSuccess()) {
                             addLink2MediaLib();
                             mOnComponentAddEditSuccessListener.onComponentAddEditSuccessfully(response.getData().cmpt);
+                            // Marks the preview as kept, so onDismiss does not restore the original style.
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
@@ -880,7 +881,7 @@ public class VideoCustomizePopup extends BottomPopupView implements IView, Fragm
 
     @Override
     public Subject<FragmentEvent> provideLifecycleSubject() {
-        return BehaviorSubject.create();
+        return mLifecycleSubject;
     }
 
     /**
@@ -949,6 +950,7 @@ public class VideoCustomizePopup extends BottomPopupView implements IView, Fragm
                                 }
                             }
 
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
