@@ -82,7 +82,7 @@ public class TeamBlockCustomizePopup extends BottomPopupView implements IView, F
     private LayoutBlockCustomizeHeaderBinding mHeaderBinding;
     private PopupTeamBlockCustomizeBinding mBinding;
     /**
-     * Set when Done is tapped, before the request goes out. From then on onDismiss no longer
+     * Set when the Done request succeeds, before the sheet closes. From then on onDismiss no longer
      * restores the original style.
      */
     private boolean submittedUpdate;
@@ -254,7 +254,6 @@ public class TeamBlockCustomizePopup extends BottomPopupView implements IView, F
     private void initEvents() {
 
         mHeaderBinding.ivDone.setOnClickListener(v -> {
-            submittedUpdate = true;
             updateBlockStyle();
         });
 
@@ -412,7 +411,8 @@ public class TeamBlockCustomizePopup extends BottomPopupView implements IView, F
                                 }
                             }
                             // The sheet closes only on success. On failure it stays open with the
-                            // server message, and submittedUpdate is already set.
+                            // server message, and submittedUpdate stays unset.
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
