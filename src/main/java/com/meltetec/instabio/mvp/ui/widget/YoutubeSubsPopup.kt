@@ -171,7 +171,12 @@ class YoutubeSubsPopup(
                         componentStyle = styleWrapper.template
                     }
                 }
+                val restoredChannel = selectedYoutubeChannel
                 binding.tilChannelUrl.editText?.setText(link)
+                restoredChannel?.let {
+                    selectedYoutubeChannel = it
+                    binding.clChannelInfo.visibility = View.VISIBLE
+                }
             }
             // Only part 1 hides the style tab, so in this mode Done always goes through
             // addEditYoutubeSubs.
