@@ -467,9 +467,6 @@ public class ButtonListCustomizePopup extends BottomPopupView implements IView, 
         });
 
         mBinding.ivDone.setOnClickListener(v -> {
-            // Set before the request is sent, so onDismiss no longer restores the original style
-            // once Done has been tapped, whatever the response turns out to be.
-            submittedUpdate = true;
             JSONObject styleObject = new JSONObject();
             ComponentStyleWrapper buttonStyleWrapper = new ComponentStyleWrapper();
             buttonStyleWrapper.module = "button";
@@ -564,7 +561,9 @@ public class ButtonListCustomizePopup extends BottomPopupView implements IView, 
                                     EventBus.getDefault().post(mPageId, "render_tab_page");
                                 }
                                 // Dismissing only on success keeps the popup open with the server
-                                // message when the update is refused.
+                                // message when the update is refused. Once saved, onDismiss no
+                                // longer restores the original style.
+                                submittedUpdate = true;
                                 dismiss();
                             } else {
                                 showMessage(componentBaseResponse.getMsg());
@@ -1026,7 +1025,7 @@ public class ButtonListCustomizePopup extends BottomPopupView implements IView, 
     }
 
     /**
-     * set once the style is submitted; otherwise the original style is restored on dismiss
+     * set once the style is saved; otherwise the original style is restored on dismiss
      */
     private boolean submittedUpdate;
 

@@ -328,9 +328,6 @@ public class DividerCustomizePopup extends BottomPopupView implements IView, Fra
         });
 
         mHeaderBinding.ivDone.setOnClickListener(v -> {
-            // Set before the request, so from now on a dismiss never restores the original style,
-            // even if the request fails.
-            submittedUpdate = true;
             updateDividerStyle();
         });
     }
@@ -454,7 +451,8 @@ public class DividerCustomizePopup extends BottomPopupView implements IView, Fra
                                 }
                             }
                             // Closes only on success; on failure the message is shown and the
-                            // popup stays open.
+                            // popup stays open; a dismiss then restores the original style.
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());

@@ -261,7 +261,6 @@ public class FAQsBlockCustomizePopup extends BottomPopupView implements IView, F
      */
     private void initEvents() {
         mHeaderBinding.ivDone.setOnClickListener( v -> {
-            submittedUpdate = true;
             updateBlockStyle();
         } );
 
@@ -413,6 +412,7 @@ public class FAQsBlockCustomizePopup extends BottomPopupView implements IView, F
                                 EventBus.getDefault().post( mPageId, "render_tab_page" );
                             }
                         }
+                        submittedUpdate = true;
                         dismiss();
                     }
                 } );

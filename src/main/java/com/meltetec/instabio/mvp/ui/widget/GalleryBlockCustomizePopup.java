@@ -199,9 +199,6 @@ public class GalleryBlockCustomizePopup extends BottomPopupView implements IView
         // Listeners are attached only after initViews, so setting the saved slider values does not
         // trigger renderStyle.
         mBinding.ibDone.setOnClickListener(v -> {
-            // Set before the request. From now on onDismiss never restores the original styling,
-            // even if the request fails.
-            submittedUpdate = true;
             updateBlockStyle();
         });
         mBinding.marginSlider.addOnChangeListener((slider, value, fromUser) -> {
@@ -303,7 +300,9 @@ public class GalleryBlockCustomizePopup extends BottomPopupView implements IView
                                 EventBus.getDefault().post(mPageId, "render_tab_page");
                             }
                             // The popup closes only on success; on failure the server message is
-                            // toasted and the popup stays open.
+                            // toasted and the popup stays open, and onDismiss restores the original
+                            // styling.
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());

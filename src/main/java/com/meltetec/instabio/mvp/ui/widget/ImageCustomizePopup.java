@@ -190,9 +190,9 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        // submittedUpdate is set as soon as Done is tapped, before the request finishes, so after
-        // any tap the live preview is left as it is. Without a tap, the untouched mOriginComponent
-        // is pushed back to the page to undo the preview.
+        // submittedUpdate is set when a save succeeds, so after it the live preview is left as it
+        // is. Otherwise the untouched mOriginComponent is pushed back to the page to undo the
+        // preview.
         if (!submittedUpdate) {
             CommonUtils.restoreStyle(mAgentWeb, mOriginComponent);
         }
@@ -572,9 +572,8 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.iv_done) {
-            submittedUpdate = true;
             // The update call is chosen by subtype prefix. A subtype that matches none sends
-            // nothing, yet still marks the popup as submitted.
+            // nothing.
             if (!TextUtils.isEmpty(mSubtype)) {
                 if (mSubtype.startsWith("cmpt-profile")) {
                     updateProfileImage();
@@ -732,6 +731,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
                             }
                             // The popup closes only on success. On failure the message is shown
                             // and editing can go on.
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
@@ -779,6 +779,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
                                     EventBus.getDefault().post(mPageId, "render_tab_page");
                                 }
                             }
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
@@ -830,6 +831,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
                                     EventBus.getDefault().post(mPageId, "render_tab_page");
                                 }
                             }
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
@@ -884,6 +886,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
                                     EventBus.getDefault().post(mPageId, "render_tab_page");
                                 }
                             }
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
@@ -921,6 +924,7 @@ public class ImageCustomizePopup extends BottomPopupView implements IView, Fragm
                                 }
                             }
                             LinkDetailLiveData.getInstance().setValue(originLinkDetail);
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());

@@ -231,9 +231,6 @@ public class ProductBlockCustomizePopup extends BottomPopupView implements IView
 
     private void initEvents() {
         mHeaderBinding.ivDone.setOnClickListener(v -> {
-            // Set before the request is sent. Once done is tapped, onDismiss no longer restores
-            // the original preview.
-            submittedUpdate = true;
             updateBlockStyle();
         });
         mBinding.rgAlign.setOnCheckedChangeListener((group, checkedId) -> {
@@ -378,7 +375,9 @@ public class ProductBlockCustomizePopup extends BottomPopupView implements IView
                                 }
                             }
                             // The popup closes only on success. A failed response shows the server
-                            // message and leaves the popup open for another try.
+                            // message and leaves the popup open for another try. Once saved, onDismiss
+                            // no longer restores the original preview.
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());

@@ -243,9 +243,6 @@ public class ProfileCustomizeBottomSheet extends BottomPopupView implements IVie
 
     private void initEvents() {
         mHeaderBinding.ivDone.setOnClickListener(v -> {
-            // This is set before the request is sent. After done has been tapped, a later
-            // dismissal keeps the previewed style and does not restore the original.
-            submittedUpdate = true;
             updateBlockStyle();
         });
 
@@ -390,7 +387,9 @@ public class ProfileCustomizeBottomSheet extends BottomPopupView implements IVie
                                 }
                             }
                             // The sheet closes only on success; on failure it stays open and shows
-                            // the server message.
+                            // the server message. After a save, the dismissal keeps the previewed
+                            // style and does not restore the original.
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());

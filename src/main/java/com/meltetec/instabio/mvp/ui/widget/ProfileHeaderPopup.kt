@@ -198,9 +198,6 @@ class ProfileHeaderPopup(context: Context, private val agentWeb: AgentWeb, priva
 
     private fun initEvents() {
         headerBinding.ivDone.setOnClickListener {
-            // This is set before the request, so onDismiss skips restoring the original style once
-            // Done has been pressed.
-            submittedUpdate = true
             updateBlockStyle()
         }
 
@@ -449,6 +446,8 @@ class ProfileHeaderPopup(context: Context, private val agentWeb: AgentWeb, priva
                             linkDetail.content[index].text = componentResponse.text
                             LinkDetailLiveData.getInstance().value = linkDetail
                         }
+                        // Once saved, onDismiss skips restoring the original style.
+                        submittedUpdate = true
                         dismiss() // close
                     } else {
                         val errorMsg = response.msg

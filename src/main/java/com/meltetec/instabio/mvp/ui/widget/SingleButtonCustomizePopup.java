@@ -195,7 +195,7 @@ public class SingleButtonCustomizePopup extends BottomPopupView implements IView
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        // The preview is put back only when save was never tapped. It is never put back for the
+        // The preview is put back only when no save succeeded. It is never put back for the
         // exact param "button-detailChannel".
         if (!submittedUpdate && !TextUtils.equals(mParam, "button-detailChannel")) {
             CommonUtils.restoreStyle(mAgentWeb, mOriginComponent);
@@ -598,9 +598,8 @@ public class SingleButtonCustomizePopup extends BottomPopupView implements IView
 
     @OnClick(R.id.btn_save)
     public void onViewClicked() {
-        // This is set before any request is sent. From here on, dismissing keeps the preview as it
-        // is, even when the subtype matches no branch below.
-        submittedUpdate = true;
+        // submittedUpdate is set only when a save succeeds, so a dismiss after a failed save, or
+        // after a subtype that matches no branch below, puts the preview back.
         // Style-only mode always saves through updateStyle. Otherwise the subtype prefix picks the
         // call: "cmpt-cover", "cmpt-image" or "cmpt-product". Any other subtype sends nothing.
         if (updateStyle) {
@@ -719,6 +718,7 @@ public class SingleButtonCustomizePopup extends BottomPopupView implements IView
                             } else {
                                 EventBus.getDefault().post(mPageId, "render_tab_page");
                             }
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
@@ -781,6 +781,7 @@ public class SingleButtonCustomizePopup extends BottomPopupView implements IView
                             } else {
                                 EventBus.getDefault().post(mPageId, "render_tab_page");
                             }
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
@@ -839,6 +840,7 @@ public class SingleButtonCustomizePopup extends BottomPopupView implements IView
                             } else {
                                 EventBus.getDefault().post(mPageId, "render_tab_page");
                             }
+                            submittedUpdate = true;
                             dismiss();
                         } else {
                             showMessage(response.getMsg());
