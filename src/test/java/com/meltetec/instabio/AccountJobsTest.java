@@ -83,7 +83,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-/** Jobs J01-J14: start, sign-up and sign-in, onboarding, the account and its settings, against the backend stand-in. */
+/** Start, sign-up and sign-in, onboarding, the account and its settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -573,7 +573,7 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, view(again, "stv_my_plan").getVisibility());
         assertEquals(again.getString(R.string.pro), text(((SuperTextView) view(again, "stv_my_plan")).getRightTextView()));
     }
-    // J05, Facebook: the SDK's own login screen cannot run here; the test hands back what it returns (the access token)
+    // Facebook: the SDK's own login screen cannot run here; the test hands back what it returns (the access token)
     @Test
     public void signInWithFacebookSendsTheTokenAndOpensMain() {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();

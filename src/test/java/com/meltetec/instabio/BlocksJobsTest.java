@@ -88,7 +88,7 @@ import org.simple.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs J32-J43: the block editors of a page, against the backend stand-in. */
+/** The block editors of a page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -227,8 +227,6 @@ public class BlocksJobsTest {
         return v;
     }
 
-    // J32 -----------------------------------------------------------------------------------------------------------
-
     @Test
     public void linksBlockAddsAButtonAndSendsPaidTypesToUpgrade() throws Exception {
         // the editor adds a Links block from its sheet and keeps the block it is answered, as it is, in its detail
@@ -239,7 +237,7 @@ public class BlocksJobsTest {
         tapText(editor.getSupportFragmentManager().findFragmentByTag("AddBlockBottomSheetFragment").requireView(), editor.getString(R.string.links));
         waitUntil("the new Links block in the editor", () -> LinkDetailLiveData.getInstance().getValue().cmpts.size() == 1);
         Component c = LinkDetailLiveData.getInstance().getValue().cmpts.get(0);
-        // Its style popup (issue 57.4): on its own panel within the screen, the tabs above the page they show
+        // Its style popup: on its own panel within the screen, the tabs above the page they show
         Bundle s = extras();
         s.putParcelable("data", c);
         View panel = show(new ButtonListCustomizePopup(host(), null, s)).getPopupImplView(), tabs = in(panel, "tab_layout"), buttonPage = in(panel, "cl_button_style");
@@ -384,8 +382,6 @@ public class BlocksJobsTest {
         if (f == null) throw new AssertionError("the add sheet is not shown");
         return f;
     }
-
-    // J33 -----------------------------------------------------------------------------------------------------------
 
     /** A new button of the given link type in the links block c, as the add sheet makes it; its id. */
     private String newButton(Component c, String linkType, String order, String title) throws Exception {
@@ -561,8 +557,6 @@ public class BlocksJobsTest {
         assertEquals(ContactDetailsActivity.class.getName(), nextStarted("the contact card setup, reopened").getComponent().getClassName());
     }
 
-    // J34 -----------------------------------------------------------------------------------------------------------
-
     @Test
     public void siteButtonBlockNeedsATextThenAddsTheButton() throws Exception {
         Component c = block("type", "3", "subtype", "cmpt-button-list");
@@ -606,8 +600,6 @@ public class BlocksJobsTest {
         assertEquals(2, LinkDetailLiveData.getInstance().getValue().cmpts.stream().filter(k -> c.id.equals(k.id)).findFirst().get().subs.get(0).state);
     }
 
-    // J35 -----------------------------------------------------------------------------------------------------------
-
     @Test
     public void socialBlockNeedsAnIconThenSavesThePickedOne() throws Exception {
         Component c = block("type", "2", "subtype", "cmpt-social-socialOrigin");
@@ -645,8 +637,6 @@ public class BlocksJobsTest {
         String page = AppRule.visit("/p/" + stored("links", linkId).get("link").getAsString());   // on the published page: a link, no product
         assertTrue(page, page.contains("/click/" + saved.get("id").getAsString() + "\">") && !page.contains("Buy"));
     }
-
-    // J36 -----------------------------------------------------------------------------------------------------------
 
     @Test
     public void galleryBlockAddsAnImageFromTheMediaLibrary() throws Exception {
@@ -819,8 +809,6 @@ public class BlocksJobsTest {
         return new SitePageBlock(site, page, editor, shown, made.get().get("id").getAsString());
     }
 
-    // J37 -----------------------------------------------------------------------------------------------------------
-
     @Test
     public void videoBlockChecksTheUrlAndAddsTheVideo() throws Exception {
         Component[] added = new Component[1];
@@ -836,8 +824,6 @@ public class BlocksJobsTest {
         JsonObject rec = stored("cmpts", added[0].id);
         assertTrue(rec.toString().contains("dQw4w9WgXcQ"));
     }
-
-    // J38 -----------------------------------------------------------------------------------------------------------
 
     @Test
     public void videoCarouselAddsAVideo() throws Exception {
@@ -900,8 +886,6 @@ public class BlocksJobsTest {
         assertFalse(view(item, "iv_delete_image").isShown());
     }
 
-    // J39 -----------------------------------------------------------------------------------------------------------
-
     @Test
     public void graphicLinkIsEditedFromTheBlockList() throws Exception {
         Component c = block("type", "19", "subtype", "cmpt-graphic-link");
@@ -952,8 +936,6 @@ public class BlocksJobsTest {
         assertEquals("the saved layout is marked", again.getColor(R.color.colorPrimary),
                 ((com.google.android.material.imageview.ShapeableImageView) view(again, "siv_layout5")).getStrokeColor().getDefaultColor());
     }
-
-    // J40 -----------------------------------------------------------------------------------------------------------
 
     @Test
     public void headerBlockAddsATitle() throws Exception {
@@ -1021,8 +1003,6 @@ public class BlocksJobsTest {
         assertEquals("Call us", ((TextView) in(again, "et_button_text")).getText().toString());
     }
 
-    // J41 -----------------------------------------------------------------------------------------------------------
-
     @Test
     public void slideshowAddsASlideThenAsksUnpaidUsersToUpgrade() throws Exception {
         Component c = block("type", "6", "subtype", "cmpt-slide");
@@ -1063,8 +1043,6 @@ public class BlocksJobsTest {
         assertTrue(((CompoundButton) view(video, "rb_youtube")).isChecked());
         assertTrue("a saved slide can be deleted", view(video, "tv_delete_slide").isShown());
     }
-
-    // J42 -----------------------------------------------------------------------------------------------------------
 
     /** The countdown form (3 countdown, 1 event) of a block the editor holds. */
     private EditCountdownComponentActivity countdownEditor(Component c, int kind) throws Exception {
@@ -1169,8 +1147,6 @@ public class BlocksJobsTest {
         assertEquals(IconLibraryActivity.class.getName(), nextStarted("the icon library").getComponent().getClassName());
     }
 
-    // J43 -----------------------------------------------------------------------------------------------------------
-
     @Test
     public void mapBlockNeedsAPlaceThenSavesTheMap() throws Exception {
         GoogleMapEditActivity empty = open(GoogleMapEditActivity.class, extras());
@@ -1189,7 +1165,7 @@ public class BlocksJobsTest {
         assertEquals("1 Main Street", saved.get("subtitle").getAsString());
         assertEquals("Corner shop", saved.get("title").getAsString());
     }
-    // J43: a new place, looked up through Places autocomplete (its stand-in offers the typed text as the place)
+    // A new place, looked up through Places autocomplete (its stand-in offers the typed text as the place)
     @Test
     public void mapBlockAddsAPlaceFromTheSearch() throws Exception {
         GoogleMapEditActivity screen = open(GoogleMapEditActivity.class, extras());

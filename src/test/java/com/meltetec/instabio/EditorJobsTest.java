@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs J25-J31: the page editor, from the editor screen a link opens. */
+/** The page editor, from the editor screen a link opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -252,7 +252,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void aBioLinksNameSavedInItsPopupComesBackOnAReopen() throws Exception {   // J40: the page's "Site name"
+    public void aBioLinksNameSavedInItsPopupComesBackOnAReopen() throws Exception {   // The page's "Site name"
         String linkId = newLink(1);
         LinkCustomizeActivity editor = openEditor(linkId, 1);
         editor.new AndroidInterface().editTabInfoAction("sitename");
@@ -419,7 +419,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void anUnpaidAccountsBackgroundVideoPageIsCoveredByTheUpgrade() throws Exception {   // J27
+    public void anUnpaidAccountsBackgroundVideoPageIsCoveredByTheUpgrade() throws Exception {
         View videoPage = backgroundVideoPage(openEditor(newLink(1), 1));
         // a finger on the video's picture lands on the cover over it: no media chooser, the plans instead
         fingerOn(videoPage.findViewById(id("iv_video_cover")));
@@ -429,7 +429,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void aPaidAccountsPickedBackgroundVideoIsUploadedAndShown() throws Exception {   // J27
+    public void aPaidAccountsPickedBackgroundVideoIsUploadedAndShown() throws Exception {
         user.pro = 1;   // a paid account, set in the test only
         Hawk.put("account_info", user);
         String linkId = newLink(1);
@@ -463,7 +463,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void aLiteSitesAppearanceKeepsItsMenuStyle() throws Exception {   // J27 on a lite site, J31 its menu style
+    public void aLiteSitesAppearanceKeepsItsMenuStyle() throws Exception {
         String linkId = newLink(4);
         tap(view(openEditor(linkId, 4), "btn_appearance"));
         TemplateEditorActivity design = Robolectric.buildActivity(TemplateEditorActivity.class, nextStarted("the Appearance screen")).setup().get();
@@ -499,7 +499,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void theTabEditorsStyleIsSavedOnLeaving() throws Exception {   // J31: a web site's tabs styled in the tab editor
+    public void theTabEditorsStyleIsSavedOnLeaving() throws Exception {   // A web site's tabs styled in the tab editor
         String linkId = newLink(5);
         sitePage(linkId, "About");
         openEditor(linkId, 5).new AndroidInterface().editTabAction();
@@ -536,7 +536,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void aBioLinksTabLayoutIsKept() throws Exception {   // J31: a bio link's tab layout, Underline, saved and read back
+    public void aBioLinksTabLayoutIsKept() throws Exception {   // A bio link's tab layout, Underline, saved and read back
         String linkId = newLink(1);
         int blocks = blocks(linkId).size();
         View layouts = tabLayouts(linkId);
@@ -569,7 +569,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void cardGradientKeepsBothColours() throws Exception {   // J27: a bio link of cards (its template's subtype 2) has the Card tab
+    public void cardGradientKeepsBothColours() throws Exception {   // A bio link of cards (its template's subtype 2) has the Card tab
         String cards = AppRule.backend.records("themes").stream().filter(t -> t.get("part").getAsInt() == 1 && t.get("subtype").getAsInt() == 2)
                 .findFirst().orElseThrow().get("id").getAsString();
         String linkId = post("bl/" + user.uid + "/link/a/op/create/", "themeid", cards, "part", "1", "country_code", "US")
@@ -779,7 +779,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void aBioLinksTabsKeepTheOrderTheirHandlesGive() throws Exception {   // J31: the main page's tab and the store's
+    public void aBioLinksTabsKeepTheOrderTheirHandlesGive() throws Exception {   // The main page's tab and the store's
         String linkId = newLink(1);
         openEditor(linkId, 1).new AndroidInterface().editBioTabAction();
         com.meltetec.instabio.mvp.ui.activity.BiolinkTabManageActivity tabs = Robolectric.buildActivity(
@@ -819,7 +819,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(shadows = host.PageShadow.class)
-    public void aSitePagesDividerKeepsItsStyle() throws Exception {   // J40
+    public void aSitePagesDividerKeepsItsStyle() throws Exception {
         String linkId = newLink(6);
         String page = sitePage(linkId, "Blank");
         String divider = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/6/", "type", "11",
@@ -848,7 +848,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
-    public void aSitePagesContactCardKeepsTheOrderItsHandlesGive() throws Exception {   // J48
+    public void aSitePagesContactCardKeepsTheOrderItsHandlesGive() throws Exception {
         String linkId = newLink(6);
         String page = sitePage(linkId, "Blank");
         String contact = post("bl/" + user.uid + "/link/" + linkId + "/op/service.contact/part/6/", "type", "46", "subtype", "cmpt-contact-detail", "pageid", page,

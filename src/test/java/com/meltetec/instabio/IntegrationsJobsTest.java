@@ -69,7 +69,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs J66-J78: payments, integrations, form messages, insights, discovery and the media library. */
+/** Payments, integrations, form messages, insights, discovery and the media library. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -137,7 +137,7 @@ public class IntegrationsJobsTest {
         assertFalse(link.has("payset") && link.getAsJsonObject("payset").has("currency"));
     }
 
-    // J66: with no region saved yet, the region wheel starts on the phone's own country (en-US here)
+    // With no region saved yet, the region wheel starts on the phone's own country (en-US here)
     @Test
     public void paymentSettingsRegionWheelStartsOnThePhonesCountry() throws Exception {
         User user = newUser("payregion");
@@ -321,7 +321,7 @@ public class IntegrationsJobsTest {
         waitUntil("the message to be marked read", () -> AppRule.backend.records("messages").get(0).get("state").getAsInt() == 2);
         assertEquals("Subscriber", text(view(Robolectric.buildActivity(MessageDetailActivity.class, opened).setup().get(), "tv_sender")));
 
-        // J74: a tap on the row selects the message for export, and its box shows it; the picked message is written
+        // A tap on the row selects the message for export, and its box shows it; the picked message is written
         // to a CSV file once the user allows the storage permission.
         FormMessageExportActivity export = Robolectric.buildActivity(FormMessageExportActivity.class,
                 new Intent().putExtra("linkId", linkId)).setup().get();
@@ -336,7 +336,7 @@ public class IntegrationsJobsTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(csv[0].toPath())).contains("Hello there"));
     }
 
-    /** J74 on a phone west of UTC: a custom range of form messages shows the days picked. */
+    /** On a phone west of UTC: a custom range of form messages shows the days picked. */
     @Test
     public void formMessagesCustomRangeShowsThePickedDaysWestOfUtc() throws Exception {
         newUser("range");

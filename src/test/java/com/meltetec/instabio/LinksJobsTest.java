@@ -76,7 +76,7 @@ import java.util.stream.Collectors;
 
 import kotlin.Unit;
 
-/** Jobs J15-J24: the user's links, from the main screen. */
+/** The user's links, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -250,7 +250,7 @@ public class LinksJobsTest {
         waitUntil("no result", () -> results.getData().isEmpty());
     }
 
-    // J17: the templates' search lists a match, and says so when nothing matches
+    // The templates' search lists a match, and says so when nothing matches
     @Test
     public void templateSearchWithNoMatchShowsItsEmptyView() throws Exception {
         newUser();

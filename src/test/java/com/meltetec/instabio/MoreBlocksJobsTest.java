@@ -90,7 +90,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs J44-J54: the blocks of part 2, each from the editor screen the page editor opens for it. */
+/** More blocks, each from the editor screen the page editor opens for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -401,7 +401,7 @@ public class MoreBlocksJobsTest {
         assertFalse("the reviewer's name is required", screen.isFinishing());
 
         type(field(screen, "til_user_name"), "Bo");
-        tap(view(screen, "btn_generate_review_content"));   // J30: the AI writes the review from its title
+        tap(view(screen, "btn_generate_review_content"));   // The AI writes the review from its title
         GenerateAITextActivity ai = Robolectric.buildActivity(GenerateAITextActivity.class, nextStarted("the AI writer")).setup().get();
         tap(view(ai, "chip_fun"));
         tap(view(ai, "btn_generate"));
@@ -709,7 +709,7 @@ public class MoreBlocksJobsTest {
 
     @Test
     @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: it is handed the form
-    public void aTemplateFormsNameOpensItsPopupAndItsNewTitleComesBack() throws Exception {   // J46
+    public void aTemplateFormsNameOpensItsPopupAndItsNewTitleComesBack() throws Exception {
         Bundle extras = new Bundle();
         extras.putString("linkId", linkId);
         extras.putInt("what", 10);

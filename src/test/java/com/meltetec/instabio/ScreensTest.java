@@ -84,7 +84,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The screens, pages and popups other screens open (issue 13): each opened from its opener with what that passes,
+ * The screens, pages and popups other screens open: each opened from its opener with what that passes,
  * showing it, and giving back what the opener expects.
  */
 @RunWith(RobolectricTestRunner.class)

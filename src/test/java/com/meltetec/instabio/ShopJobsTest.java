@@ -92,7 +92,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Jobs J55-J65: the shop, its products, orders, wallet and monetization insights. */
+/** The shop, its products, orders, wallet and monetization insights. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -112,7 +112,7 @@ public class ShopJobsTest {
         return signedIn("shop-" + System.nanoTime() + "@mail.test", "Secret123");
     }
 
-    /** A user who has set the shop currency (J55), as the product screens expect before they open. */
+    /** A user who has set the shop currency, as the product screens expect before they open. */
     private static User sellerWithCurrency() throws Exception {
         User user = newUser();
         AppRule.post("usr/" + user.uid + "/token/info/other/", "currency", "USD", "cy_sym", "$", "region", "US");
@@ -178,7 +178,7 @@ public class ShopJobsTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    // J60: edit a paid Q&A from the shop
+    // Edit a paid Q&A from the shop
     @Test
     public void editAQAProductSavesItOnTheBackend() throws Exception {
         User user = sellerWithCurrency();
@@ -243,7 +243,6 @@ public class ShopJobsTest {
         assertEquals(500, order.get("amount").getAsInt());
     }
 
-    // J55
     @Test
     public void shopSearchFindsProductsOfEveryKind() throws Exception {
         User user = sellerWithCurrency();
@@ -269,7 +268,6 @@ public class ShopJobsTest {
         waitUntil("no product found", () -> shows(shop, shop.getString(R.string.hint_no_product)));
     }
 
-    // J55
     @Test
     public void shopCurrencyNeedsARegionAndIsSavedToTheAccount() throws Exception {
         User user = newUser();
@@ -293,7 +291,7 @@ public class ShopJobsTest {
                 .findFirst().get().getAsJsonObject("other").get("currency").getAsString());
     }
 
-    // J57: the import popup opens in its own dialog window, so its views are looked up there
+    // The import popup opens in its own dialog window, so its views are looked up there
     @Test
     public void importAnEtsyListingIntoTheShop() throws Exception {
         User user = sellerWithCurrency();
@@ -333,7 +331,6 @@ public class ShopJobsTest {
         return v;
     }
 
-    // J56
     @Test
     public void editAPhysicalProductChecksTheDiscountAndSaves() throws Exception {
         User user = sellerWithCurrency();
@@ -392,7 +389,7 @@ public class ShopJobsTest {
         waitUntil("the second Save, with no prompt", () -> productOf(user, "Cotton apron") != null);
     }
 
-    // J56: a product's label list, longer than the screen, scrolls past its first row, and each swatch keeps its label's colour
+    // A product's label list, longer than the screen, scrolls past its first row, and each swatch keeps its label's colour
     @Test
     public void labelListScrollsAndEachSwatchKeepsItsColour() throws Exception {
         User user = newUser();
@@ -414,7 +411,7 @@ public class ShopJobsTest {
         return ((android.graphics.drawable.GradientDrawable) swatch.getBackground()).getColor().getDefaultColor();
     }
 
-    // J56: a product's order channel row takes the link the user types; with none, saving asks for it
+    // A product's order channel row takes the link the user types; with none, saving asks for it
     @Test
     public void orderChannelRowTakesTheTypedLink() throws Exception {
         newUser();
@@ -434,7 +431,7 @@ public class ShopJobsTest {
         assertEquals("https://wa.me/15551234567", channels.get(0).getLink());
     }
 
-    // J58: a products block on a page takes the products chosen in the shop, lists them and removes one; the page shows
+    // A products block on a page takes the products chosen in the shop, lists them and removes one; the page shows
     // the one left with its buy link
     @Test
     public void productsBlockListsItsProductsAndRemovesOne() throws Exception {
@@ -475,7 +472,7 @@ public class ShopJobsTest {
         assertTrue(page, page.contains(title + " 20.00 USD <a href=\"https://store.example/" + title.replace(' ', '-') + "\">My store</a>") && !page.contains("Buy"));
     }
 
-    // J58: the page's store tab lists the products added to it, sorts them by a drag and removes one; a single-product block saves its product
+    // The page's store tab lists the products added to it, sorts them by a drag and removes one; a single-product block saves its product
     @Test
     public void storeTabRemovesAProductAndTheProductBlockSaves() throws Exception {
         User user = sellerWithCurrency();
@@ -555,7 +552,7 @@ public class ShopJobsTest {
         assertEquals(1, AppRule.backend.records("subs").stream().filter(r -> r.has("_pid") && r.get("_pid").getAsString().equals(block.get("id").getAsString())).count());
     }
 
-    // J58: a site's Services block, its list as the site's editor opens it
+    // A site's Services block, its list as the site's editor opens it
     @Test
     public void aSitesServicesBlockListsEachNewServiceUnderItsOwnTitle() throws Exception {
         User user = newUser();
@@ -571,7 +568,7 @@ public class ShopJobsTest {
         assertTrue("its details shown", view(second, "ll_detail_container").isShown());
     }
 
-    // J58: a service saved with a picture from the album shows it in its editor's strip when reopened, and in its row in the block's list
+    // A service saved with a picture from the album shows it in its editor's strip when reopened, and in its row in the block's list
     @Test
     public void aServiceSavedWithAPictureShowsItInItsEditorAndInTheBlocksList() throws Exception {
         User user = newUser();
@@ -599,7 +596,7 @@ public class ShopJobsTest {
         waitUntil("its strip shows the picture", () -> again.findViewById(R.id.iv_product_image) != null && loaded(view(again, "iv_product_image")));   // the strip's page comes with the service's detail
     }
 
-    // J58: Remove on the first of two services leaves the second, in the block's list and in the block reopened from the site's editor
+    // Remove on the first of two services leaves the second, in the block's list and in the block reopened from the site's editor
     @Test
     public void removingTheFirstOfTwoServicesLeavesTheSecond() throws Exception {
         User user = newUser();
@@ -615,7 +612,7 @@ public class ShopJobsTest {
         assertTrue(shownText(again.getWindow().getDecorView(), "Beard trim") != null && shownText(again.getWindow().getDecorView(), "Haircut") == null);
     }
 
-    // J58: sorted by a drag first, Remove on one of the two services still leaves the other in the block's list
+    // Sorted by a drag first, Remove on one of the two services still leaves the other in the block's list
     @Test
     public void removingAServiceAfterADragLeavesTheOther() throws Exception {
         User user = newUser();
@@ -685,7 +682,6 @@ public class ShopJobsTest {
                 && r.has("title") && r.get("title").getAsString().equals(title)).findFirst().orElse(null);
     }
 
-    // J59
     @Test
     public void editADigitalProductSavesIt() throws Exception {
         User user = sellerWithCurrency();
@@ -771,7 +767,6 @@ public class ShopJobsTest {
         reopensAndSaves(linkId, portrait, AddEditCustomProductBlockActivity.class, "Portrait");
     }
 
-    // J59, J60
     @Test
     public void uploadOnAProductBlocksPreviewOpensThePictureChooser() throws Exception {
         newUser();
@@ -814,7 +809,6 @@ public class ShopJobsTest {
         return extras;
     }
 
-    // J61
     @Test
     public void tiktokShopBlockListsItsItemsAndDeletesOne() throws Exception {
         User user = newUser();
@@ -855,7 +849,7 @@ public class ShopJobsTest {
         waitUntil("the video's preview", () -> view(item, "group_video_preview").getVisibility() == View.VISIBLE);
     }
 
-    // J62: the Shopee affiliate account; the credential check goes to Shopee's GraphQL host (the stand-in answers it)
+    // The Shopee affiliate account; the credential check goes to Shopee's GraphQL host (the stand-in answers it)
     @Test
     public void shopeeAccountIsUpdatedAndDisconnected() throws Exception {
         User user = newUser();
@@ -908,7 +902,6 @@ public class ShopJobsTest {
         return null;
     }
 
-    // J63
     @Test
     public void ordersListFiltersByKeywordAndOpensAnOrder() throws Exception {
         User user = newUser();
@@ -980,7 +973,6 @@ public class ShopJobsTest {
         assertEquals(MyWalletActivity.class.getName(), nextStarted("the wallet").getComponent().getClassName());
     }
 
-    // J63
     @Test
     public void ordersFilterByStatusListsOnlyTheChosenOnes() throws Exception {
         User user = newUser();
@@ -1034,7 +1026,7 @@ public class ShopJobsTest {
         return null;
     }
 
-    // J63: a seller with no order yet sees the list's empty view, not a blank screen
+    // A seller with no order yet sees the list's empty view, not a blank screen
     @Test
     public void ordersListWithNoOrderShowsItsEmptyView() throws Exception {
         newUser();
@@ -1043,7 +1035,6 @@ public class ShopJobsTest {
                 && shows(view(screen, "refresh_layout"), screen.getString(R.string.no_contents_here)));
     }
 
-    // J64
     @Test
     public void walletCountsEarningsAndKeepsTheMinimumWithdrawal() throws Exception {
         User user = newUser();
@@ -1138,7 +1129,6 @@ public class ShopJobsTest {
         return null;
     }
 
-    // J65
     @Test
     public void monetizationInsightsOfferTheUpgradeToUnpaidUsers() throws Exception {
         newUser();
@@ -1184,7 +1174,7 @@ public class ShopJobsTest {
         tap(noneTabs.getTabAt(2).view);
         waitUntil("no top customers", () -> shows(view(none, "hsv_customers"), none.getString(R.string.no_contents_here)));
     }
-    // J57: the other sources. A connected TikTok Shop and Shopee Open store lists the listings its owner put there.
+    // The other sources. A connected TikTok Shop and Shopee Open store lists the listings its owner put there.
     @Test
     public void importFromTikTokShopAndShopeeOpen() throws Exception {
         User user = sellerWithCurrency();
@@ -1219,7 +1209,7 @@ public class ShopJobsTest {
         assertEquals("shopeeopen", productOf(user, "Rattan lamp").get("platform").getAsString());
     }
 
-    // J57, Shopee affiliate: a connected account searches Shopee's offers (GraphQL, answered from "shopee.offers") and
+    // Shopee affiliate: a connected account searches Shopee's offers (GraphQL, answered from "shopee.offers") and
     // imports one with its link
     @Test
     public void importAShopeeAffiliateOffer() throws Exception {
@@ -1277,7 +1267,7 @@ public class ShopJobsTest {
         toolbar.getMenu().performIdentifierAction(screen.getResources().getIdentifier(action, "id", screen.getPackageName()), 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
-    // J57, sync: the products in a link's blocks are copied into the library once
+    // Sync: the products in a link's blocks are copied into the library once
     @Test
     public void syncCopiesALinksProductsIntoTheLibrary() throws Exception {
         User user = sellerWithCurrency();

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * The older site-card editor and the single-list button editor it opens for a button block (issue 26).
+ * The older site-card editor and the single-list button editor it opens for a button block.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

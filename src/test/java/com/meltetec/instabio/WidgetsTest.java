@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.simple.eventbus.EventBus;
 
-/** The widgets the screens are built from (issue 14), each doing what a job needs of it, on the screen that uses it. */
+/** The widgets the screens are built from, each doing what a job needs of it, on the screen that uses it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
