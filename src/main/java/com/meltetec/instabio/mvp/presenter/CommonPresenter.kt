@@ -3,11 +3,14 @@ package com.meltetec.instabio.mvp.presenter
 import android.app.Application
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
+import com.jess.arms.integration.lifecycle.Lifecycleable
 import com.jess.arms.mvp.BasePresenter
 import com.meltetec.instabio.app.utils.CommonUtils
 import com.meltetec.instabio.mvp.contract.CommonContract
 import com.meltetec.instabio.mvp.model.entity.AWSCredentials
 import com.meltetec.instabio.mvp.model.entity.BaseResponse
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle2.android.FragmentEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -39,6 +42,7 @@ class CommonPresenter @Inject constructor(model: CommonContract.Model, rootView:
                 .doOnSubscribe { mRootView.showLoading() } //显示进度条
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { mRootView.hideLoading() }
+                .takeUntil((mRootView as Lifecycleable<*>).provideLifecycleSubject().filter { it == ActivityEvent.DESTROY || it == FragmentEvent.DESTROY })
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<AWSCredentials>>(mErrorHandler) {
                     override fun onNext(baseResponse: BaseResponse<AWSCredentials>) {
                         if (baseResponse.isSuccess) {
