@@ -12,7 +12,7 @@ object RenderContentDTO {
             linkDetail.content,
             linkDetail.cmpts,
             linkDetail.orders,
-            RenderContentModel.Bio(Hawk.get<AccountEntity>("account_info").logoshow),
+            RenderContentModel.Bio(Hawk.get<AccountEntity>("account_info")?.logoshow ?: 0),
             Hawk.get<AccountEntity>("account_info")?.other,
         )
     }
