@@ -4,6 +4,7 @@ import static com.meltetec.instabio.AppRule.nextStarted;
 import static com.meltetec.instabio.AppRule.post;
 import static com.meltetec.instabio.AppRule.signedIn;
 import static com.meltetec.instabio.AppRule.tap;
+import static com.meltetec.instabio.AppRule.type;
 import static com.meltetec.instabio.AppRule.view;
 import static com.meltetec.instabio.AppRule.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import com.meltetec.instabio.mvp.model.entity.LinkDetail;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.User;
 import com.meltetec.instabio.mvp.ui.activity.GalleryContentActivity;
+import com.meltetec.instabio.mvp.ui.activity.ImageComponentEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.LinkButtonEditActivity;
 import com.meltetec.instabio.mvp.ui.activity.ProductContentActivity;
 import com.meltetec.instabio.mvp.ui.activity.SiteCardCustomizeActivity;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
 
 import java.util.List;
 
@@ -121,6 +124,49 @@ public class SiteCardEditorsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitUntil("the button to be deleted", () -> stored("subs", firstId) == null && adapter.getData().size() == 9);
         assertTrue(LinkDetailLiveData.getInstance().getValue().cmpts.get(0).links.stream().noneMatch(b -> firstId.equals(b.id)));
+    }
+
+    /** A block on a page the user added in this visit opens its editor with that block. */
+    @Test
+    @Config(shadows = host.PageShadow.class)   // the editor's page loads as on a device: its client hears it finish
+    public void siteCardEditsABlockOfAPageAddedThisVisit() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SiteCardCustomizeActivity.class)
+                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("detail", LinkDetailLiveData.getInstance().getValue());
+        SiteCardCustomizeActivity screen = Robolectric.buildActivity(SiteCardCustomizeActivity.class, open).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) view(screen, "rl_container")).getChildAt(0)).getChildAt(0);
+        host.PageShadow shown = org.robolectric.shadow.api.Shadow.extract(web);
+        waitUntil("the site's pages", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPages")));
+
+        tap(view(screen, "iv_add_page"));   // the user adds a blank page
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_type);
+        View root = types.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1520);
+        tap(types.getChildAt(0));
+        waitUntil("the new page", () -> AppRule.backend.records("pages").stream().anyMatch(r -> linkId.equals(r.get("_link").getAsString())));
+        String page = AppRule.backend.records("pages").stream().filter(r -> linkId.equals(r.get("_link").getAsString())).findFirst().get().get("id").getAsString();
+        String image = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/6/", "type", "3", "subtype", "cmpt-image-image", "pageid", page)
+                .getAsJsonObject("data").get("id").getAsString();
+        EventBus.getDefault().post(page, "render_tab_page");   // what the block's editor posts once the block is added
+        waitUntil("the page drawn with its block", () -> shown.calls.stream().anyMatch(c -> c.startsWith("renderPage(") && c.contains(image)));
+
+        screen.new AndroidInterface().editContentsAction(image, "cmpt-image-image", "0", page);
+        ContentTypeModel data = nextStarted("the image editor").getParcelableExtra("data");
+        assertNotNull("the block is handed on", data);
+        assertEquals(image, data.id);
+    }
+
+    /** A picture block still to be made, from a new page: saving makes it and stores its texts. */
+    @Test
+    public void newPagesPictureBlockIsMadeWithItsTexts() throws Exception {
+        ContentTypeModel block = new Gson().fromJson("{\"subtype\":\"cmpt-image-titleImage\",\"create_content\":1,\"subs\":[{\"image\":\"u/cake.png\"}]}", ContentTypeModel.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageComponentEditActivity.class).putExtra("linkId", linkId)
+                .putExtra("linkType", 6).putExtra("page_id", linkId).putExtra("from", 2).putExtra("data", block);
+        ImageComponentEditActivity screen = Robolectric.buildActivity(ImageComponentEditActivity.class, open).setup().get();
+        type(view(screen, "et_img_title"), "Our cakes");
+        tap(view(screen, "tv_save"));
+        waitUntil("the block's picture and title to be saved", () -> AppRule.backend.records("subs").stream()
+                .anyMatch(r -> r.has("title") && "Our cakes".equals(r.get("title").getAsString()) && "u/cake.png".equals(r.get("image").getAsString())));
     }
 
     /** The gallery and product lists the site card opens hand their block on to the item editor. */

@@ -102,6 +102,7 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
     private String mAlign;
     private String mSubtype;
     private int mCreateContent;
+    private boolean isContentCreated;
     private int mPart;
     private int mIndex;
     private int mFrom;
@@ -146,8 +147,9 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
                 return;
             }
             // Creation runs first because the upload and the update need the new component's id
-            // and page id. onContentCreateSuccess stores those and then continues the chain.
-            if (mCreateContent == 1) { //need to create a component first
+            // and page id. onContentCreateSuccess stores those and then continues the chain. A
+            // component created by an earlier save is not created again.
+            if (mCreateContent == 1 && !isContentCreated) { //need to create a component first
                 mPresenter.createContent(mLinkId, mPart, mContentId, mPageId, 4, mSubtype);
             } else if (!TextUtils.isEmpty(mImagePath)) { //need to upload image to qiniu firstly
                 mPresenter.getQiNiuToken();
@@ -371,8 +373,8 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
 
     @Override
     public void onContentCreateSuccess(ContentTypeModel contentTypeModel) {
-        // In the new-page flow (mFrom 2) this only asks for a re-render. The ids are not updated
-        // and no upload or update follows from here.
+        // In the new-page flow (mFrom 2) this only asks for a re-render. In every flow the ids are
+        // then updated and the upload or update follows from here.
         if (mFrom == 2) { //if from new created page
             EventBus.getDefault().post(mPageId, "render_page");
         } else if (contentTypeModel != null) {
@@ -393,6 +395,9 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
             } else {
                 EventBus.getDefault().post(mPageId, "render_tab_page");
             }
+        }
+        if (contentTypeModel != null) {
+            isContentCreated = true;
             mContentId = contentTypeModel.id;
             mPageId = contentTypeModel.pageid;
             if (!TextUtils.isEmpty(mImagePath)) { //need to upload image to qiniu firstly

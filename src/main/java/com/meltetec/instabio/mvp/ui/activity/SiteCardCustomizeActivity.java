@@ -939,6 +939,11 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
             mLinkDetailModel.tab.tabs.add(tabModel);
             mTvPageName.setText(tabModel.title);
         }
+        // The new page's blocks are looked up here when the page script asks to edit one.
+        if (mPageModels == null) {
+            mPageModels = new ArrayList<>();
+        }
+        mPageModels.add(model);
 
 
         try {
