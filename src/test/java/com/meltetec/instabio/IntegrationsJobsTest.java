@@ -38,6 +38,7 @@ import com.meltetec.instabio.mvp.ui.activity.FeatureListActivity;
 import com.meltetec.instabio.mvp.ui.activity.FormMessageExportActivity;
 import com.meltetec.instabio.mvp.ui.activity.FormRespSettingsActivity;
 import com.meltetec.instabio.mvp.ui.activity.InsightActivity;
+import com.meltetec.instabio.mvp.ui.activity.LinkToolsActivity;
 import com.meltetec.instabio.mvp.ui.activity.MailchimpSettingsActivity;
 import com.meltetec.instabio.mvp.ui.activity.ExploreListActivity;
 import com.meltetec.instabio.mvp.ui.activity.IconLibraryActivity;
@@ -530,6 +531,17 @@ public class IntegrationsJobsTest {
             library.findViewById(R.id.srl_search_result).findViewsWithText(notice, library.getString(R.string.home_empty_hint), View.FIND_VIEWS_WITH_TEXT);
             return notice.stream().anyMatch(View::isShown);
         });
+    }
+
+    @Test
+    public void telegramLinkToolKeepsTheNameSaved() {
+        Intent telegram = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LinkToolsActivity.class).putExtra("type", 4);
+        LinkToolsActivity tool = Robolectric.buildActivity(LinkToolsActivity.class, telegram).setup().get();
+        type(view(tool, "et_telegram"), "annlee");
+        tap(view(tool, "tv_save"));
+        LinkToolsActivity again = Robolectric.buildActivity(LinkToolsActivity.class, telegram).setup().get();
+        assertEquals("annlee", text(view(again, "et_telegram")));
+        assertEquals("http://t.me/annlee", text(view(again, "tv_telegram_link")));
     }
 
     @Test

@@ -238,6 +238,7 @@ public class LinkToolsActivity extends BaseActivity implements View.OnClickListe
         mEtWaPhoneNumber.setText(Hawk.<String>get("whatsapp_number"));
         mEtPhoneNumber.setText(Hawk.<String>get("phone_number"));
         mEtEmail.setText(Hawk.<String>get("email"));
+        mEtTelegram.setText(Hawk.<String>get("telegram"));
 
         // These links are set again explicitly so the shown text reflects both fields once both
         // are filled.
@@ -323,8 +324,8 @@ public class LinkToolsActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void saveLink2Local(){
-        // Only the fields of the current section are stored. Type 4 and any other type store
-        // nothing before closing.
+        // Only the fields of the current section are stored. Any other type stores nothing before
+        // closing.
         switch (mType){
             case 1:
                 Hawk.put("area_code", mEtAreaCode.getText().toString());
@@ -335,6 +336,9 @@ public class LinkToolsActivity extends BaseActivity implements View.OnClickListe
                 break;
             case 3:
                 Hawk.put("email", mEtEmail.getText().toString());
+                break;
+            case 4:
+                Hawk.put("telegram", mEtTelegram.getText().toString());
                 break;
 
         }
