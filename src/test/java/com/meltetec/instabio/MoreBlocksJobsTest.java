@@ -363,6 +363,26 @@ public class MoreBlocksJobsTest {
     }
 
     @Test
+    public void contactDetailsBasicsTabKeepsTheCardInTheEditorsCache() throws Exception {
+        Component contact = block("service.contact", "type", "50", "subtype", "cmpt-contact-detail",
+                "text", "{\"username\":\"Ann\",\"links\":[{\"type\":\"email\",\"link\":\"ann@mail.test\"}]}");
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(
+                post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/1/").getAsJsonObject("data"), LinkDetail.class));   // the editor's page
+        ContactDetailsComponentActivity screen = Robolectric.buildActivity(ContactDetailsComponentActivity.class,
+                new Intent().putExtras(extras(contact))).setup().get();
+        View root = screen.getWindow().getDecorView();
+        for (int pass = 0; pass < 2; pass++) {   // the screen and then both of its tabs lay out
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        type(field(screen, "til_name"), "Ann Lee");
+        tap(view(screen, "btn_save"));
+        waitUntil("the saved card in the editor's page", () -> LinkDetailLiveData.getInstance().getValue().cmpts.stream()
+                .anyMatch(c -> contact.id.equals(c.id) && c.subs != null && !c.subs.isEmpty() && c.subs.get(0).text.contains("Ann Lee")));
+    }
+
+    @Test
     public void contactDetailsStyleTabKeepsTheSavedStyle() throws Exception {
         Component contact = block("service.bio.contact", "type", "50", "subtype", "cmpt-contact-detail", "text", "{}");
         ContactDetailsComponentActivity screen = Robolectric.buildActivity(ContactDetailsComponentActivity.class,

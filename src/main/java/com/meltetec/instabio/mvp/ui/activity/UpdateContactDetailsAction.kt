@@ -17,7 +17,7 @@ internal class UpdateContactDetailsAction(
         LinkDetailLiveData.getInstance().value?.let { linkDetail ->
             if (fragment.from != 2 && (fragment.pageId.isNullOrEmpty() || (fragment.pageId == fragment.linkId))) {
                 val componentToBeUpdated =
-                    linkDetail.content.find { it.id == fragment.componentId }
+                    (if (fragment.part == 1) linkDetail.cmpts else linkDetail.content).find { it.id == fragment.componentId }
                 componentToBeUpdated?.apply {
                     title = component.title
                     subs = component.subs
