@@ -789,6 +789,22 @@ public class MoreBlocksJobsTest {
     }
 
     @Test
+    public void aFormsStoredCornersStayThroughARotationAndASave() throws Exception {
+        String themes = "[{\"module\":\"style\",\"template\":{\"key\":\"style\",\"value\":{\"style\":\"border\",\"corner\":\"20\"}}},"
+                + "{\"module\":\"submit\",\"template\":{\"key\":\"submit\",\"value\":{\"style\":\"background\",\"corner\":\"15\"}}}]";
+        Bundle extras = new Bundle();
+        extras.putInt("what", 4);   // a form made from a template whose style has its own corners
+        extras.putParcelable("form", new FormTemplate(1, 1, 8, null, "Rounded", null, 0, 1, "{\"title\":\"Rounded\",\"fields\":[],\"themes\":" + themes + "}", false));
+        org.robolectric.android.controller.ActivityController<NewFormEditActivity> editor =
+                Robolectric.buildActivity(NewFormEditActivity.class, new Intent().putExtras(extras)).setup();
+        editor.recreate();   // the phone turned
+        tapMenu(editor.get(), "action_save");
+        saved("the form", editor.get());
+        String form = records("forms", "title", "Rounded").get(0).toString();
+        assertTrue(form, form.contains("\"corner\":\"20\"") && form.contains("\"corner\":\"15\""));
+    }
+
+    @Test
     public void teamBlockAddsAMember() throws Exception {
         Component team = block("service.bio.team", "type", "53", "subtype", "cmpt-team");
         LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(

@@ -114,6 +114,12 @@ class NewFormEditActivity : BaseActivity<NewFormEditPresenter?>(), NewFormEditCo
             .inject(this)
     }
 
+    // The customize pages hold this screen's pager, web view and form, so initViews builds them
+    // anew from the intent; the fragment manager is not handed saved ones it could not rebuild.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
+
     override fun initView(savedInstanceState: Bundle?): Int {
         binding = ActivityNewFormEditBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -86,6 +86,13 @@ class FormStyleCustomizeFragment(
                     value.color = "#" + value.color
                 }
                 binding.colorPanelStyle.setInitialColor(value.color)
+                // corner
+                if (!TextUtils.isEmpty(value.corner)) {
+                    // The stored corner must be numeric, or toFloat throws. Setting the slider
+                    // does not fire the touch listener; it is set before the radio button, whose
+                    // listener renders and keeps the slider's corner.
+                    binding.sliderCorner.value = value.corner.toFloat()
+                }
                 // An unknown style value leaves the radio group as it is, and no listener fires.
                 when (value.style) {
                     "background" -> {
@@ -99,12 +106,6 @@ class FormStyleCustomizeFragment(
                     "underline" -> {
                         binding.rgFormStyle.check(R.id.rb_underline)
                     }
-                }
-                // corner
-                if (!TextUtils.isEmpty(value.corner)) {
-                    // The stored corner must be numeric, or toFloat throws. Setting the slider
-                    // here does not fire the touch listener, so it is not rendered on its own.
-                    binding.sliderCorner.value = value.corner.toFloat()
                 }
             }
         }

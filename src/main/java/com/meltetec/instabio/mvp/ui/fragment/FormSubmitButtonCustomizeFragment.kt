@@ -76,7 +76,7 @@ class FormSubmitButtonCustomizeFragment constructor(
         assignStyle()
     }
 
-    // Restores the saved submit button style into the color panels and style radio group
+    // Restores the saved submit button style into the color panels, corner slider and radio group
     private fun assignStyle() {
 
         // Returns early on a null or empty theme list.
@@ -107,6 +107,11 @@ class FormSubmitButtonCustomizeFragment constructor(
             }
         }
         binding.colorPanelTitle.setInitialColor(value.color1)
+
+        // Set before the style radio button, whose listener renders and keeps the slider's corner.
+        if (value.corner.isNullOrEmpty().not()) {
+            binding.sliderCorner.value = value.corner.toFloat()
+        }
 
         // Any other style value leaves the radio group as it is.
         when (value.style) {
