@@ -1106,9 +1106,16 @@ public class ShopJobsTest {
         assertEquals(2000, AppRule.backend.records("withdrawals").get(0).get("amount").getAsInt());
         assertNull("a number pad whose OK sends another payout", keyboardIn(withdraw.getWindow().getDecorView()));   // the form went with the payout
         waitUntil("the wallet's balance after the payout", () -> text(view(wallet, "tv_available_amount")).contains("18.00"));
-        Activity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<TransactionHistoryActivity> historyShown = Robolectric.buildActivity(TransactionHistoryActivity.class).setup();
+        Activity history = historyShown.get();
         waitUntil("the payout in the history", () -> shows(history, "20.00"));
         assertEquals(1, count(view(history, "rv_transactions")));
+        tapRow(view(history, "rv_transactions"), 0, "item_view");   // the payout's details
+        android.app.Dialog details = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shows(details.getWindow().getDecorView(), "US$20.00"));
+        historyShown.recreate();   // the phone turned with the details open
+        waitUntil("the same details again", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != details
+                && shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "US$20.00"));
     }
 
     private static WebView webViewIn(View v) {

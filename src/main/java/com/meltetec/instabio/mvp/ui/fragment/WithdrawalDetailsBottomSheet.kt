@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.GsonUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.king.keyboard.setVisible
 import com.meltetec.instabio.R
@@ -19,7 +21,12 @@ import com.meltetec.instabio.mvp.model.entity.getPriceDividedBy100
 /**
  * Bottom sheet that shows one withdrawal's payout account, amount, status and date.
  */
-class WithdrawalDetailsBottomSheet(private val transaction: Transaction) : BottomSheetDialogFragment() {
+class WithdrawalDetailsBottomSheet : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so a sheet the fragment manager recreates shows the same withdrawal.
+    private val transaction by lazy {
+        GsonUtils.fromJson(requireArguments().getString("transaction"), Transaction::class.java)
+    }
 
     /**
      * Set only between onCreateView and onDestroyView; reading binding outside that window throws.
@@ -158,7 +165,8 @@ class WithdrawalDetailsBottomSheet(private val transaction: Transaction) : Botto
         const val UTC_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
         const val LOCAL_FORMAT = "yyyy-MM-dd HH:mm:ss"
 
-        fun newInstance(transaction: Transaction) =
-            WithdrawalDetailsBottomSheet(transaction)
+        fun newInstance(transaction: Transaction) = WithdrawalDetailsBottomSheet().apply {
+            arguments = bundleOf("transaction" to GsonUtils.toJson(transaction))
+        }
     }
 }
