@@ -177,8 +177,8 @@ class CheckoutSettingsFragment : Fragment(), ProductSender {
                             addTextChangedListener(textWatcher)
                         }
                         findView<ImageView>(R.id.iv_more).setOnClickListener {
-                            updateProduct()
                             models = models?.minus(model)
+                            updateProduct()
                         }
                     }
                     R.layout.recycle_item_form_field_custom -> {
@@ -196,8 +196,8 @@ class CheckoutSettingsFragment : Fragment(), ProductSender {
                             }
                             onCloseListener = object : RemovableEditTextGroup.OnCloseListener{
                                 override fun onClose() {
-                                    updateProduct()
                                     models = models?.minus(model)
+                                    updateProduct()
                                 }
                             }
                         }
@@ -242,8 +242,8 @@ class CheckoutSettingsFragment : Fragment(), ProductSender {
                         }
 
                         findView<ImageView>(R.id.iv_more).setOnClickListener {
-                            updateProduct()
                             models = models?.minus(model)
+                            updateProduct()
                         }
 
                         // At position 0 the add button is shown. At position 1 it is hidden when
@@ -285,8 +285,8 @@ class CheckoutSettingsFragment : Fragment(), ProductSender {
                             }
                         }
                         findView<ImageView>(R.id.iv_more).setOnClickListener {
-                            updateProduct()
                             models = models?.minus(model)
+                            updateProduct()
                         }
                         when(modelPosition){
                             0 -> binding.btnAddField.isVisible = true
