@@ -809,6 +809,43 @@ public class ShopJobsTest {
         return extras;
     }
 
+    // A custom product's pictures: only the first is labelled Default, after a pick from the library and after the first is
+    // removed; a checkout field removed is not saved
+    @Test
+    public void aCustomProductsFirstPictureIsTheDefaultAndARemovedFieldIsNotSaved() throws Exception {
+        User user = sellerWithCurrency();
+        JsonObject custom = postJson("plat/" + user.uid + "/itgr/product.ctm/op/one/", "{\"product\":{\"title\":\"Mug\",\"price\":\"12\","
+                + "\"images\":[{\"url\":\"https://img.example/m1.png\"}],\"checkout_form\":{\"fields\":[{\"type\":\"email\",\"title\":\"Email\","
+                + "\"required\":true},{\"type\":\"phone\",\"title\":\"Phone\",\"fields\":[{\"title\":\"Phone 1\"},{\"title\":\"Phone 2\"}]}],\"thanks_text\":\"Thanks\"},"
+                + "\"confirmation_email\":{\"subject\":\"Thanks\",\"body\":\"Soon\"}}}");
+        Activity editor = host.Activities.setUp(Robolectric.buildActivity(AddEditCustomProductActivity.class, new Intent().putExtras(productExtras(custom)))).get();
+        RecyclerView images = view(editor, "rv_images");
+        waitUntil("the product's picture", () -> count(images) == 2);
+        picksFromTheMediaLibrary(images.findViewHolderForAdapterPosition(1).itemView, "https://img.example/m2.png");
+        assertEquals("pictures labelled Default", 1, defaults(images));
+        tap(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
+        assertEquals("pictures labelled Default", 1, defaults(images));
+        tap(((com.google.android.material.tabs.TabLayout) view(editor, "tab_layout")).getTabAt(1).view);
+        RecyclerView fields = view(editor, "rv_fields");
+        tap(fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more));   // the email field
+        tap(view(editor, "btn_publish"));
+        waitUntil("the product saved", editor::isFinishing);
+        com.google.gson.JsonArray saved = productOf(user, "Mug").getAsJsonObject("checkout_form").getAsJsonArray("fields");
+        assertEquals(1, saved.size());
+        assertEquals("phone", saved.get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** How many of the shown pictures (not the add tile) carry the Default label. */
+    private static int defaults(RecyclerView images) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the list's next frames
+        int n = 0;
+        for (int i = 0; i < count(images); i++) {
+            View row = images.findViewHolderForAdapterPosition(i).itemView;
+            if (row.findViewById(R.id.iv_delete).isShown() && row.findViewById(R.id.tv_default).isShown()) n++;
+        }
+        return n;
+    }
+
     @Test
     public void tiktokShopBlockListsItsItemsAndDeletesOne() throws Exception {
         User user = newUser();

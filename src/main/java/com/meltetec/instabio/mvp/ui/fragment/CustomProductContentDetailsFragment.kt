@@ -268,6 +268,7 @@ class CustomProductContentDetailsFragment : Fragment(), ProductSender {
                 val position = modelPosition
                 mutable.removeAt(position)
                 notifyItemRemoved(position)
+                notifyItemChanged(0)
 
                 // keep one empty slot for adding a new image
                 if (mutable.none { (it as? ProductImage)?.url.isNullOrEmpty() }) {
@@ -404,6 +405,7 @@ class CustomProductContentDetailsFragment : Fragment(), ProductSender {
 
         binding.rvImages.mutable.add(0, ProductImage(url = url))
         binding.rvImages.bindingAdapter.notifyItemInserted(0)
+        binding.rvImages.bindingAdapter.notifyItemChanged(1)
         binding.rvImages.bindingAdapter.modelCount.let {
             binding.tvImageCount.text = getString(R.string.item_count_placeholder, it - 1)
 
