@@ -249,6 +249,7 @@ public class ProductOfferLibraryFragment extends BaseFragment<ProductOfferLibrar
         if (requestStatus == 1) {
             // A refresh replaces every row, so all selections are dropped first.
             mViewModel.clear();
+            mLastSelectedPos = -1;
         }
 
         if (maxSelectNum > 0) {
