@@ -176,14 +176,15 @@ class ShopeeOpenProductListActivity : BaseActivity<ShopeeOpenProductListPresente
 
     override fun onProductIdsRetrieveSuccess(response: GetShopeeOpenProductsResponse, loadType: Int) {
         // Stores the cursor for the next load-more before the detail query runs. A missing
-        // next_offset falls back to 0, which restarts from the first page.
+        // next_offset falls back to 0, which restarts from the first page. With no products block
+        // or no item list there is nothing to query, so the load ends as an empty last page.
         offset = response.products?.next_offset ?: 0
         mPresenter?.let { presenter ->
             response.products?.let { products ->
                 products.item?.joinToString(",") { "${it.item_id}" }?.let { ids ->
                     presenter.queryProductDetails(providerId, provider, ids, products.has_next_page, loadType)
                 }
-            }
+            } ?: onProductsFetchSuccess(null, "", false, loadType)
         }
     }
 
