@@ -337,18 +337,18 @@ class LinkContentsFragment : Fragment() {
                                     session.count = itemStat.count
                                 }
                             }
-                            // Sorts descending by count. For example, counts 5, 12, 3 become 12,
-                            // 5, 3, and the first three are shown.
-                            productList = productStats.sortedWith { o1, o2 -> o2.count.compareTo(o1.count) }
-                            // The old footer is cleared first, so at most one footer ever exists.
-                            // It is re-added only when there are more than three items.
-                            binding.rvProducts.bindingAdapter.clearFooter()
-                            isProductExpanded = false
-                            if (productList.size > 3) {
-                                binding.rvProducts.bindingAdapter.addFooter(Footer)
-                            }
-                            binding.rvProducts.models = productList.take(3)
                         }
+                        // Sorts descending by count. For example, counts 5, 12, 3 become 12,
+                        // 5, 3, and the first three are shown.
+                        productList = productStats.sortedWith { o1, o2 -> o2.count.compareTo(o1.count) }
+                        // The old footer is cleared first, so at most one footer ever exists.
+                        // It is re-added only when there are more than three items.
+                        binding.rvProducts.bindingAdapter.clearFooter()
+                        isProductExpanded = false
+                        if (productList.size > 3) {
+                            binding.rvProducts.bindingAdapter.addFooter(Footer)
+                        }
+                        binding.rvProducts.models = productList.take(3)
                     } ?: kotlin.run { emptyState = true }
                 }
             } ?: kotlin.run { emptyState = true }
