@@ -351,16 +351,16 @@ class ProductStatsFragment : BaseFragment<ProductStatsPresenter>(), ProductStats
                         statsItem.count = statsData.count
                     }
                 }
-                // Sorting by count descending makes the row number (position + 1) a popularity
-                // rank.
-                val sortedItems = it.products.sortedByDescending {item ->
-                    item.count
-                }
-
-                // This runs inside the loop, so the last assignment holds the sorted list with
-                // mTotal fully summed. When data is null or empty, models are never assigned.
-                binding.rvProducts.models = sortedItems
             }
+            // Sorting by count descending makes the row number (position + 1) a popularity
+            // rank.
+            val sortedItems = it.products.sortedByDescending {item ->
+                item.count
+            }
+
+            // This runs after the loop, so the rows are bound once, with mTotal fully summed, and
+            // also when data is null or empty.
+            binding.rvProducts.models = sortedItems
         } ?: loadService.showCallback(EmptyCallback::class.java)
     }
 
