@@ -487,6 +487,33 @@ public class IntegrationsJobsTest {
         assertEquals("1", text(regionRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_visit_count)));
     }
 
+    // The QR code's locations: the user picks the Region tab while the chart loads, and the answer is charted by region
+    @Test
+    public void qrCodeLocationsChartTheRegionsOnTheRegionTab() throws Exception {
+        User user = newUser("qrloc");
+        String linkId = newLink(user);
+        String link = AppRule.backend.records("links").stream().filter(l -> linkId.equals(l.get("id").getAsString())).findFirst().get().get("link").getAsString();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(AppRule.backend.url() + "/p/" + link + "?from=qr").header("Accept-Language", "en-GB").build()).execute()) {
+            assertEquals(200, r.code());   // a visitor from Britain, by the QR code
+        }
+        premium(user);
+        com.meltetec.instabio.mvp.ui.activity.QRCodeInsightsActivity qr = Robolectric.buildActivity(com.meltetec.instabio.mvp.ui.activity.QRCodeInsightsActivity.class,
+                new Intent().putExtra("linkId", linkId).putExtra("linkType", 1)).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pager = view(qr, "viewPager");
+        View page;
+        synchronized (AppRule.backend) {   // a slow network: the backend answers once the user has picked the tab
+            tap(((TabLayout) view(qr, "tabLayout")).getTabAt(2).view);   // Locations
+            waitUntil("the tab's page to slide in", () -> pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE);
+            page = qr.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.meltetec.instabio.mvp.ui.fragment.LocationFragment).findFirst().get().requireView();
+            tap(page.findViewById(R.id.rb_region));
+        }
+        com.github.mikephil.charting.charts.BarChart chart = page.findViewById(R.id.bar_chart);
+        waitUntil("the chart", () -> chart.getData() != null);
+        assertEquals("the region tab charts the regions", "GB", chart.getXAxis().getValueFormatter().getFormattedValue(0f, chart.getXAxis()));
+    }
+
     @Test
     public void insightsBlurTakesAnUnpaidUsersTaps() throws Exception {
         User user = newUser("cover");

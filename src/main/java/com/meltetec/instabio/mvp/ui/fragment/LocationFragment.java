@@ -469,14 +469,18 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
             mCityFragment.setData(mCity);
             mRegionFragment.setData(mCn);
 
-            // The chart is filled from city data whichever tab is selected. A null city leaves the
-            // chart state unchanged.
+            // The empty state follows the city data, and the chart is filled for the selected tab.
+            // A null city leaves the chart state unchanged.
             if (mCity != null) {
                 if (CollectionUtils.isEmpty(mCity.visit)) {
                     mLoadService.showCallback(EmptyCallback.class);
                 } else {
                     mLoadService.showSuccess();
-                    setBarDataSetForCity(mCity.visit);
+                    if (mBinding.viewPager.getCurrentItem() == 0) {
+                        setBarDataSetForCity(mCity.visit);
+                    } else if (mCn != null) {
+                        setBarDataSetForRegion(mCn.visit);
+                    }
                 }
             }
         }
