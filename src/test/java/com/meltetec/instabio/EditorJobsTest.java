@@ -662,7 +662,9 @@ public class EditorJobsTest {
         View star = ((Fragment) themes.getSupportFragmentManager().findFragmentByTag("TemplatePreviewBottomSheetFragment"))
                 .getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(id("iv_toggle_star"));
         tap(star);
-        waitUntil("the star to be saved", () -> stars().size() == 1);
+        // The app has its answer (the star shows filled) before the next tap, which reads the starred list that answer sets.
+        waitUntil("the star to be saved and shown", () -> stars().size() == 1
+                && shadowOf(((android.widget.ImageView) star).getDrawable()).getCreatedFromResId() == R.drawable.ic_yellow_star);
         assertEquals(dawnId, str(stars().get(0), "tmpl_id"));
 
         // "My starred" lists the template; starring it again unstars it and empties the tab.
