@@ -53,10 +53,16 @@ public class GradientChildFragment extends BaseFragment {
     private GradientAdapter mGradientAdapter;
 
     /**
-     * The tag is held only in this field and is not put into the arguments Bundle.
+     * The system recreates the fragment through this constructor, so the tag travels in the
+     * arguments Bundle and initData reads it back into mTag.
      */
+    public GradientChildFragment() {
+    }
+
     public GradientChildFragment(String tag) {
-        this.mTag = tag;
+        Bundle arguments = new Bundle();
+        arguments.putString("tag", tag);
+        setArguments(arguments);
     }
 
     public static GradientChildFragment newInstance(String tag) {
@@ -79,6 +85,9 @@ public class GradientChildFragment extends BaseFragment {
      */
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mTag = getArguments().getString("tag");
+        }
         ((DefaultItemAnimator) mStyleRv.getItemAnimator()).setSupportsChangeAnimations(false);
         // Three columns for the three fixed styles: flat, up and down.
         mStyleRv.setLayoutManager(new GridLayoutManager(mContext, 3));

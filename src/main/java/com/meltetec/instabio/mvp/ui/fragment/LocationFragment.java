@@ -208,17 +208,28 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
             public void onPageSelected(int i) {
                 mBinding.viewPager.resetHeight(i);
 
-                // Redraws the shared chart from the cached response. Before the first response
-                // both fields are null and the chart is left as it is.
+                // Redraws the shared chart from the cached response, or shows the empty state when
+                // the selected page has no visits. Before the first response, and after a failed
+                // one, both fields are null and the chart is left as it is.
                 switch (i) {
                     case 0:
                         if (mCity != null) {
-                            setBarDataSetForCity(mCity.visit);
+                            if (CollectionUtils.isEmpty(mCity.visit)) {
+                                mLoadService.showCallback(EmptyCallback.class);
+                            } else {
+                                mLoadService.showSuccess();
+                                setBarDataSetForCity(mCity.visit);
+                            }
                         }
                         break;
                     case 1:
                         if (mCn != null) {
-                            setBarDataSetForRegion(mCn.visit);
+                            if (CollectionUtils.isEmpty(mCn.visit)) {
+                                mLoadService.showCallback(EmptyCallback.class);
+                            } else {
+                                mLoadService.showSuccess();
+                                setBarDataSetForRegion(mCn.visit);
+                            }
                         }
                         break;
                 }
@@ -469,17 +480,18 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
             mCityFragment.setData(mCity);
             mRegionFragment.setData(mCn);
 
-            // The empty state follows the city data, and the chart is filled for the selected tab.
-            // A null city leaves the chart state unchanged.
+            // The empty state and the chart follow the selected tab's data (the city data when
+            // there is no region part). A null city leaves the chart state unchanged.
             if (mCity != null) {
-                if (CollectionUtils.isEmpty(mCity.visit)) {
+                boolean region = mBinding.viewPager.getCurrentItem() != 0 && mCn != null;
+                if (CollectionUtils.isEmpty(region ? mCn.visit : mCity.visit)) {
                     mLoadService.showCallback(EmptyCallback.class);
                 } else {
                     mLoadService.showSuccess();
-                    if (mBinding.viewPager.getCurrentItem() == 0) {
-                        setBarDataSetForCity(mCity.visit);
-                    } else if (mCn != null) {
+                    if (region) {
                         setBarDataSetForRegion(mCn.visit);
+                    } else {
+                        setBarDataSetForCity(mCity.visit);
                     }
                 }
             }
@@ -488,6 +500,9 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
 
     @Override
     public void onLoadFailed(String errorMsg) {
+        // The cached response is dropped so that a tab switch does not replace the error state.
+        mCity = null;
+        mCn = null;
         mLoadService.showCallback(ErrorCallback.class);
         showMessage(errorMsg);
     }
