@@ -62,6 +62,7 @@ import com.meltetec.instabio.mvp.ui.fragment.BrandOfferLibraryFragment;
 import com.meltetec.instabio.mvp.ui.fragment.CityFragment;
 import com.meltetec.instabio.mvp.ui.fragment.LandingPageFragment;
 import com.meltetec.instabio.mvp.ui.fragment.OverviewFragment;
+import com.meltetec.instabio.mvp.ui.fragment.ProductOfferLibraryFragment;
 import com.meltetec.instabio.mvp.ui.fragment.RegionFragment;
 import com.meltetec.instabio.mvp.ui.fragment.SubscriberStatsFragment;
 import com.meltetec.instabio.mvp.ui.fragment.WebAppTabEditFragment;
@@ -165,6 +166,20 @@ public class ScreensTest {
         assertEquals(3, tabs.getTabCount());
         assertEquals(screen.getString(R.string.shopee_offer), tabs.getTabAt(2).getText().toString());
         assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof BrandOfferLibraryFragment);
+        assertFalse(view(screen, "btn_add").isEnabled());
+
+        // A picked product offer that is then deleted is no longer there to add.
+        post("app/usr/" + user.uid + "/shopee/op/history/", "type", "3", "productName", "Clay vase", "commission", "1", "price", "10");
+        tap(tabs.getTabAt(1).view);
+        layOut(screen);
+        RecyclerView offers = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProductOfferLibraryFragment).findFirst().get().requireView().findViewById(R.id.rv_offers);
+        waitUntil("the product offer", () -> offers.getAdapter().getItemCount() == 1 && offers.getChildCount() == 1);
+        tap(offers.getChildAt(0));
+        assertTrue(view(screen, "btn_add").isEnabled());
+        tap(offers.getChildAt(0).findViewById(R.id.iv_delete));
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        waitUntil("the offer to be deleted", () -> offers.getAdapter().getItemCount() == 0);
         assertFalse(view(screen, "btn_add").isEnabled());
     }
 

@@ -290,6 +290,16 @@ public class ProductOfferLibraryFragment extends BaseFragment<ProductOfferLibrar
         List<ShopeeOfferItem> items = mAdapter.getData();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).id == deleted.id) {
+                // A deleted offer leaves the selection, and the single pick moves up with the rows
+                // below the deleted one.
+                if (items.get(i).selected) {
+                    mViewModel.unSelect(items.get(i));
+                }
+                if (i == mLastSelectedPos) {
+                    mLastSelectedPos = -1;
+                } else if (i < mLastSelectedPos) {
+                    mLastSelectedPos--;
+                }
                 mAdapter.remove(i);
                 break;
             }
