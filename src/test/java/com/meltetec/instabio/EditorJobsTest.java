@@ -536,6 +536,22 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void theTabEditorTurnedShowsSortAlone() throws Exception {   // the phone turned in the tab editor, then Sort tapped
+        String linkId = newLink(5);
+        sitePage(linkId, "About");
+        post("bl/" + user.uid + "/link/" + linkId + "/op/service.tab/part/5/", "title", "Start", "tabtype", "0", "type", "1");   // the default page, second
+        openEditor(linkId, 5).new AndroidInterface().editTabAction();
+        org.robolectric.android.controller.ActivityController<LiteSiteTabEditActivity> tabEditor =
+                Robolectric.buildActivity(LiteSiteTabEditActivity.class, nextStarted("the tab editor")).setup();
+        tabEditor.recreate();
+        layOut(tabEditor.get());
+        tap(view(tabEditor.get(), "btn_sort"));
+        layOut(tabEditor.get());
+        // no edit panel from before the turn stays under the list, with a Delete for About that has no page to call
+        assertFalse(tabEditor.get().findViewById(id("btn_remove_menu")).isShown());
+    }
+
+    @Test
     public void aBioLinksTabLayoutIsKept() throws Exception {   // A bio link's tab layout, Underline, saved and read back
         String linkId = newLink(1);
         int blocks = blocks(linkId).size();

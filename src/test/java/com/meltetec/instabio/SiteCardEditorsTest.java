@@ -156,6 +156,27 @@ public class SiteCardEditorsTest {
         assertEquals(image, data.id);
     }
 
+    /** A later page deleted: the editor goes back to the first page, under that page's name. */
+    @Test
+    public void siteCardDeletesALaterPageAndNamesTheFirst() throws Exception {
+        for (String title : new String[]{"Home", "Menu"}) {
+            post("bl/" + user.uid + "/link/" + linkId + "/op/service.page.blank/part/6/", "title", title);   // the stand-in makes its tab
+        }
+        LinkDetailLiveData.getInstance().setValue(new Gson().fromJson(post("bl/" + user.uid + "/link/" + linkId + "/op/body/part/6/").getAsJsonObject("data"), LinkDetail.class));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SiteCardCustomizeActivity.class)
+                .putExtra("linkId", linkId).putExtra("link_state", 1).putExtra("detail", LinkDetailLiveData.getInstance().getValue());
+        SiteCardCustomizeActivity screen = Robolectric.buildActivity(SiteCardCustomizeActivity.class, open).setup().get();
+        tap(view(screen, "iv_next"));
+        assertEquals("Menu", AppRule.text(view(screen, "tv_page_name")));
+        tap(view(screen, "iv_delete_page"));
+        View[] ok = new View[1];
+        waitUntil("the confirmation", () -> (ok[0] = screen.getWindow().getDecorView().findViewById(
+                screen.getResources().getIdentifier("btn_selectPositive", "id", screen.getPackageName()))) != null);
+        tap(ok[0]);
+        waitUntil("the page to be deleted", () -> LinkDetailLiveData.getInstance().getValue().tab.tabs.size() == 1);
+        assertEquals("Home", AppRule.text(view(screen, "tv_page_name")));
+    }
+
     /** A picture block still to be made, from a new page: saving makes it and stores its texts. */
     @Test
     public void newPagesPictureBlockIsMadeWithItsTexts() throws Exception {

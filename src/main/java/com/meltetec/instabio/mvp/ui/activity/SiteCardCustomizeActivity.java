@@ -801,6 +801,7 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
         // response arrives.
         mLinkDetailModel.tab.tabs.remove(pos);
         mCurrentIndicatorPos = 0;
+        mTvPageName.setText(mLinkDetailModel.tab.tabs.get(0).title);
         mIvDeletePage.setVisibility(View.GONE);
         // The dot count, not the tab list, sets the new count: 3 dots become 2. The view always
         // returns to page 0, where "previous" and "delete" are hidden.
@@ -876,7 +877,8 @@ public class SiteCardCustomizeActivity extends BaseActivity<SiteCardCustomizePre
 
             @Override
             public void onError(String errorMsg) {
-
+                hideLoading();
+                showMessage(errorMsg);
             }
 
             @Override

@@ -274,7 +274,8 @@ public class WebAppTabEditFragment extends BaseFragment<WebAppTabEditPresenter> 
         mEditChildFragment = new TabMenuEditChildFragment(bundle, mAgentWeb);
 
         // The edit panel is shown first, and mCurrentFragment must always track the visible child.
-        getChildFragmentManager().beginTransaction().add(R.id.fragment_container, mEditChildFragment).commit();
+        // replace drops the children the system restored on a recreation, which have no AgentWeb.
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, mEditChildFragment).commit();
         mCurrentFragment = mEditChildFragment;
     }
 
