@@ -31,8 +31,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.meltetec.instabio.app.App;
+import com.meltetec.instabio.mvp.model.entity.Component;
 import com.meltetec.instabio.mvp.model.entity.FormInputField;
 import com.meltetec.instabio.mvp.model.entity.LinkDetailLiveData;
 import com.meltetec.instabio.mvp.model.entity.TemplateConfigLiveData;
@@ -55,7 +57,9 @@ import com.meltetec.instabio.mvp.ui.activity.MyStarredTemplateListActivity;
 import com.meltetec.instabio.mvp.ui.activity.NotificationSettingsActivity;
 import com.meltetec.instabio.mvp.ui.activity.OfferLibraryActivity;
 import com.meltetec.instabio.mvp.ui.activity.PayPalListActivity;
+import com.meltetec.instabio.mvp.ui.activity.ProductOfferHistoryActivity;
 import com.meltetec.instabio.mvp.ui.activity.PurchaseActivity;
+import com.meltetec.instabio.mvp.ui.activity.ServiceCarouselEditActivity;
 import com.meltetec.instabio.mvp.ui.fragment.AudienceDistributionFragment;
 import com.meltetec.instabio.mvp.ui.fragment.BiolinkTabsFragment;
 import com.meltetec.instabio.mvp.ui.fragment.BrandOfferLibraryFragment;
@@ -181,6 +185,37 @@ public class ScreensTest {
         tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         waitUntil("the offer to be deleted", () -> offers.getAdapter().getItemCount() == 0);
         assertFalse(view(screen, "btn_add").isEnabled());
+    }
+
+    @Test
+    public void offerHistoryAddsThePickedOfferToTheServiceCarousel() throws Exception {
+        RuntimeEnvironment.setQualifiers("+en-rSG");   // a Shopee country: the home tab asks where the device is
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil("the device's location", () -> Hawk.get("ipgeo") != null);
+        post("app/usr/" + user.uid + "/shopee/op/history/", "type", "3", "productName", "Clay vase", "commission", "1", "price", "10");
+        String linkId = newLink(1);
+        Component carousel = new Gson().fromJson(post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/1/",
+                "type", "20", "subtype", "cmpt-carousel-service").getAsJsonObject("data"), Component.class);
+        ServiceCarouselEditActivity editor = Robolectric.buildActivity(ServiceCarouselEditActivity.class,   // as the page editor opens the block
+                new Intent(RuntimeEnvironment.getApplication(), ServiceCarouselEditActivity.class).putExtra("linkId", linkId)
+                        .putExtra("linkType", 1).putExtra("COMPONENT_ID", carousel.id).putExtra("COMPONENT_INFO", carousel)).setup().get();
+        layOut(editor);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(view(editor, "btn_add"));
+        RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(R.id.rv_items);
+        waitUntil("the add choices", () -> sources.findViewHolderForAdapterPosition(1) != null);
+        tap(sources.findViewHolderForAdapterPosition(1).itemView);   // Shopee affiliate
+
+        ProductOfferHistoryActivity history = Robolectric.buildActivity(ProductOfferHistoryActivity.class,
+                nextStarted("the Shopee offer history")).setup().get();
+        layOut(history);
+        RecyclerView offers = view(history, "rv_offers");
+        waitUntil("the offer", () -> offers.getAdapter().getItemCount() == 1 && offers.getChildCount() == 1);
+        tap(offers.getChildAt(0));
+        tap(view(history, "btn_add"));
+        waitUntil("the offer to be added to the carousel", history::isFinishing);
+        assertTrue(AppRule.backend.records("subs").stream().anyMatch(r -> carousel.id.equals(r.get("_pid").getAsString())
+                && "Clay vase".equals(r.get("title").getAsString()) && "10".equals(r.get("subtitle").getAsString())));
     }
 
     @Test
