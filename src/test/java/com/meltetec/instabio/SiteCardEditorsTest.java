@@ -156,7 +156,7 @@ public class SiteCardEditorsTest {
         assertEquals(image, data.id);
     }
 
-    /** A picture block still to be made, from a new page: saving makes it and stores its texts. */
+    /** A picture block still to be made, from a new page: saving makes it and stores its texts and link. */
     @Test
     public void newPagesPictureBlockIsMadeWithItsTexts() throws Exception {
         ContentTypeModel block = new Gson().fromJson("{\"subtype\":\"cmpt-image-titleImage\",\"create_content\":1,\"subs\":[{\"image\":\"u/cake.png\"}]}", ContentTypeModel.class);
@@ -164,9 +164,31 @@ public class SiteCardEditorsTest {
                 .putExtra("linkType", 6).putExtra("page_id", linkId).putExtra("from", 2).putExtra("data", block);
         ImageComponentEditActivity screen = Robolectric.buildActivity(ImageComponentEditActivity.class, open).setup().get();
         type(view(screen, "et_img_title"), "Our cakes");
+        type(view(screen, "et_link_url"), "https://cakes.test");
         tap(view(screen, "tv_save"));
-        waitUntil("the block's picture and title to be saved", () -> AppRule.backend.records("subs").stream()
-                .anyMatch(r -> r.has("title") && "Our cakes".equals(r.get("title").getAsString()) && "u/cake.png".equals(r.get("image").getAsString())));
+        waitUntil("the block's picture, title and link to be saved", () -> AppRule.backend.records("subs").stream()
+                .anyMatch(r -> r.has("title") && "Our cakes".equals(r.get("title").getAsString()) && "u/cake.png".equals(r.get("image").getAsString())
+                        && r.has("link") && "https://cakes.test".equals(r.get("link").getAsString())));
+    }
+
+    /** A picture block with a link, retitled: its link stays. */
+    @Test
+    public void pictureBlockKeepsItsLinkWhenRetitled() throws Exception {
+        String picture = post("bl/" + user.uid + "/link/" + linkId + "/op/service.bio.content/part/6/", "type", "3", "subtype", "cmpt-image-titleImage")
+                .getAsJsonObject("data").get("id").getAsString();
+        String item = post("bl/" + user.uid + "/link/" + linkId + "/op/service.image/part/6/?contentid=" + picture, "title", "Cakes", "image", "u/cake.png", "link", "https://cakes.test")
+                .getAsJsonObject("data").getAsJsonArray("subs").get(0).getAsJsonObject().get("id").getAsString();
+        ContentTypeModel block = new Gson().fromJson("{\"id\":\"" + picture + "\",\"subtype\":\"cmpt-image-titleImage\",\"subs\":[{\"id\":\"" + item
+                + "\",\"title\":\"Cakes\",\"image\":\"u/cake.png\",\"link\":\"https://cakes.test\"}]}", ContentTypeModel.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageComponentEditActivity.class).putExtra("linkId", linkId)
+                .putExtra("linkType", 6).putExtra("data", block);
+        ImageComponentEditActivity screen = Robolectric.buildActivity(ImageComponentEditActivity.class, open).setup().get();
+        type(view(screen, "et_img_title"), "Our cakes");
+        tap(view(screen, "tv_save"));
+        waitUntil("the new title to be saved", () -> screen.isFinishing());
+        JsonObject saved = stored("subs", item);
+        assertEquals("Our cakes", saved.get("title").getAsString());
+        assertEquals("https://cakes.test", saved.get("link").getAsString());
     }
 
     /** The gallery and product lists the site card opens hand their block on to the item editor. */

@@ -275,6 +275,7 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
                     mEtImgDesc.setText(contentModel.desc);
                     mEtButtonTitle.setText(contentModel.btntext);
                     mEtButtonLink.setText(contentModel.link);
+                    mEtLinkUrl.setText(contentModel.link);
                     mImageUri = contentModel.image;
                     if (isRect) {
                         Glide.with(this).load(CommonUtils.getImageLoadUrl(contentModel.image)).
@@ -317,7 +318,7 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
                         .theme(R.style.picture_white_style)
                         .isPreviewImage(false)
                         .isCompress(true)
-                        .withAspectRatio(1, 1)
+                        .withAspectRatio(isRect ? 3 : 1, isRect ? 2 : 1)
                         .isEnableCrop(true)
                         .cropImageWideHigh(1200, isRect ? 800 : 1200)
                         .scaleEnabled(true)
@@ -405,7 +406,8 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
             } else {
                 mPresenter.updateContentImage(mLinkId, mPart, mImgId, mContentId,
                         mEtImgTitle.getText().toString(), mEtImgDesc.getText().toString(),
-                        mImageUri, mEtButtonTitle.getText().toString(), mEtButtonLink.getText().toString(), mAlign);
+                        mImageUri, mEtButtonTitle.getText().toString(),
+                        (mGroupButton.getVisibility() == View.VISIBLE ? mEtButtonLink : mEtLinkUrl).getText().toString(), mAlign);
             }
         }
     }
@@ -441,8 +443,12 @@ public class ImageComponentEditActivity extends BaseActivity<ImageComponentEditP
                             contentTypeModel.subs = new ArrayList<>();
                         }
                         // For an existing component, the first sub-content is replaced, which is
-                        // the one loaded in initDatas.
-                        contentTypeModel.subs.set(0, contentModel);
+                        // the one loaded in initDatas. One with none gets it appended.
+                        if (contentTypeModel.subs.isEmpty()) {
+                            contentTypeModel.subs.add(contentModel);
+                        } else {
+                            contentTypeModel.subs.set(0, contentModel);
+                        }
                         LinkDetailLiveData.getInstance().setValue(model);
                     }
                 } else {
